@@ -1,0 +1,145 @@
+package age.planet
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ads.ArrowClickListener
+import ads.ClickHandler
+import app.billing.BillingManager
+import app.binding.ResultScrollBinding
+import com.pelreria.agecalculator.R
+import com.google.android.gms.internal.measurement.n3_2
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+@Suppress("ALL")
+class AgeFragment : Fragment() {
+    lateinit var binding: ResultScrollBinding
+    var currentDate: String? = null
+    var timestamp: Long = 0
+    var screenHeight = 0
+    var label: String? = null
+    var startDate: Date? = null
+    var endDate: Date? = null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ResultScrollBinding.inflate(layoutInflater)
+
+        val windowManager = requireActivity().windowManager
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+        // heightPixels is in physical pixels, so the 1400 cut-off depends on screen density as
+        // well as physical size.
+        screenHeight = metrics.heightPixels
+        // This only hides the ad containers for buyers. For everyone else, the containers stay as
+        // inflated until one of the branches below makes one visible.
+        hideAds()
+
+        if (isNetworkAvailable) {
+            if (!BillingManager.hasPurchased()) {
+                // Short screens get the small native ad, taller ones the medium one
+                if (screenHeight < 1400) {
+                    binding.toolbarLayout.visibility = View.VISIBLE
+                    n3_2.a(requireContext(),binding.titleText, binding.adView, binding.adView);
+
+                } else {
+                    binding.resultLayout.visibility = View.VISIBLE
+                    n3_2.a(requireActivity(),binding.summaryText, binding.sectionThree, binding.sectionThree);
+
+                }
+            }
+        }
+        // Uses the default locale and time zone.
+        val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy")
+        val date = Calendar.getInstance().time
+        currentDate = dateFormat.format(date)
+        // Formatting and re-parsing drops the time of day, so mcurrentTime holds local midnight of
+        // today in the default time zone.
+        val strDate: Date = dateFormat.parse(currentDate!!)!!
+        val mcurrentTime = Calendar.getInstance()
+        mcurrentTime.time = strDate
+        val day: Int = mcurrentTime.get(Calendar.DAY_OF_MONTH)
+        // Calendar.MONTH counts from zero, so adding one gives 1 to 12 to match the branches
+        // below.
+        val month: Int = mcurrentTime.get(Calendar.MONTH) + 1
+        val year: Int = mcurrentTime.get(Calendar.YEAR)
+        binding.valueOne.setText("" + day)
+        when (month) {
+            1 -> binding.iconView.setText(requireContext().resources.getString(R.string.jan))
+            2 -> binding.iconView.setText(requireContext().resources.getString(R.string.feb))
+            3 -> binding.iconView.setText(requireContext().resources.getString(R.string.mar))
+            4 -> binding.iconView.setText(requireContext().resources.getString(R.string.apr))
+            5 -> binding.iconView.setText(requireContext().resources.getString(R.string.mayyy))
+            6 -> binding.iconView.setText(requireContext().resources.getString(R.string.jun))
+            7 -> binding.iconView.setText(requireContext().resources.getString(R.string.jul))
+            8 -> binding.iconView.setText(requireContext().resources.getString(R.string.aug))
+            9 -> binding.iconView.setText(requireContext().resources.getString(R.string.sep))
+            10 -> binding.iconView.setText(requireContext().resources.getString(R.string.oct))
+            11 -> binding.iconView.setText(requireContext().resources.getString(R.string.nov))
+            12 -> binding.iconView.setText(requireContext().resources.getString(R.string.dec))
+        }
+
+        binding.animationView.setText("" + year)
+        val arrowClickListener = ArrowClickListener(this, 1, binding)
+        binding.secondInput.setOnClickListener(ClickHandler(this, 5, arrowClickListener))
+        val clickHandler = ClickHandler(binding, 6, this)
+        binding.mainLayout.setOnClickListener(clickHandler)
+
+
+        return binding.root
+    }
+
+    /**
+     * Reads binding, so it must not run before onCreateView has inflated it.
+     */
+    fun hideAds() {
+        if (BillingManager.hasPurchased()) {
+            binding.resultLayout.visibility = View.GONE
+            binding.toolbarLayout.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Rerunning this on resume hides both ad containers if a purchase finished while the fragment
+     * was paused.
+     */
+    override fun onResume() {
+        super.onResume()
+        hideAds()
+    }
+
+    /**
+     * Recomputed on every read. It is false when there is no active network or no capabilities.
+     * Otherwise it is true only for cellular, Wi-Fi, Ethernet or Bluetooth transport.
+     */
+    val isNetworkAvailable: Boolean
+        get() {
+            val connectivityManager =
+                requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = connectivityManager.getActiveNetwork()
+            var hasTransport = false
+            if (network != null) {
+                val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
+                if (networkCapabilities != null) {
+                    hasTransport =
+                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(
+                            NetworkCapabilities.TRANSPORT_WIFI
+                        ) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+                }
+            }
+            return hasTransport
+        }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.e0_2;
+
+/**
+ * Yes-button handler. Type 0 expects an EventAdapter and a View in obj; other types expect an
+ * EventAdapter2 and a Context. A wrong pairing fails with ClassCastException.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int $type;
+    public final e0_2 adapter;
+    public final CardView anim;
+    public final Dialog dialog;
+    public final Object obj;
+    public final int pos;
+
+    public ConfirmClickListener(e0_2 adapter, CardView cardView, Object obj, int pos, Dialog dialog, int type) {
+        this.$type = type;
+        this.adapter = adapter;
+        this.anim = cardView;
+        this.obj = obj;
+        this.pos = pos;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.$type;
+        CardView cardView = this.anim;
+        Object target = this.obj;
+        e0_2 owner = this.adapter;
+        switch (type) {
+            case 0:
+                EventAdapter eventAdapter = (EventAdapter) owner;
+                // The delete is not run here. The runnable goes to the card's exit animation, and
+                // its type matches this one.
+                eventAdapter.animateDelete(cardView, new DeleteRunnable(eventAdapter, (View) target, this.pos, this.dialog, 0));
+                return;
+            default:
+                EventAdapter2 eventAdapter2 = (EventAdapter2) owner;
+                eventAdapter2.animateScaleOut(cardView, new DeleteRunnable(eventAdapter2, (Context) target, this.pos, this.dialog, 1));
+                return;
+        }
+    }
+}

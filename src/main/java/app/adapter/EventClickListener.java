@@ -1,0 +1,82 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.DialogCancelListener;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.activities.ui.ItemHostActivity;
+
+/**
+ * Click handler for upcoming-event rows: action 0 opens a delete confirmation for the stored
+ * position, any other value opens ItemHostActivity.
+ */
+public final class EventClickListener implements View.OnClickListener {
+
+    public final EventAdapter2 adapter;
+    // 0: delete dialog, 1: open item
+    public final int action;
+    public final int position;
+
+    public EventClickListener(EventAdapter2 eventAdapter2, int i, int i2) {
+        this.action = i2;
+        this.adapter = eventAdapter2;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        EventAdapter2 eventAdapter2 = this.adapter;
+        switch (i) {
+            case 0:
+                int i2 = this.position;
+                Context context = eventAdapter2.context;
+                Dialog dialog = new Dialog(context);
+                // Feature 1 is Window.FEATURE_NO_TITLE; with the transparent background only the
+                // layout's own card is visible.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.delete_dialog);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Back presses and outside taps do not close the dialog; it must be closed from
+                // code.
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // Width is 85% of the screen width, e.g. 1080 px gives 918 px.
+                attributes.width = (int) (((double) context.getResources().getDisplayMetrics().widthPixels) * 0.85d);
+                window.setAttributes(attributes);
+                RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.del_no);
+                RelativeLayout relativeLayout2 = (RelativeLayout) dialog.findViewById(R.id.del_yes);
+                CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
+                DialogCancelListener dialogCancelListener = new DialogCancelListener(eventAdapter2, cardView, dialog, 2);
+                relativeLayout.setOnClickListener(dialogCancelListener);
+                ConfirmClickListener confirmClickListener2 = new ConfirmClickListener(eventAdapter2, cardView, context, i2, dialog, 1);
+                relativeLayout2.setOnClickListener(confirmClickListener2);
+                // The animations are started on the decor view before show, so the dialog appears
+                // scaling and fading in.
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    eventAdapter2.animateScaleIn(decorView);
+                    eventAdapter2.animateFadeIn(decorView);
+                }
+                dialog.show();
+                return;
+            default:
+                Context context2 = eventAdapter2.context;
+                Intent intent = new Intent(context2, ItemHostActivity.class);
+                // The receiver must read the row index under the same "position" key.
+                intent.putExtra("position", this.position);
+                context2.startActivity(intent);
+        }
+    }
+}

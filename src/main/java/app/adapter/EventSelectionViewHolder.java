@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelreria.agecalculator.R;
+
+/**
+ * Row views for the event picker; it uses the same layout and ids as GroupSelectionViewHolder, so
+ * a layout change affects both.
+ */
+public final class EventSelectionViewHolder extends RecyclerView.ViewHolder {
+
+    public final ImageView icon;
+    public final RelativeLayout itemLayout;
+    public final TextView label;
+
+    public EventSelectionViewHolder(View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(R.id.icEvent);
+        this.icon = (ImageView) findViewById;
+
+        View findViewById2 = itemView.findViewById(R.id.txtEvent);
+        this.label = (TextView) findViewById2;
+
+        View findViewById3 = itemView.findViewById(R.id.relItem);
+        this.itemLayout = (RelativeLayout) findViewById3;
+    }
+}

@@ -1,0 +1,148 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.AppActivity;
+import app.callback.SelectionCallback;
+import app.model.CategoryItem;
+
+import com.pelreria.agecalculator.R;
+
+import java.util.ArrayList;
+
+/**
+ * One adapter for two pickers chosen by mode. Both inflate item_design_add_event, and the
+ * highlighted row is selectedIndex, saved per mode.
+ */
+public final class SelectionAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final ArrayList items;
+    // 0: event selection, 1: group selection
+    public final int mode;
+    public final SelectionCallback selectionListener;
+    public int selectedIndex;
+
+    /**
+     * i is the index highlighted at start, i2 the mode; both branches set the same fields, and any
+     * mode other than 0 binds as group selection.
+     */
+    public SelectionAdapter(AppActivity activity, ArrayList arrayList, int i, SelectionCallback selectionCallback, int i2) {
+        this.mode = i2;
+        if (i2 != 1) {
+            this.context = activity;
+            this.items = arrayList;
+            this.selectedIndex = i;
+            this.selectionListener = selectionCallback;
+            return;
+        }
+        this.context = activity;
+        this.items = arrayList;
+        this.selectedIndex = i;
+        this.selectionListener = selectionCallback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int i = this.mode;
+        ArrayList arrayList = this.items;
+        switch (i) {
+            case 0:
+                return arrayList.size();
+            default:
+                return arrayList.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int i = this.mode;
+        // Rows start with the selected drawable and switch to back_title unless they are
+        // selectedIndex. Both cases set a background because holders are recycled.
+        int i2 = R.drawable.event_selection;
+        ArrayList arrayList = this.items;
+        switch (i) {
+            case 0:
+                EventSelectionViewHolder eventSelectionViewHolder = (EventSelectionViewHolder) viewHolder;
+                
+                
+                int i3 = ((CategoryItem) arrayList.get(position)).icon;
+                eventSelectionViewHolder.icon.setImageResource(i3);
+                
+                String str = ((CategoryItem) arrayList.get(position)).name;
+                eventSelectionViewHolder.label.setText(str);
+                
+                // The item's icon resource id is handed over as the event id.
+                View.OnClickListener selectionClickListener = new SelectionClickListener(str, i3, this, position);
+                eventSelectionViewHolder.itemView.setOnClickListener(selectionClickListener);
+                
+                if (this.selectedIndex != position) {
+                    i2 = R.drawable.back_title;
+                }
+                eventSelectionViewHolder.itemLayout.setBackgroundResource(i2);
+                break;
+            default:
+                GroupSelectionViewHolder groupSelectionViewHolder = (GroupSelectionViewHolder) viewHolder;
+                
+                
+                int i4 = ((CategoryItem) arrayList.get(position)).icon;
+                groupSelectionViewHolder.icon.setImageResource(i4);
+                
+                String str2 = ((CategoryItem) arrayList.get(position)).name;
+                groupSelectionViewHolder.label.setText(str2);
+                Log.d("oooo", "onBindViewHolder: ");
+                
+                // Group rows get a DeleteDialogListener with action 1 instead of
+                // SelectionClickListener.
+                View.OnClickListener deleteDialogListener = new DeleteDialogListener(this, position, 1);
+                groupSelectionViewHolder.itemView.setOnClickListener(deleteDialogListener);
+                
+                if (this.selectedIndex != position) {
+                    i2 = R.drawable.back_title;
+                }
+                groupSelectionViewHolder.itemLayout.setBackgroundResource(i2);
+                break;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
+                return new EventSelectionViewHolder(inflate);
+            default:
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
+                return new GroupSelectionViewHolder(inflate2);
+        }
+    }
+
+    /**
+     * Both modes use the same key in separate files, so event and group selections never overwrite
+     * each other. apply() writes in the background.
+     */
+    public final void saveSelectedIndex() {
+        int i = this.mode;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                SharedPreferences.Editor edit = context.getSharedPreferences("EventSelectionPrefs", 0).edit();
+                edit.putInt("lastSelectedIndex", this.selectedIndex);
+                edit.apply();
+                return;
+            default:
+                SharedPreferences.Editor edit2 = context.getSharedPreferences("GroupSelectionPrefs", 0).edit();
+                edit2.putInt("lastSelectedIndex", this.selectedIndex);
+                edit2.apply();
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.WishItem;
+
+import com.pelreria.agecalculator.R;
+
+/**
+ * Click handler for wish rows: action 0 copies the wish text, any other value shares it. The item
+ * is read at click time, so a changed list gives a different or out-of-range item.
+ */
+public final class ShareCopyClickListener implements View.OnClickListener {
+
+    public final WishAdapter adapter;
+    // 0: copy to clipboard, 1: share
+    public final int action;
+    public final int position;
+
+    public ShareCopyClickListener(WishAdapter wishAdapter, int i, int i2) {
+        this.action = i2;
+        this.adapter = wishAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        WishAdapter wishAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                String str = ((WishItem) wishAdapter.items.get(this.position)).text;
+                // A failure is only printed; the user gets no toast.
+                try {
+                    ClipboardManager clipboardManager = (ClipboardManager) wishAdapter.context.getSystemService("clipboard");
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("copied", str));
+                    Context context = wishAdapter.context;
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(context, context.getResources().getString(R.string.text_copied), 0).show();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                String str2 = ((WishItem) wishAdapter.items.get(this.position)).text;
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", str2);
+                    // The chooser asks for a target app each time; errors such as no matching
+                    // activity are caught and printed.
+                    wishAdapter.context.startActivity(Intent.createChooser(intent, "choose one"));
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

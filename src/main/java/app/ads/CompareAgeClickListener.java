@@ -1,0 +1,127 @@
+package app.ads;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.activities.tools.CompareAgeActivity;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+
+import app.ads2.AdLoader2;
+import app.analytics.Analytics;
+import app.dispatch.ActionDispatcher;
+
+/**
+ * Each view gets its own instance; the caseId fixed at construction picks the action.
+ */
+public final class CompareAgeClickListener implements View.OnClickListener {
+
+    private final int caseId;
+    private final CompareAgeActivity activity;
+
+    public CompareAgeClickListener(CompareAgeActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = caseId;
+        CompareAgeActivity event = activity;
+        switch (i) {
+            case 0: {
+                //open first Datepicker
+                Analytics.logEvent(event, "compreage_brtdate_lick");
+                // DatePickerDialog takes the month zero-based, so initialMonth must hold 0 for
+                // January.
+                Dialog dialog = new DatePickerDialog(event, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
+                        event.firstDateListener, event.initialYear, event.initialMonth, event.initialDay);
+                // Color 0 is fully transparent, so the dialog window draws no background of its
+                // own.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.show();
+                break;
+            }
+
+            case 1: {
+                //open Datepicker
+                Analytics.logEvent(event, "compreage_scndname_Bday_Click");
+                Dialog dialog = new DatePickerDialog(event, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
+                        event.secondDateListener, event.initialYear, event.initialMonth, event.initialDay);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.show();
+                break;
+            }
+
+            case 2:
+                //calculation
+                String firstname = event.firstNameInput.getText().toString();
+                String secondName = event.secondNameInput.getText().toString();
+                // A date counts as unselected only when the day text is exactly "DD".
+                String dateFirst = event.firstDayText.getText().toString();
+                String dateSecond = event.secondDayText.getText().toString();
+
+                // Checks run in this order; only the first failure shows a toast, and nothing runs
+                // until all four pass.
+                if (firstname.isEmpty()) {
+                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseEnterFirstName),
+                            Toast.LENGTH_SHORT).show();
+                } else if (dateFirst.equals("DD")) {
+                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseSelect1stDate),
+                            Toast.LENGTH_SHORT).show();
+                } else if (secondName.isEmpty()) {
+                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseEnterSecondName),
+                            Toast.LENGTH_SHORT).show();
+                } else if (dateSecond.equals("DD")) {
+                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseSelect2ndDate),
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    Analytics.logEvent(event, "compreage_calcu_Click");
+                    // The result isn't computed here; it goes to AdLoader2 with an
+                    // ActionDispatcher carrying id 3.
+                    AdLoader2.getInstance().showLoadingAndLoad(event, new ActionDispatcher(3, event));
+                }
+                break;
+
+            // Only the visible texts and result panel are reset; stored months, years and dates
+            // keep their last values.
+            case 3:
+                //reset inputs
+                event.firstNameInput.setText("");
+                event.secondNameInput.setText("");
+                event.firstDayText.setText(event.getApplicationContext().getResources().getString(R.string.dd));
+                event.firstMonthText.setText(event.getApplicationContext().getResources().getString(R.string.mm));
+                event.firstYearText.setText(event.getApplicationContext().getResources().getString(R.string.yyyy));
+                event.secondDayText.setText(event.getApplicationContext().getResources().getString(R.string.dd));
+                event.secondMonthText.setText(event.getApplicationContext().getResources().getString(R.string.mm));
+                event.secondYearText.setText(event.getApplicationContext().getResources().getString(R.string.yyyy));
+                event.binding.resultLayout.setVisibility(View.GONE);
+                break;
+
+            case 4:
+                //back_Click
+                event.onBackPressed();
+                break;
+
+            case 5:
+                //subscriptuion click
+                Analytics.logEvent(event, "compreage_purche_Click");
+                event.startActivity(new Intent(event, SubscriptionActivity.class));
+                break;
+
+            case 6:
+                Analytics.logEvent(event, "compreage_fstname_Click");
+                break;
+
+            // Any id not listed logs the same event name as case 1.
+            default:
+                Analytics.logEvent(event, "compreage_scndname_Bday_Click");
+                break;
+        }
+
+    }
+}

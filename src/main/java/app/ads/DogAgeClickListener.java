@@ -1,0 +1,126 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.activities.tools.DogAgeActivity;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+
+import app.ads2.AdLoader2;
+import app.analytics.Analytics;
+import app.callback.DeferredAction;
+import c0.b_2;
+import c0.e_2;
+import ic.j_2;
+
+/**
+ * One listener for the dog-age screen's views; the caseId chosen at construction selects the
+ * action.
+ */
+public final class DogAgeClickListener implements View.OnClickListener {
+
+    private final int caseId;
+    private final DogAgeActivity activity;
+
+    public DogAgeClickListener(DogAgeActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = caseId;
+        DogAgeActivity self = activity;
+        switch (i) {
+            // Cases 0 to 2 mirror each other: the chosen breed gets back_btn and white text, the
+            // other two get back_event and text_Color, and breedType takes the breed's label.
+            case 0: {
+                Analytics.logEvent(self, "dogAge_Small_Breed");
+                self.breedType = "Small Breed";
+                ((RelativeLayout) self.binding.smallBreedLayout).setBackgroundResource(R.drawable.back_btn);
+                Object lock = e_2.a;
+                self.binding.smallBreedText.setTextColor(b_2.a(self, R.color.white));
+                ((RelativeLayout) self.binding.mediumBreedLayout).setBackgroundResource(R.drawable.back_event);
+                self.binding.mediumBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.largeBreedLayout).setBackgroundResource(R.drawable.back_event);
+                self.binding.largeBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                break;
+            }
+            case 1: {
+                Analytics.logEvent(self, "dogAge_Medium_Breed");
+                self.breedType = "Medium Breed";
+                ((RelativeLayout) self.binding.mediumBreedLayout).setBackgroundResource(R.drawable.back_btn);
+                Object lock = e_2.a;
+                self.binding.mediumBreedText.setTextColor(b_2.a(self, R.color.white));
+                ((RelativeLayout) self.binding.smallBreedLayout).setBackgroundResource(R.drawable.back_event);
+                self.binding.smallBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.largeBreedLayout).setBackgroundResource(R.drawable.back_event);
+                self.binding.largeBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                break;
+            }
+            case 2: {
+                Analytics.logEvent(self, "dogAge_Large_Breed");
+                self.breedType = "Large Breed";
+                ((RelativeLayout) self.binding.largeBreedLayout).setBackgroundResource(R.drawable.back_btn);
+                Object lock = e_2.a;
+                self.binding.largeBreedText.setTextColor(b_2.a(self, R.color.white));
+                ((RelativeLayout) self.binding.smallBreedLayout).setBackgroundResource(R.drawable.back_event);
+                self.binding.smallBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.mediumBreedLayout).setBackgroundResource(R.drawable.back_event);
+                self.binding.mediumBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                break;
+            }
+            case 3: {
+                String years = ((EditText) self.binding.yearsInput).getText().toString();
+                j_2 months = new j_2();
+                months.B = ((EditText) self.binding.monthsInput).getText().toString();
+                // empty months count as zero
+                if (months.B.equals("")) {
+                    months.B = "0";
+                }
+                // Checks run years-empty, years over 20, months over 11; only the first failing
+                // check sets the toast message.
+                int messageId;
+                // Years 20 passes and 21 is rejected; Integer.parseInt throws
+                // NumberFormatException for text that is not a whole number.
+                if (years.length() == 0) {
+                    messageId = R.string.years_are_compulsory_please_enter_years;
+                } else if (Integer.parseInt(years) > 20) {
+                    messageId = R.string.please_enter_dog_years_below_20;
+                } else {
+                    // Months 11 passes and 12 is rejected; empty months were turned into "0"
+                    // above, so they always pass.
+                    if (Integer.parseInt((String) months.B) <= 11) {
+                        Analytics.logEvent(self, "dogAge_caluage_Click");
+                        AdLoader2.getInstance().showLoadingAndLoad(self, new DeferredAction(self, years, months, 2));
+                        // Returning skips the toast below; the years and months go to AdLoader2
+                        // inside a DeferredAction with id 2.
+                        return;
+                    }
+                    messageId = R.string.please_enter_dog_months_below_11;
+                }
+                Toast.makeText(self, self.getString(messageId), Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 4:
+                Analytics.logEvent(self, "dogAge_purche_Click");
+                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                break;
+            case 5:
+                self.m().c();
+                break;
+            case 6:
+                //called on year
+                Analytics.logEvent(self, "dogAge_cldr_Years_Click");
+                break;
+            // Any id above 6 logs the months event.
+            default:
+                //called on months
+                Analytics.logEvent(self, "dogAge_cldr_Months_Click");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelreria.agecalculator.activities.tools.PlanetAgeActivity;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+
+import app.analytics.Analytics;
+
+/**
+ * caseId 0 calls m().c(); every other id logs a purchase event and opens SubscriptionActivity.
+ */
+public final class PlanetAgeClickListener implements View.OnClickListener {
+
+    private final int caseId;
+    private final PlanetAgeActivity activity;
+
+    public PlanetAgeClickListener(PlanetAgeActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = caseId;
+        PlanetAgeActivity self = activity;
+        switch (i) {
+            case 0: {
+                self.m().c();
+                break;
+            }
+            // Any non-zero id lands here, not only 1.
+            default: {
+                Analytics.logEvent(self, "plantage_purche_Click");
+                self.startActivity(new Intent(self, SubscriptionActivity.class));
+            }
+        }
+    }
+}

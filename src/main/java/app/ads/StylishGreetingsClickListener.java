@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelreria.agecalculator.activities.tools.StylishGreetingsActivity;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+
+import app.analytics.Analytics;
+
+/**
+ * caseId 0 acts as back; every other id logs the purchase event, then opens SubscriptionActivity.
+ */
+public final class StylishGreetingsClickListener implements View.OnClickListener {
+
+    private final int caseId;
+    private final StylishGreetingsActivity activity;
+
+    public StylishGreetingsClickListener(StylishGreetingsActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = caseId;
+        StylishGreetingsActivity self = activity;
+        switch (i) {
+            case 0: {
+                // Goes through onBackPressed rather than finish, so the activity's back handling
+                // applies.
+                self.onBackPressed();
+                break;
+            }
+            default: {
+                Analytics.logEvent(self, "stlishgreeting_purche_Click");
+                self.startActivity(new Intent(self, SubscriptionActivity.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdRequest;
+import app.adstate.FullScreenAdState;
+import app.billing.BillingManager;
+import app.dynamic.ObjectWrapper;
+import app.handlers.AdLifecycleCallback;
+import app.logging.AdLog;
+
+import com.pelreria.agecalculator.activities.ui.SplashActivity;
+import com.pelreria.agecalculator.subscription.App;
+import com.google.android.gms.internal.ads.rd;
+
+import java.util.Date;
+
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+    public final App app;
+    public rd appOpenAd = null;
+    public Activity currentActivity;
+    public static boolean isShowingAd = false;
+    public long loadTime = 0;
+    public boolean isStarted = false;
+
+    public AppOpenManager(App app) {
+        this.app = app;
+        this.app.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    public final void loadAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+        OnAdLoadCallback loadCallback = new OnAdLoadCallback(this);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
+        rd.a(this.app, AD_UNIT_ID, request, loadCallback);
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null && (new Date().getTime() - loadTime < (1000 * 60 * 60 * 4));
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        synchronized (this) {
+            if (!isStarted) isStarted = true;
+        }
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            AdLifecycleCallback onShowAdCompleteListener = new AdLifecycleCallback(1, this);
+            appOpenAd.b.B = onShowAdCompleteListener;
+            Log.d("OpenBil", "showAdIfAvailable: " + currentActivity.toString());
+            Log.d("OpenBil", "showAdIfAvailable: " + currentActivity);
+            Log.d("'OpenBil'", "showIfInterstitialisShowing: false");
+            // Touches BillingManager before checking the purchase state.
+            Context billingContext = BillingManager.context;
+            if (!BillingManager.hasPurchased() && !currentActivity.toString().contains("SplashActivity")
+                    && !currentActivity.toString().contains("IntroActivity") && !AdLoader2.isShowingAd) {
+                Activity activity = currentActivity;
+                if (!(activity instanceof SplashActivity) && !FullScreenAdState.isShowing) {
+                    rd ad = appOpenAd;
+                    try {
+                        ad.a.o3(new ObjectWrapper(activity), ad.b);
+                        return;
+                    } catch (RemoteException e) {
+                        AdLog.warn("#007 Could not call remote method.", e);
+                        return;
+                    }
+                }
+            }
+            Log.d("OpenBil", "StoppingOpenAd");
+        } else {
+            loadAd();
+        }
+    }
+
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+
+}

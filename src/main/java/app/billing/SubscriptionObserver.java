@@ -1,0 +1,132 @@
+package app.billing;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.h0_2;
+
+import c.q_2;
+
+import com.android.billingclient.api.Purchase;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ka.Intrinsics;
+
+import viewmodel.SubscriptionViewModel;
+
+/**
+ * One observer type serves four live data streams, selected by kind: 0 for the ready flag, 1 for a
+ * purchase, 2 for subscription products, and any other value for in-app products.
+ */
+public final class SubscriptionObserver implements h0_2 {
+    public final int kind;
+    public final SubscriptionActivity activity;
+
+    public SubscriptionObserver(SubscriptionActivity subscriptionActivity, int kind) {
+        this.kind = kind;
+        this.activity = subscriptionActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int kind = this.kind;
+        SubscriptionActivity subscriptionActivity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    // Unboxing fails on a null value. A false value does nothing, so plans are
+                    // only observed once billing is ready.
+                    boolean ready = (Boolean) obj;
+                    int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
+                    Intrinsics.h(subscriptionActivity, "this$0");
+                    if (ready) {
+                        subscriptionActivity.observePlans();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Purchase purchase = (Purchase) obj;
+                    int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
+                    Intrinsics.h(subscriptionActivity, "this$0");
+                    Intrinsics.h(purchase, "t");
+                    SubscriptionViewModel viewModel = subscriptionActivity.subscriptionViewModel;
+                    if (viewModel == null) {
+                        Intrinsics.v("subscriptionViewModel");
+                        throw null;
+                    }
+                    Log.e("BillingClass", "A");
+                    Log.e("BillingClass", "B");
+                    Log.e("BillingClass", "B1 " + (SubscriptionCallbacks) viewModel.callbacks);
+                    SubscriptionCallbacks callbacks = (SubscriptionCallbacks) viewModel.callbacks;
+                    // A purchase closes the host with RESULT_OK (-1). Without callbacks, the
+                    // screen stays open.
+                    if (callbacks != null) {
+                        Activity host = callbacks.activity;
+                        host.setResult(-1);
+                        host.finish();
+                    }
+                    Log.e("BillingClass", "B2");
+                    Log.d("itPurchased", "onCreate: purchase received");
+                    return;
+                }
+            case 2:
+                {
+                    List list = (List) obj;
+                    int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
+                    Intrinsics.h(subscriptionActivity, "this$0");
+                    Intrinsics.h(list, "t");
+                    SubscriptionViewModel viewModel = subscriptionActivity.subscriptionViewModel;
+                    if (viewModel == null) {
+                        Intrinsics.v("subscriptionViewModel");
+                        throw null;
+                    }
+                    ArrayList subscriptionProducts = (ArrayList) viewModel.subscriptionProducts;
+                    if (subscriptionProducts != null) {
+                        // Plans are rebuilt and stored on every update, even when they are not
+                        // shown yet.
+                        ArrayList plans = SubscriptionViewModel.buildPlans(list);
+                        viewModel.plans = plans;
+                        // Show the plans only once every requested product has been loaded
+                        if (subscriptionProducts.size() == plans.size() && !plans.isEmpty()) {
+                            SubscriptionCallbacks callbacks = (SubscriptionCallbacks) viewModel.callbacks;
+                            if (callbacks != null) {
+                                SubscriptionActivity host = callbacks.activity;
+                                View mainLayout = host.subscriptionMainLayout;
+                                if (mainLayout == null) {
+                                    Intrinsics.v("subscriptionMainLayout");
+                                    throw null;
+                                }
+                                // Posting defers the update to the view's UI-thread queue instead
+                                // of running it inside this callback.
+                                mainLayout.post(new q_2(plans, 10, host));
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    List list = (List) obj;
+                    int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
+                    Intrinsics.h(subscriptionActivity, "this$0");
+                    Intrinsics.h(list, "t");
+                    SubscriptionViewModel viewModel = subscriptionActivity.subscriptionViewModel;
+                    if (viewModel == null) {
+                        Intrinsics.v("subscriptionViewModel");
+                        throw null;
+                    }
+                    // The built plans are discarded. They are only built when both in-app products
+                    // and callbacks are set.
+                    if ((ArrayList) viewModel.inAppProducts != null && (SubscriptionCallbacks) viewModel.callbacks != null) {
+                        SubscriptionViewModel.buildPlans(list);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,423 @@
+package app.datepicker
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.RemoteException
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.g3_2
+import androidx.recyclerview.widget.RecyclerView
+
+import com.airbnb.lottie.LottieAnimationView
+import com.pelreria.agecalculator.R
+import com.pelreria.agecalculator.ads.nativeAd.TemplateView
+import com.pelreria.agecalculator.db.MyDatabase
+import com.google.android.gms.internal.ads.bl
+import com.google.android.gms.internal.ads.xn
+import com.google.android.gms.internal.play_billing.h3_2
+
+import app.adapter.SelectionAdapter
+import app.ads3.EventQuery
+import app.ads3.UserViewModel
+import app.billing.BillingManager
+import app.binding.AdRequestFactory
+import app.callback.SelectionCallback
+import app.model.CategoryItem
+import ga.i_2
+import app.ads4.e0_2
+import app.ads4.j_2
+import app.ads4.m2_2
+import app.ads4.n2_2
+import app.ads4.o_2
+
+import java.util.ArrayList
+
+import z0.v_2
+
+/**
+ * Screen for adding an event. It receives the chosen event and relationship positions through
+ * SelectionCallback and shows a native ad to users who have not purchased.
+ */
+class AddEventFragment : v_2(), SelectionCallback {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var binding: AdRequestFactory
+
+    /**
+     * Hides both ad-related containers once a purchase is recorded. It never makes them visible
+     * again, so they stay hidden for the rest of this view's life.
+     */
+    override fun E() {
+        super.E()
+        if (BillingManager.hasPurchased()) {
+            (binding.buildUrlProvider as RelativeLayout).visibility = View.GONE
+            (binding.signalsProvider as RelativeLayout).visibility = View.GONE
+        }
+    }
+
+
+    var selectedTitle: String? = null
+    private var startDateField: SelectionAdapter? = null
+    private var endDateField: SelectionAdapter? = null
+    private val eventCategories = ArrayList<CategoryItem>()
+    private val relationshipCategories = ArrayList<CategoryItem>()
+
+    /**
+     * -1 means nothing has been chosen yet. Any other value is a position in eventCategories or
+     * relationshipCategories.
+     */
+    private var eventIndex = -1
+    private var relationshipIndex = -1
+    private lateinit var eventViewModel: UserViewModel
+
+    override fun setRelationshipIndex(index: Int) {
+        relationshipIndex = index
+    }
+
+    override fun setEventIndex(index: Int) {
+        eventIndex = index
+    }
+
+    /**
+     * Binds the layout, starts native ad loading and fills both category lists. The binding must
+     * be assigned before any binding.* access below.
+     */
+    override fun z(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        // Inflate the layout for this fragment
+
+        val view = n().inflate(R.layout.fragment_add_event, null, false)
+        val rootView = view as RelativeLayout
+        // i always holds the ID being looked up, so the exception names the first view that is
+        // missing rather than a generic one.
+        var i = R.id.action_Bar
+        val relationshipField = rootView.findViewById<RelativeLayout>(R.id.action_Bar)
+        (if (relationshipField != null) {
+            i = R.id.ads
+            val endDateField = rootView.findViewById<RelativeLayout>(R.id.ads)
+            if (endDateField != null) {
+                i = R.id.fl_adplaceholder
+                val flAdplaceholder = rootView.findViewById<TemplateView>(R.id.fl_adplaceholder)
+                if (flAdplaceholder != null) {
+                    i = R.id.i
+                    val imageViewI = rootView.findViewById<ImageView>(R.id.i)
+                    if (imageViewI != null) {
+                        i = R.id.icPlus
+                        val icPlus = rootView.findViewById<ImageView>(R.id.icPlus)
+                        if (icPlus != null) {
+                            i = R.id.ivCrown
+                            val ivCrown = rootView.findViewById<LottieAnimationView>(R.id.ivCrown)
+                            if (ivCrown != null) {
+                                i = R.id.loadingtext
+                                val loadingtext = rootView.findViewById<TextView>(R.id.loadingtext)
+                                if (loadingtext != null) {
+                                    i = R.id.recViewSavedEvents
+                                    val recViewSavedEvents =
+                                        rootView.findViewById<RecyclerView>(R.id.recViewSavedEvents)
+                                    if (recViewSavedEvents != null) {
+                                        i = R.id.relAds
+                                        val relAds =
+                                            rootView.findViewById<RelativeLayout>(R.id.relAds)
+                                        if (relAds != null) {
+                                            i = R.id.relNoEvent
+                                            val relNoEvent =
+                                                rootView.findViewById<RelativeLayout>(R.id.relNoEvent)
+                                            if (relNoEvent != null) {
+                                                i = R.id.relPro
+                                                val relPro =
+                                                    rootView.findViewById<RelativeLayout>(R.id.relPro)
+                                                if (relPro != null) {
+                                                    i = R.id.t1
+                                                    val t1 = rootView.findViewById<TextView>(R.id.t1)
+                                                    if (t1 != null) {
+                                                        // The binding is built only when all twelve lookups
+                                                        // succeeded. Otherwise the chain yields null and the
+                                                        // exception below is thrown.
+                                                        binding = AdRequestFactory(
+                                                            rootView,
+                                                            relationshipField,
+                                                            endDateField,
+                                                            flAdplaceholder,
+                                                            imageViewI,
+                                                            icPlus,
+                                                            ivCrown,
+                                                            loadingtext,
+                                                            recViewSavedEvents,
+                                                            relAds,
+                                                            relNoEvent,
+                                                            relPro,
+                                                            t1
+                                                        )
+                                                        // The R.id.ads container is forced visible on every
+                                                        // inflation. Purchasers have it hidden again by E().
+                                                        endDateField.visibility = View.VISIBLE
+                                                        rootView
+                                                    } else {
+                                                        null
+                                                    }
+                                                } else {
+                                                    null
+                                                }
+                                            } else {
+                                                null
+                                            }
+                                        } else {
+                                            null
+                                        }
+                                    } else {
+                                        null
+                                    }
+                                } else {
+                                    null
+                                }
+                            } else {
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        } else {
+            null
+        }) ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(
+                view.resources.getResourceName(
+                    i
+                )
+            )
+        )
+
+
+        // One context is reused for connectivity checks and for every ad call inside
+        // showNativeNew.
+        val c = K()
+        val adsProgress = binding.httpRequest as TextView
+        // ivClose and nativeAdView are the same view. Hiding ivClose also hides the ad view.
+        val ivClose = binding.gmsSignals as TemplateView
+        val nativeAdView = binding.gmsSignals as TemplateView
+
+        fun showNativeNew() {
+            // Connected means an active network over Wi-Fi or cellular
+            val manager = c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // With no active network, getNetworkCapabilities returns null, which counts as
+            // offline.
+            val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            // Only Wi-Fi or cellular count as connected. A network offering only other transports
+            // is treated like no network and hides the ad area.
+            val isNetworkConnected = networkCapabilities != null &&
+                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+
+            // Purchasers never trigger a request, and being offline skips the request too. In both
+            // cases the ad view and progress text are hidden.
+            if (isNetworkConnected && !BillingManager.hasPurchased()) {
+
+                ivClose.visibility = View.VISIBLE
+                adsProgress.visibility = View.VISIBLE
+                Log.d("DevNativeTest", "showNativeNew: loading native")
+
+                // When h3_2.f is non-null it is shown directly and no new request is made.
+                if (h3_2.f != null) {
+                    Log.d("DevNativeTest", "showNativeNew: native is not null")
+
+                    nativeAdView.setNativeAd(h3_2.f)
+                    adsProgress.visibility = View.GONE
+
+                } else {
+                    Log.d("DevNativeTest", "showNativeNew: native is requested")
+                    val adClient: g3_2 = o_2.f.b
+                    val adapterCreator = xn()
+                    val adLoaderBuilder = j_2(
+                        adClient,
+                        c,
+                        "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                        adapterCreator
+                    ).d(c, false) as e0_2
+                    // If registering the listener throws, the error is only logged and loading
+                    // still continues. The progress text is hidden only from this listener.
+                    try {
+                        // The progress text is hidden even when the result is null, so a failed
+                        // load leaves the ad view empty rather than stuck on loading.
+                        adLoaderBuilder.Y2(bl(1) { nativeAd ->
+                            if (nativeAd != null) {
+                                nativeAdView.setNativeAd(nativeAd)
+                            }
+                            adsProgress.visibility = View.GONE
+                        })
+                    } catch (e: RemoteException) {
+                        i_2.R0("Failed to add google native ad listener", e)
+                    }
+                    // If building the loader throws, a loader built from m2_2(n2_2()) is used
+                    // instead, so the load call below always has a target.
+                    val adLoader = try {
+                        f5.d_2(c, adLoaderBuilder.e())
+                    } catch (e: RemoteException) {
+                        i_2.O0("Failed to build AdLoader.", e)
+                        f5.d_2(c, m2_2(n2_2()))
+                    }
+                    adLoader.a(f5.f_2(f5.e_2()))
+
+                }
+            } else {
+                ivClose.visibility = View.GONE
+                adsProgress.visibility = View.GONE
+            }
+        }
+        showNativeNew()
+
+        // The DAO is created on each inflation, and the view model below wraps it.
+        val eventDao = MyDatabase.database(L()).eventDao()
+
+        val viewModelEvent = EventQuery(eventDao)
+
+        eventViewModel = UserViewModel(viewModelEvent)
+        // This must run after the layout is inflated. Otherwise it throws with the message shown.
+        val lifecycleOwner = p0
+            ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
+// Observe changes in LiveData
+        eventViewModel.settings.d(lifecycleOwner) { }
+
+        // The order of these adds defines the positions stored in eventIndex. Inserting or
+        // reordering entries changes what a saved index refers to. "Others" is kept last.
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.birthday), R.drawable.ic_birthday
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.anniversary), R.drawable.ic_ring
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.wedding), R.drawable.ic_wedding
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.graduation), R.drawable.ic_graduation
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.concert), R.drawable.ic_concert
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.new_year), R.drawable.ic_new_year
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.sports), R.drawable.ic_sports
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.conference), R.drawable.ic_conference
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.award), R.drawable.ic_award
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.exhibition), R.drawable.ic_exhibition
+            )
+        )
+        eventCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.others), R.drawable.ic_other
+            )
+        )
+
+
+        // The order here likewise defines relationshipIndex positions. "Others" is last, as in the
+        // event list.
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.family), R.drawable.ic_family
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.friends), R.drawable.ic_friends
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.office), R.drawable.ic_office
+            )
+        )
+
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.class1), R.drawable.ic_class
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.school), R.drawable.ic_school
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.gaming), R.drawable.ic_gaming
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.gym), R.drawable.ic_gym
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.travelling), R.drawable.ic_travelling
+            )
+        )
+        relationshipCategories.add(
+            CategoryItem(
+                K().resources.getString(R.string.others), R.drawable.ic_other
+            )
+        )
+
+        (binding.buildUrlProvider as RelativeLayout).setOnClickListener(
+                EventClickListener(
+                    this,
+                    0
+                )
+        )
+        (binding.config as ImageView).setOnClickListener(
+            EventClickListener(
+                this,
+                1
+            )
+        )
+        // Returns the same root that was inflated and checked above.
+        return binding.root as RelativeLayout
+    }
+}

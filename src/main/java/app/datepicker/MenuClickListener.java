@@ -1,0 +1,88 @@
+package app.datepicker;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelreria.agecalculator.activities.ui.PrivacyPolicyActivity;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+import com.google.android.gms.internal.ads.i81;
+
+/**
+ * One listener type serves every row of the menu, and action selects the row. Any value outside 0
+ * to 4 opens the privacy policy. requireContext throws IllegalStateException if a click arrives
+ * after the fragment has detached.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MoreFragment fragment;
+
+    public MenuClickListener(MoreFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MoreFragment moreFragment = this.fragment;
+        switch (this.action) {
+            // Actions 0 and 1 open the same subscription screen.
+            case 0:
+                int i = MoreFragment.INITIAL_STATE;
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), (Class<?>) SubscriptionActivity.class));
+                return;
+            case 1:
+                int i2 = MoreFragment.INITIAL_STATE;
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), (Class<?>) SubscriptionActivity.class));
+                return;
+            case 2:
+                int i3 = MoreFragment.INITIAL_STATE;
+                try {
+                    // The market: scheme needs a store app to resolve it. Any failure, including
+                    // ActivityNotFoundException, is printed and swallowed, so the tap then does
+                    // nothing.
+                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreFragment.requireContext().getPackageName())));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 3:
+                int i4 = MoreFragment.INITIAL_STATE;
+                try {
+                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                    return;
+                }
+            case 4:
+                int i5 = MoreFragment.INITIAL_STATE;
+                String str = Build.MODEL;
+                int i6 = Build.VERSION.SDK_INT;
+                String body = StringUtils.appendAndBuild(i81.k("\n\n\n--Please write your question above this--\nApplication Version:\nBrand:", Build.DEVICE, "(", str, ")\nAndroid API:"), i6, "\nCountry:Pakistan");
+                // Subject and body are percent-encoded so the newlines and '|' in them stay inside
+                // the mailto query.
+                String mailUri = "mailto:help@apps.example?cc=&subject=" + Uri.encode("Age Calculator | Android | ")
+                        + "&body=" + Uri.encode(body);
+                // SENDTO with a mailto: URI resolves only to apps handling that scheme. When none
+                // does, the catch below shows a toast instead of crashing.
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse(mailUri));
+                try {
+                    moreFragment.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException unused2) {
+                    Toast.makeText(moreFragment.requireContext(), "There is no email client installed", 0).show();
+                    return;
+                }
+            default:
+                int i7 = MoreFragment.INITIAL_STATE;
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), (Class<?>) PrivacyPolicyActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.events;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.text.format.DateFormat;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.pelreria.agecalculator.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import app.datepicker.CalculationFragment;
+
+import z0.v_2;
+
+/**
+ * Date-set callback shared by two screens: mode 0 treats the owner as a SaveEventFragment, and any
+ * other mode treats it as a CalculationFragment. The owner must match the mode or the cast throws
+ * ClassCastException.
+ */
+public final class DateSetHandler implements DatePickerDialog.OnDateSetListener {
+    public final int mode;
+    public final v_2 owner;
+
+    public DateSetHandler(int mode, v_2 owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        int mode = this.mode;
+        v_2 fragment = this.owner;
+        // DatePicker reports month zero-based (January is 0), so each branch converts it before
+        // showing or storing it.
+        switch (mode) {
+            case 0:
+                SaveEventFragment saveEventFragment = (SaveEventFragment) fragment;
+                int defaultMode = SaveEventFragment.DEFAULT_MODE;
+                try {
+                    // The formatted date comes from the calendar view's selected millis, not from
+                    // the year/month/day arguments. If getCalendarView throws, formattedDate keeps
+                    // whatever value it had before.
+                    saveEventFragment.formattedDate = new SimpleDateFormat("dd-MM-yyyy").format(Long.valueOf(datePicker.getCalendarView().getDate()));
+                } catch (UnsupportedOperationException e) {
+                    e.printStackTrace();
+                }
+                saveEventFragment.year = year;
+                saveEventFragment.day = dayOfMonth;
+                saveEventFragment.month = month;
+                // The time picker opens preset to the current wall-clock hour and minute. Field 12
+                // is Calendar.MINUTE.
+                Calendar calendar = Calendar.getInstance();
+                saveEventFragment.hour = calendar.get(Calendar.HOUR_OF_DAY);
+                saveEventFragment.minute = calendar.get(12);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(saveEventFragment.m(), R.style.DatePickerTheme, saveEventFragment.timeListener, saveEventFragment.hour, saveEventFragment.minute, DateFormat.is24HourFormat(saveEventFragment.m()));
+                // Dialog buttons exist only after show(), so the colouring below has to stay after
+                // this call.
+                timePickerDialog.show();
+                // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
+                timePickerDialog.getButton(-2).setTextColor(saveEventFragment.q().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(-1).setTextColor(saveEventFragment.q().getColor(R.color.theme_Color));
+                return;
+            default:
+                CalculationFragment calculationFragment = (CalculationFragment) fragment;
+                int ageYears = CalculationFragment.ageYears;
+                // For example, a picker month of 2 (March) becomes 3, which is what the month-name
+                // lookup and the stored text expect.
+                int monthNumber = month + 1;
+                // Date(int, int, int) takes years since 1900 and a zero-based month. For example,
+                // 2000, 2, 5 becomes "05-03-2000", the dash-separated form that
+                // SaveEventFragment.parseBirthdate splits into three parts.
+                CalculationFragment.weekdayOfCurrentDay = new SimpleDateFormat("dd-MM-yyyy").format(new Date(year - 1900, month, dayOfMonth));
+                calculationFragment.birthDateText = year + "/" + monthNumber + "/" + dayOfMonth;
+                CalculationFragment.birthYear = dayOfMonth;
+                CalculationFragment.birthMonth = monthNumber;
+                CalculationFragment.birthDay = year;
+                TextView textView = calculationFragment.birthDayView;
+                textView.setText(String.valueOf(dayOfMonth));
+                int selectedMonth = CalculationFragment.birthMonth;
+                if (selectedMonth == 1) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.jan));
+                } else if (selectedMonth == 2) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.feb));
+                } else if (selectedMonth == 3) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.mar));
+                } else if (selectedMonth == 4) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.apr));
+                } else if (selectedMonth == 5) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.mayyy));
+                } else if (selectedMonth == 6) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.jun));
+                } else if (selectedMonth == 7) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.jul));
+                } else if (selectedMonth == 8) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.aug));
+                } else if (selectedMonth == 9) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.sep));
+                } else if (selectedMonth == 10) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.oct));
+                } else if (selectedMonth == 11) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.nov));
+                } else if (selectedMonth == 12) {
+                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.dec));
+                } else {
+                    calculationFragment.birthYearView.setText(String.valueOf(CalculationFragment.birthDay));
+                    return;
+                }
+                calculationFragment.birthYearView.setText(String.valueOf(CalculationFragment.birthDay));
+                return;
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package app.events;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c0.e_2;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.activities.ui.DashBoardActivity;
+import com.pelreria.agecalculator.broadcast.AlarmBrodcast;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+import app.model.SavedAge;
+
+import z0.x_2;
+import z0.y_2;
+
+import app.ads.ClickHandler;
+import app.ads2.AdLoader2;
+import app.datepicker.CalculationFragment;
+import app.dispatch.ActionDispatcher;
+
+/**
+ * Actions 0–2 select the event type and action 3 opens a date picker. Action 4 validates and saves
+ * the entry, scheduling an alarm when a time was chosen. Any other value calls showLoadingAndLoad
+ * with ActionDispatcher code 7.
+ */
+public final class EventClickListener implements View.OnClickListener {
+    public final int action;
+    public final SaveEventFragment fragment;
+
+    public EventClickListener(SaveEventFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (action) {
+            case 0: {
+                int mode = SaveEventFragment.DEFAULT_MODE;
+                // eventType stores the localized label, so the saved value depends on the device
+                // language. Exactly one of the three buttons gets event_selection in each case,
+                // and the other two go back to back_event.
+                fragment.eventType = fragment.L().getResources().getString(R.string.birthday);
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.birthdayButton;
+                birthdayButton.setBackgroundResource(R.drawable.event_selection);
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.anniversaryButton;
+                anniversaryButton.setBackgroundResource(R.drawable.back_event);
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.othersButton;
+                othersButton.setBackgroundResource(R.drawable.back_event);
+                return;
+            }
+            case 1: {
+                int mode = SaveEventFragment.DEFAULT_MODE;
+                fragment.eventType = fragment.L().getResources().getString(R.string.anniversary);
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.birthdayButton;
+                birthdayButton.setBackgroundResource(R.drawable.back_event);
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.anniversaryButton;
+                anniversaryButton.setBackgroundResource(R.drawable.event_selection);
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.othersButton;
+                othersButton.setBackgroundResource(R.drawable.back_event);
+                return;
+            }
+            case 2: {
+                int mode = SaveEventFragment.DEFAULT_MODE;
+                fragment.eventType = fragment.L().getResources().getString(R.string.others);
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.birthdayButton;
+                birthdayButton.setBackgroundResource(R.drawable.back_event);
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.anniversaryButton;
+                anniversaryButton.setBackgroundResource(R.drawable.back_event);
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.othersButton;
+                othersButton.setBackgroundResource(R.drawable.event_selection);
+                return;
+            }
+            case 3: {
+                int mode = SaveEventFragment.DEFAULT_MODE;
+                // SDK_INT > 32 means API 33 and up, where POST_NOTIFICATIONS is a runtime
+                // permission. Below that the picker opens without a check.
+                if (Build.VERSION.SDK_INT > 32) {
+                    // Any result other than 0 shows the notification dialog and returns without
+                    // opening the picker.
+                    if (e_2.a(fragment.K(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                        x_2 host = fragment.T;
+                        y_2 activity = host == null ? null : (y_2) host.S;
+                        AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+                        View dialogView = fragment.K()
+                                .getLayoutInflater()
+                                .inflate(R.layout.notification_dialog, null);
+                        // A transparent window background, so only the inflated layout is visible.
+                        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        RelativeLayout openSettingsButton = (RelativeLayout) dialogView.findViewById(R.id.open_settings);
+                        // The settings button gets ClickHandler code 4 along with the alert
+                        // dialog.
+                        openSettingsButton.setOnClickListener(new ClickHandler(fragment, 4, alertDialog));
+                        alertDialog.setView(dialogView);
+                        alertDialog.show();
+                        return;
+                    }
+
+                    try {
+                        // The picker starts on today's date. Calendar fields 1, 2 and 5 are YEAR,
+                        // MONTH and DAY_OF_MONTH. MONTH is 0-based (January = 0), and
+                        // DatePickerDialog also expects a 0-based month, so no adjustment is made.
+                        // lastSavedIndex holds the year here.
+                        Calendar calendar = Calendar.getInstance();
+                        fragment.lastSavedIndex = calendar.get(1);
+                        fragment.pendingMonth = calendar.get(2);
+                        fragment.pendingDay = calendar.get(5);
+                        DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.m()
+                                , android.R.style.Theme_Holo_Light_Dialog_MinWidth
+                                , fragment.dateListener
+                                , fragment.lastSavedIndex
+                                , fragment.pendingMonth
+                                , fragment.pendingDay);
+                        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        datePickerDialog.show();
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // The same picker as above, reached without the permission check.
+                    try {
+                        Calendar calendar = Calendar.getInstance();
+                        fragment.lastSavedIndex = calendar.get(1);
+                        fragment.pendingMonth = calendar.get(2);
+                        fragment.pendingDay = calendar.get(5);
+                        DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.m()
+                                , android.R.style.Theme_Holo_Light_Dialog_MinWidth
+                                , fragment.dateListener
+                                , fragment.lastSavedIndex
+                                , fragment.pendingMonth
+                                , fragment.pendingDay);
+                        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        datePickerDialog.show();
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+            case 4: {
+                // An empty name shows a toast and saves nothing. A name made only of spaces passes
+                // this check.
+                if (((EditText) fragment.binding.nameInput).getText().toString().isEmpty()) {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(fragment.m(),
+                            fragment.L().getResources().getString(R.string.pleaseEnterName), 0).show();
+                } else {
+                    Intent intent = null;
+                    // With no time text, the entry is saved with a null time and hour and minute
+                    // set to 0, and no alarm is set. Otherwise the chosen time is stored and an
+                    // alarm is scheduled.
+                    if (((TextView) fragment.binding.timeText).getText().toString().isEmpty()) {
+                        // These are positional arguments, so the order must match the SavedAge
+                        // constructor. The calculation values come from CalculationFragment's
+                        // static fields as they were last set.
+                        SavedAge savedAge = new SavedAge(
+                                fragment.currentTime,
+                                ((EditText) fragment.binding.nameInput).getText().toString(),
+                                CalculationFragment.ageYears,
+                                CalculationFragment.ageMonths,
+                                CalculationFragment.ageDays,
+                                CalculationFragment.yearsDifference,
+                                CalculationFragment.monthsDifference,
+                                CalculationFragment.weeksDifference,
+                                CalculationFragment.daysDifference,
+                                CalculationFragment.hoursDifference,
+                                CalculationFragment.remainingMonths,
+                                CalculationFragment.remainingDays,
+                                CalculationFragment.weekdayOfBirthDate,
+                                CalculationFragment.weekdayOfYearPlusOne,
+                                CalculationFragment.weekdayOfYearPlusOne,
+                                CalculationFragment.weekdayOfYearPlusTwo,
+                                CalculationFragment.weekdayOfYearPlusThree,
+                                CalculationFragment.weekdayOfYearPlusFour,
+                                CalculationFragment.weekdayOfYearPlusFive,
+                                CalculationFragment.nextBirthdayMonth,
+                                CalculationFragment.nextBirthdayDay,
+                                CalculationFragment.nextBirthdayYear,
+                                CalculationFragment.pendingYears,
+                                CalculationFragment.pendingMonths,
+                                CalculationFragment.yearPlusOne,
+                                CalculationFragment.yearPlusTwo,
+                                CalculationFragment.yearPlusThree,
+                                CalculationFragment.yearPlusFour,
+                                CalculationFragment.yearPlusFive,
+                                CalculationFragment.pendingDays,
+                                CalculationFragment.pendingWeeks,
+                                fragment.eventType,
+                                null,
+                                0,
+                                0,
+                                CalculationFragment.todayDateText,
+                                CalculationFragment.weekdayOfCurrentDay,
+                                fragment.day,
+                                fragment.month,
+                                fragment.year,
+                                fragment.nextScreen,
+                                CalculationFragment.birthMonth,
+                                CalculationFragment.weekdayOfBirthDay
+                        );
+                        fragment.database.ageDao().insert(savedAge);
+                        Toast.makeText(fragment.m(),
+                                fragment.L().getResources().getString(R.string.birthdaySaved), 0).show();
+                        intent = new Intent(fragment.K(), DashBoardActivity.class);
+                    } else {
+                        SavedAge savedAge = new SavedAge(
+                                fragment.currentTime,
+                                ((EditText) fragment.binding.nameInput).getText().toString(),
+                                CalculationFragment.ageYears,
+                                CalculationFragment.ageMonths,
+                                CalculationFragment.ageDays,
+                                CalculationFragment.yearsDifference,
+                                CalculationFragment.monthsDifference,
+                                CalculationFragment.weeksDifference,
+                                CalculationFragment.daysDifference,
+                                CalculationFragment.hoursDifference,
+                                CalculationFragment.remainingMonths,
+                                CalculationFragment.remainingDays,
+                                CalculationFragment.weekdayOfBirthDate,
+                                CalculationFragment.weekdayOfYearPlusOne,
+                                CalculationFragment.weekdayOfYearPlusOne,
+                                CalculationFragment.weekdayOfYearPlusTwo,
+                                CalculationFragment.weekdayOfYearPlusThree,
+                                CalculationFragment.weekdayOfYearPlusFour,
+                                CalculationFragment.weekdayOfYearPlusFive,
+                                CalculationFragment.nextBirthdayMonth,
+                                CalculationFragment.nextBirthdayDay,
+                                CalculationFragment.nextBirthdayYear,
+                                CalculationFragment.pendingYears,
+                                CalculationFragment.pendingMonths,
+                                CalculationFragment.yearPlusOne,
+                                CalculationFragment.yearPlusTwo,
+                                CalculationFragment.yearPlusThree,
+                                CalculationFragment.yearPlusFour,
+                                CalculationFragment.yearPlusFive,
+                                CalculationFragment.pendingDays,
+                                CalculationFragment.pendingWeeks,
+                                fragment.eventType,
+                                fragment.formattedDate,
+                                fragment.selectedHour,
+                                fragment.selectedMinute,
+                                CalculationFragment.todayDateText,
+                                CalculationFragment.weekdayOfCurrentDay,
+                                fragment.day,
+                                fragment.month,
+                                fragment.year,
+                                fragment.nextScreen,
+                                CalculationFragment.birthMonth,
+                                CalculationFragment.weekdayOfBirthDay
+                        );
+                        // The entry is saved before the alarm is built, so a parse failure below
+                        // still leaves it stored.
+                        fragment.database.ageDao().insert(savedAge);
+                        String eventName = ((EditText) fragment.binding.nameInput).getText().toString();
+                        String time = fragment.formattedDate;
+                        String date = fragment.dateText;
+                        // "alarm" is Context.ALARM_SERVICE.
+                        AlarmManager alarmManager = (AlarmManager) fragment.L().getSystemService("alarm");
+                        Intent alarmIntent = new Intent(fragment.m(), AlarmBrodcast.class);
+                        // The latest event name is also written to preferences under "nametext".
+                        fragment.prefsEditor.putString("nametext", eventName);
+                        fragment.prefsEditor.commit();
+                        // The "time" extra carries formattedDate, and the "date" extra carries
+                        // dateText.
+                        alarmIntent.putExtra("eventtext", eventName);
+                        alarmIntent.putExtra("time", time);
+                        alarmIntent.putExtra("date", date);
+                        // The current time in milliseconds, truncated to its low 32 bits, so
+                        // separate saves normally get separate PendingIntents instead of replacing
+                        // each other.
+                        int requestCode = (int)System.currentTimeMillis();
+                        // 67108864 is PendingIntent.FLAG_IMMUTABLE (0x04000000).
+                        PendingIntent pendingIntent = PendingIntent
+                                .getBroadcast(fragment.m(), requestCode, alarmIntent, 67108864);
+                        // The parse pattern puts the date first, so formattedDate must supply the
+                        // "d-M-yyyy" part and dateText the "hh:mm" part, joined by one space.
+                        String dateTime = time + " " + fragment.dateText;
+                        // SimpleDateFormat uses the default time zone, so the text is read as
+                        // device-local time.
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d-M-yyyy hh:mm");
+                        try {
+                            Date alarmDate = simpleDateFormat.parse(dateTime);
+                            // Type 0 is AlarmManager.RTC_WAKEUP, a wall-clock time that wakes the
+                            // device. If the text does not parse, the error is printed and no
+                            // alarm is set, but the save toast and navigation still happen.
+                            alarmManager.set(0, Objects.requireNonNull(alarmDate).getTime(), pendingIntent);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+
+                        Toast.makeText(fragment.m()
+                                        , fragment.L().getResources().getString(R.string.birthdaySaved)
+                                        , 0)
+                                .show();
+                        intent = new Intent(fragment.K(), DashBoardActivity.class);
+                    }
+
+                    // Both save paths set intent, so this always opens DashBoardActivity.
+                    fragment.P(intent);
+                }
+                return;
+            }
+            default: {
+                int mode = SaveEventFragment.DEFAULT_MODE;
+                AdLoader2.getInstance().showLoadingAndLoad(fragment.K(), new ActionDispatcher(7, fragment));
+            }
+        }
+    }
+}

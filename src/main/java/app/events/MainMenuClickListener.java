@@ -1,0 +1,76 @@
+package app.events;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelreria.agecalculator.R;
+
+import app.ads2.AdLoader2;
+import app.datepicker.CalculationFragment;
+import app.dispatch.ActionDispatcher;
+
+/**
+ * Action 0 shares the age as text, action 1 calls showLoadingAndLoad with ActionDispatcher code 6,
+ * and any other value finishes the host activity.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final ResultFragment fragment;
+    public final int action;
+
+    public MainMenuClickListener(ResultFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                int index = ResultFragment.DEFAULT_INDEX;
+                // Any exception while building or launching the share is printed and swallowed, so
+                // the screen stays as it is.
+                try {
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    // The age figures are static fields of CalculationFragment, so the text
+                    // reflects the last calculation made there. Each number is followed directly
+                    // by its label, and the numbers are separated by two spaces.
+                    String shareMessage = "\n" +
+                            fragment.L().getResources().getString(R.string.myExactAgeis) +
+                            "\n" +
+                            CalculationFragment.ageYears +
+                            fragment.L().getResources().getString(R.string.years) +
+                            "  " +
+                            CalculationFragment.ageMonths +
+                            fragment.L().getResources().getString(R.string.months) +
+                            "  " +
+                            CalculationFragment.ageDays +
+                            fragment.L().getResources().getString(R.string.days) +
+                            "\n\n" +
+                            fragment.L().getResources().getString(R.string.findYourExactAge) +
+                            " " +
+                            fragment.L().getResources().getString(R.string.usingThisApp);
+                    // The store link goes on its own line after the message, followed by a blank
+                    // line.
+                    String shareMessage2 = shareMessage + "\n" + "https://play.google.com/store/apps/details?id=com.pelreria.agecalculator" + "\n\n";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage2);
+                    // "choose one" is the title the chooser shows.
+                    fragment.P(Intent.createChooser(shareIntent, "choose one"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                int index = ResultFragment.DEFAULT_INDEX;
+                AdLoader2.getInstance().showLoadingAndLoad(fragment.K(), new ActionDispatcher(6, fragment));
+                return;
+            }
+            default: {
+                int index = ResultFragment.DEFAULT_INDEX;
+                fragment.K().finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,485 @@
+package app.events
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.billing.BillingManager
+import app.binding.ResultViewBinding
+import app.datepicker.CalculationFragment
+import app.ui.BaseFragment
+import app.views.ViewLookup
+import com.pelreria.agecalculator.R
+import com.pelreria.agecalculator.ads.nativeAd.TemplateView
+import com.google.android.gms.internal.ads.i81
+import com.google.android.gms.internal.measurement.n3_2
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Fragment for displaying the result, loading the medium ads
+ */
+class ResultFragment : BaseFragment() {
+    lateinit var yearsText: TextView
+    lateinit var monthsText: TextView
+    lateinit var daysText: TextView
+    lateinit var countdownYearsText: TextView
+    lateinit var countdownMonthsText: TextView
+    lateinit var countdownDaysText: TextView
+    lateinit var countdownHoursText: TextView
+    lateinit var countdownMinutesText: TextView
+    lateinit var progressDaysText: TextView
+    lateinit var remainingDaysText: TextView
+    lateinit var remainingHoursText: TextView
+    lateinit var remainingMinutesText: TextView
+    lateinit var weeksText: TextView
+    lateinit var hoursText: TextView
+    lateinit var minutesText: TextView
+    lateinit var secondsText: TextView
+    lateinit var day2023Text: TextView
+    lateinit var day2024Text: TextView
+    lateinit var day2025Text: TextView
+    lateinit var day2026Text: TextView
+    lateinit var day2027Text: TextView
+    lateinit var birthdayMonthText: TextView
+    lateinit var birthdayDayText: TextView
+    lateinit var year2023Text: TextView
+    lateinit var year2024Text: TextView
+    lateinit var birthdayYearText: TextView
+    lateinit var yearsSinceBirthText: TextView
+    lateinit var monthNameText: TextView
+    lateinit var birthdayMessageText: TextView
+    lateinit var firstCelebrityText: TextView
+    lateinit var secondCelebrityText: TextView
+    lateinit var thirdCelebrityText: TextView
+    lateinit var monthCelebrityText: TextView
+    var elapsedMillis: Long = 0
+    var intervalMillis: Long = 0
+    var remainingMillis: Long = 0
+    var currentMillis: Long = 0
+    var birthDateText: String? = null
+    var pickDay: Int = 0
+    var pickMonth: Int = 0
+    var pickYear: Int = 0
+    var currentDate: Date? = null
+    var nextBirthday: Date? = null
+    var birthDate: Date? = null
+    lateinit var binding: ResultViewBinding
+    var lastProgress: Int = 0
+
+    /**
+     * Inflates the result layout, fills in the age details and loads the medium native ad
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // The layout is inflated without a parent and without attaching it. The container passed
+        // in is not used.
+        val view = layoutInflater.inflate(R.layout.fragment_result, null, false)
+
+        // Looks up a child of the inflated layout and fails with the missing id's name when it is absent
+        fun required(id: Int): View {
+            // Lookup goes through the children of the inflated root rather than the fragment's own
+            // view, which does not exist yet.
+            val found: View? = ViewLookup.findChildViewById(view, id)
+            return found
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+
+        val age10years = required(R.id.age10years) as TextView
+        val age2023 = required(R.id.age2023) as TextView
+        val age2024 = required(R.id.age2024) as TextView
+        val age2025 = required(R.id.age2025) as TextView
+        val age2026 = required(R.id.age2026) as TextView
+        val age2027 = required(R.id.age2027) as TextView
+        val age5years = required(R.id.age5years) as TextView
+        // The result is discarded, but the lookup still fails with the missing id's name if the
+        // view is absent. The cast throws ClassCastException if the view has another type.
+        required(R.id.age_status) as RelativeLayout
+        val bDay = required(R.id.b_day) as TextView
+        val bMonth = required(R.id.b_month) as TextView
+        val bYear = required(R.id.b_year) as TextView
+        required(R.id.birthday_Countdown) as RelativeLayout
+        val btwDays = required(R.id.btw_days) as TextView
+        val btwHours = required(R.id.btw_hours) as TextView
+        val btwMonths = required(R.id.btw_months) as TextView
+        val btwWeeks = required(R.id.btw_weeks) as TextView
+        val cDays = required(R.id.c_days) as TextView
+        val cHours = required(R.id.c_hours) as TextView
+        val cMinutes = required(R.id.c_minutes) as TextView
+        val cMonths = required(R.id.c_months) as TextView
+        val calendarLayout = required(R.id.calendar_layout) as LinearLayout
+        val day2023 = required(R.id.day2023) as TextView
+        val day2024 = required(R.id.day2024) as TextView
+        val day2025 = required(R.id.day2025) as TextView
+        val day2026 = required(R.id.day2026) as TextView
+        val day2027 = required(R.id.day2027) as TextView
+        val days = required(R.id.days) as TextView
+        required(R.id.edt_3) as LinearLayout
+        required(R.id.edt_4) as LinearLayout
+        val flAdplaceholderMedium = required(R.id.fl_adplaceholder_Medium) as TemplateView
+        required(R.id.last) as LinearLayout
+        val legend = required(R.id.legend) as TextView
+        val legend1 = required(R.id.legend1) as TextView
+        val legend2 = required(R.id.legend2) as TextView
+        val legend3 = required(R.id.legend3) as TextView
+        required(R.id.legends) as LinearLayout
+        required(R.id.lin) as LinearLayout
+        required(R.id.linAge) as LinearLayout
+        required(R.id.ll3) as LinearLayout
+        val loadingtextMedium = required(R.id.loadingtext_Medium) as TextView
+        val mediumAd = required(R.id.medium_Ad) as RelativeLayout
+        val months = required(R.id.months) as TextView
+        val progressBarDays = required(R.id.progressBar_Days) as ProgressBar
+        val progressBarHours = required(R.id.progressBar_Hours) as ProgressBar
+        val progressBarMinutes = required(R.id.progressBar_Minutes) as ProgressBar
+        val progressBarMonths = required(R.id.progressBar_Months) as ProgressBar
+        required(R.id.r1) as RelativeLayout
+        required(R.id.r3) as RelativeLayout
+        required(R.id.rel1) as RelativeLayout
+        val relCountdown = required(R.id.relCountdown) as RelativeLayout
+        required(R.id.rel_Legends) as RelativeLayout
+        required(R.id.rr1) as RelativeLayout
+        required(R.id.rr2) as RelativeLayout
+        required(R.id.rr3) as RelativeLayout
+        required(R.id.rr4) as RelativeLayout
+        val save = required(R.id.save) as RelativeLayout
+        val scroll = required(R.id.scroll) as ScrollView
+        required(R.id.select) as TextView
+        val share = required(R.id.share) as RelativeLayout
+        required(R.id.t1) as TextView
+        required(R.id.txt1) as TextView
+        required(R.id.txt2) as TextView
+        val txt4 = required(R.id.txt4) as TextView
+        required(R.id.txt5) as TextView
+        required(R.id.upcoming_birthdays) as LinearLayout
+        val year2023 = required(R.id.year2023) as TextView
+        val year2024 = required(R.id.year2024) as TextView
+        val year2025 = required(R.id.year2025) as TextView
+        val year2026 = required(R.id.year2026) as TextView
+        val year2027 = required(R.id.year2027) as TextView
+        val years = required(R.id.years) as TextView
+
+        // The root must be a RelativeLayout. The arguments are matched to the constructor by
+        // position, so reordering them binds views to the wrong properties.
+        binding = ResultViewBinding(
+            view as RelativeLayout, age10years, age2023, age2024, age2025, age2026, age2027,
+            age5years, bDay, bMonth, bYear, btwDays, btwHours, btwMonths, btwWeeks, cDays, cHours,
+            cMinutes, cMonths, calendarLayout, day2023, day2024, day2025, day2026, day2027, days,
+            flAdplaceholderMedium, legend, legend1, legend2, legend3, loadingtextMedium, mediumAd,
+            months, progressBarDays, progressBarHours, progressBarMinutes, progressBarMonths,
+            relCountdown, save, scroll, share, txt4, year2023, year2024, year2025, year2026,
+            year2027, years
+        )
+        yearsText = binding.years
+        monthsText = binding.months
+        daysText = binding.days
+        weeksText = binding.btwMonths
+        minutesText = binding.btwWeeks
+        hoursText = binding.btwDays
+        secondsText = binding.btwHours
+        progressDaysText = binding.cMonths
+        remainingDaysText = binding.cDays
+        remainingHoursText = binding.cHours
+        remainingMinutesText = binding.cMinutes
+        day2023Text = binding.year2023
+        day2024Text = binding.year2024
+        day2025Text = binding.year2025
+        day2026Text = binding.year2026
+        day2027Text = binding.year2027
+        countdownDaysText = binding.age2023
+        countdownHoursText = binding.age2024
+        countdownMinutesText = binding.age2025
+        countdownMonthsText = binding.age2026
+        countdownYearsText = binding.age2027
+        birthdayYearText = binding.day2023
+        birthdayMonthText = binding.day2024
+        birthdayDayText = binding.day2025
+        year2023Text = binding.day2026
+        year2024Text = binding.day2027
+        yearsSinceBirthText = binding.age5years
+        monthNameText = binding.age10years
+        birthdayMessageText = binding.txt4
+        firstCelebrityText = binding.legend
+        secondCelebrityText = binding.legend1
+        thirdCelebrityText = binding.legend2
+        monthCelebrityText = binding.legend3
+        val connectivityManager =
+            requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork
+        val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
+        // Only an active network reporting Wi-Fi, cellular, Ethernet or Bluetooth transport counts
+        // as connected. Any other transport, missing capabilities or no active network is treated
+        // as offline.
+        val isConnected =
+            network != null && capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
+                NetworkCapabilities.TRANSPORT_CELLULAR
+            ) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || capabilities.hasTransport(
+                NetworkCapabilities.TRANSPORT_BLUETOOTH
+            ))
+        // The medium ad container is made visible only when online and no purchase is recorded. In
+        // every other case it keeps the visibility set in the layout.
+        if (isConnected) {
+            if (!BillingManager.hasPurchased()) {
+                binding.mediumAd.visibility = View.VISIBLE
+                n3_2.a(
+                    requireActivity(),
+                    binding.loadingtextMedium,
+                    binding.flAdplaceholderMedium,
+                    binding.flAdplaceholderMedium
+                )
+            }
+        }
+        // Without arguments, the three pick values keep their defaults of 0. Bundle.getInt also
+        // returns 0 for any missing key. The year is read from the "newYear" key, not a "pickyear"
+        // key.
+        val bundle = this.arguments
+        if (bundle != null) {
+            pickDay = bundle.getInt("pickday") as Int
+            pickMonth = bundle.getInt("pickmonth") as Int
+            pickYear = bundle.getInt("newYear") as Int
+        }
+        // The format uses the default locale and time zone and is lenient. Numeric fields accept
+        // fewer digits, so day 5, month 3, year 1990 parse from "5-3-1990" to midnight of that
+        // day.
+        val format: DateFormat = SimpleDateFormat("dd-MM-yyyy")
+        try {
+            birthDate = format.parse("$pickDay-$pickMonth-$pickYear")
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        // The day is shown without padding, so 5 shows as "5".
+        binding.bDay.text = (pickDay as Int).toString()
+        // A month outside 1..12 leaves bMonth with its layout text.
+        when (pickMonth as Int) {
+            1 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.jan)
+            }
+            2 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.feb)
+            }
+            3 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.mar)
+            }
+            4 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.apr)
+            }
+            5 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.mayyy)
+            }
+            6 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.jun)
+            }
+            7 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.jul)
+            }
+            8 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.aug)
+            }
+            9 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.sep)
+            }
+            10 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.oct)
+            }
+            11 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.nov)
+            }
+            12 -> {
+                binding.bMonth.text = requireContext().resources.getString(R.string.dec)
+            }
+        }
+        // These values are read from CalculationFragment once, at view creation. The screen shows
+        // whatever they hold at that moment and does not refresh later.
+        binding.bYear.text = CalculationFragment.birthDay.toString()
+        yearsText.text = CalculationFragment.ageYears.toString()
+        monthsText.text = CalculationFragment.ageMonths.toString()
+        daysText.text = CalculationFragment.ageDays.toString()
+        weeksText.text = CalculationFragment.yearsDifference.toString()
+        minutesText.text = CalculationFragment.monthsDifference.toString()
+        hoursText.text = CalculationFragment.weeksDifference.toString()
+        secondsText.text = CalculationFragment.daysDifference.toString()
+        progressDaysText.text = CalculationFragment.remainingMonths.toString()
+        binding.progressBarMonths.progress = CalculationFragment.remainingMonths
+        // The test is on ageDays, but the value shown otherwise comes from remainingDays. For
+        // example, ageDays 3 and remainingDays 10 put 9 in the text and on the days bar. With
+        // ageDays 0, both are 0.
+        if (CalculationFragment.ageDays == 0) {
+            remainingDaysText.text = CalculationFragment.ageDays.toString()
+            binding.progressBarDays.progress = CalculationFragment.ageDays
+        } else {
+            lastProgress = CalculationFragment.remainingDays - 1
+            remainingDaysText.text = lastProgress.toString()
+            binding.progressBarDays.progress = lastProgress
+        }
+        this.birthdayYearText.text = CalculationFragment.weekdayOfYearPlusOne
+        this.birthdayMonthText.text = CalculationFragment.weekdayOfYearPlusTwo
+        this.birthdayDayText.text = CalculationFragment.weekdayOfYearPlusThree
+        this.year2023Text.text = CalculationFragment.weekdayOfYearPlusFour
+        this.year2024Text.text = CalculationFragment.weekdayOfYearPlusFive
+
+        day2023Text.text = CalculationFragment.yearPlusOne.toString()
+        day2024Text.text = CalculationFragment.yearPlusTwo.toString()
+        day2025Text.text = CalculationFragment.yearPlusThree.toString()
+        day2026Text.text = CalculationFragment.yearPlusFour.toString()
+        day2027Text.text = CalculationFragment.yearPlusFive.toString()
+
+        countdownDaysText.text = CalculationFragment.nextBirthdayMonth.toString()
+        countdownHoursText.text = CalculationFragment.nextBirthdayDay.toString()
+        countdownMinutesText.text = CalculationFragment.nextBirthdayYear.toString()
+        countdownMonthsText.text = CalculationFragment.pendingYears.toString()
+        countdownYearsText.text = CalculationFragment.pendingMonths.toString()
+        yearsSinceBirthText.text = CalculationFragment.pendingDays.toString()
+        monthNameText.text = CalculationFragment.pendingWeeks.toString()
+        // When neither months nor days remain, the countdown block is hidden and the birthday
+        // message is filled instead. Otherwise the message view keeps its layout text.
+        if (CalculationFragment.remainingMonths == 0 && CalculationFragment.remainingDays == 0) {
+            binding.relCountdown.visibility = View.GONE
+            i81.t(this, R.string.todayIsYourBirthday, birthdayMessageText)
+        }
+        // The celebrity views are filled by picked month. A month outside 1..12 leaves all four
+        // with their layout text.
+        when (pickMonth as Int) {
+            1 -> {
+                i81.t(this, R.string.january, firstCelebrityText)
+                i81.t(this, R.string.jeffBezos, secondCelebrityText)
+                i81.t(this, R.string.stephenHawking, thirdCelebrityText)
+                monthCelebrityText.text =
+                    requireContext().resources.getString(R.string.muhammadAli)
+            }
+            2 -> {
+                i81.t(this, R.string.february, firstCelebrityText)
+                i81.t(this, R.string.cristiano, secondCelebrityText)
+                i81.t(this, R.string.jennifer, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.steve)
+            }
+            3 -> {
+                i81.t(this, R.string.march, firstCelebrityText)
+                i81.t(this, R.string.lady, secondCelebrityText)
+                i81.t(this, R.string.stephen, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.albert)
+            }
+            4 -> {
+                i81.t(this, R.string.april, firstCelebrityText)
+                i81.t(this, R.string.emma, secondCelebrityText)
+                i81.t(this, R.string.queen, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.robert)
+            }
+            5 -> {
+                i81.t(this, R.string.may, firstCelebrityText)
+                i81.t(this, R.string.pattinson, secondCelebrityText)
+                i81.t(this, R.string.roman, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.adele)
+            }
+            6 -> {
+                i81.t(this, R.string.june, firstCelebrityText)
+                i81.t(this, R.string.messi, secondCelebrityText)
+                i81.t(this, R.string.johnny, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.elon)
+            }
+            7 -> {
+                i81.t(this, R.string.july, firstCelebrityText)
+                i81.t(this, R.string.tom, secondCelebrityText)
+                i81.t(this, R.string.selena, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.margot)
+            }
+            8 -> {
+                i81.t(this, R.string.august, firstCelebrityText)
+                i81.t(this, R.string.jennifer, secondCelebrityText)
+                i81.t(this, R.string.michael, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.barack)
+            }
+            9 -> {
+                i81.t(this, R.string.september, firstCelebrityText)
+                i81.t(this, R.string.keanu, secondCelebrityText)
+                i81.t(this, R.string.beyonce, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.paul)
+            }
+            10 -> {
+                i81.t(this, R.string.october, firstCelebrityText)
+                i81.t(this, R.string.eminem, secondCelebrityText)
+                i81.t(this, R.string.bill, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.ryan)
+            }
+            11 -> {
+                i81.t(this, R.string.november, firstCelebrityText)
+                i81.t(this, R.string.bruce, secondCelebrityText)
+                i81.t(this, R.string.scarlett, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.leonardo)
+            }
+            12 -> {
+                i81.t(this, R.string.december, firstCelebrityText)
+                i81.t(this, R.string.jinnah, secondCelebrityText)
+                i81.t(this, R.string.taylor, thirdCelebrityText)
+                monthCelebrityText.text = requireContext().resources.getString(R.string.brad)
+            }
+        }
+        // Both date-time formats cut the value to whole seconds. The current time is formatted and
+        // then parsed back, so currentMillis has no milliseconds. The birth date takes the same
+        // round trip, so it stays at midnight in the default time zone.
+        val dateTimeFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+        val currentDateTime = SimpleDateFormat(
+            "dd/MM/yyyy HH:mm:ss",
+            Locale.getDefault()
+        ).format(Date())
+        birthDateText = dateTimeFormat.format(birthDate)
+        try {
+            // A ParseException here skips the millisecond update, so currentMillis and
+            // remainingMillis keep their earlier values.
+            currentDate = dateTimeFormat.parse(currentDateTime) as Date
+            // This holds the picked birth date, not a later birthday. So remainingMillis is
+            // negative for any birth date before now, for example about minus one day's millis
+            // when the date is yesterday.
+            nextBirthday = dateTimeFormat.parse(birthDateText) as Date
+            if (currentDate != null && nextBirthday != null) {
+                currentMillis = currentDate!!.time
+                remainingMillis =
+                    (nextBirthday as Date).time - currentDate!!.time
+            }
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        // On a parse failure, remainingMillis keeps its previous value, which is 0 on first
+        // creation. The timer is then started with that value.
+        CountdownTimer(this, remainingMillis, 1).start();
+        // The integer tells the shared handler which view was clicked: 0 for share, 1 for save, 2
+        // for the calendar layout.
+        binding.share.setOnClickListener(ClickHandler(this, 0));
+        binding.save.setOnClickListener(ClickHandler(this, 1));
+        binding.calendarLayout.setOnClickListener(ClickHandler(this, 2))
+        return binding.root
+    }
+
+    override fun onResume() {
+        called = true
+        val connectivityManager =
+            requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork
+        val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
+        val isConnected =
+            network != null && capabilities != null && (capabilities.hasTransport(
+                NetworkCapabilities.TRANSPORT_WIFI
+            ) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(
+                NetworkCapabilities.TRANSPORT_ETHERNET
+            ) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
+        if (isConnected) {
+            // This only hides the ad, and only while online. A purchase noticed while offline
+            // leaves the container as it was, and nothing here makes it visible again.
+            if (BillingManager.hasPurchased()) {
+                binding.mediumAd.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

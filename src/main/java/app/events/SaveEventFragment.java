@@ -1,0 +1,407 @@
+package app.events;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.db.AppDatabase;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.measurement.i3_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.ads.AdRequestConfig;
+import app.ads2.AdLoader;
+import app.ads3.UserRepository;
+import app.billing.BillingManager;
+import app.binding.AdViewHolder;
+import app.datepicker.CalculationFragment;
+import app.model.SavedAge;
+
+import n1.a0_2;
+
+import u6.c0_2;
+
+import z0.v_2;
+
+/**
+ * Screen for creating or editing a saved event. The "from" argument picks a new birthday taken
+ * from the calculator result or an existing entry at "position" in the stored list.
+ */
+public class SaveEventFragment extends v_2 {
+
+    public static final int DEFAULT_MODE = 0;
+    public ArrayList eventList = new ArrayList<>();
+    public int position, pendingDay, pendingMonth, lastSavedIndex, minute, selectedHour, selectedMinute, hour, day, year, month;
+    public String eventType, currentTime, dateText, selectedEvent, formattedDate, userName, source, nextScreen, birthYear,
+            birthDay, birthMonth;
+    public AppDatabase database;
+    public UserRepository eventDao;
+    public SharedPreferences.Editor prefsEditor;
+    public String[] adUnitIds;
+    public f5.h_2 adView;
+    public AdViewHolder binding;
+    public int screenHeight;
+    public DateSetHandler dateListener;
+    public TimeSetHandler timeListener;
+
+    /**
+     * Hides the view held in binding.description once a purchase is recorded, so it also
+     * disappears when the purchase completes while this screen is open.
+     */
+    @Override
+    public final void E() {
+        d0 = true;
+        if (BillingManager.hasPurchased()) {
+            ((RelativeLayout) binding.description).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fills the day, month-name and year labels. The month must be the numeric text 1..12; "03"
+     * parses to 3.
+     */
+    public final void showBirthdate(String birthDay, String birthMonth, String birthYear) {
+        ((TextView) binding.advertiser).setText(birthDay);
+        try {
+            int monthOfYear = Integer.parseInt(birthMonth);
+
+            if (monthOfYear == 1) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.jan));
+            } else if (monthOfYear == 2) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.feb));
+            } else if (monthOfYear == 3) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.mar));
+            } else if (monthOfYear == 4) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.apr));
+            } else if (monthOfYear == 5) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.mayyy));
+            } else if (monthOfYear == 6) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.jun));
+            } else if (monthOfYear == 7) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.jul));
+            } else if (monthOfYear == 8) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.aug));
+            } else if (monthOfYear == 9) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.sep));
+            } else if (monthOfYear == 10) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.oct));
+            } else if (monthOfYear == 11) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.nov));
+            } else if (monthOfYear == 12) {
+                ((TextView) binding.price).setText(L().getResources().getString(R.string.dec));
+            }
+        } catch (NumberFormatException e) {
+            // Non-numeric month text leaves the month label unchanged, and the year label is still
+            // written below.
+            e.printStackTrace();
+        }
+        ((TextView) binding.reviewCount).setText(birthYear);
+    }
+
+    /**
+     * Expects "dd-MM-yyyy" text such as "05-03-2000", which gives day "05", month "03" and year
+     * "2000". Any other number of parts leaves the three fields at their earlier values, possibly
+     * null. A null argument throws NullPointerException from split.
+     */
+    public final void parseBirthdate(String birthdate) {
+        // Split the birthdate using "-" as the separator
+        String[] parts = birthdate.split("-");
+
+        // Check if the parts array contains exactly three elements (day, month, year)
+        if (parts.length == 3) {
+            // Store the day, month, and year as strings
+            birthDay = parts[0];
+            birthMonth = parts[1];
+            birthYear = parts[2];
+        } else {
+            // Print an error message if the birthdate format is invalid
+            System.out.println("Invalid birthdate format.");
+        }
+    }
+
+    /**
+     * Builds the view tree, wires every listener and decides whether to show a banner. The
+     * container argument is not used.
+     */
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        // Inflated without a parent and not attached, so the root layout params are not resolved
+        // against the container.
+        View view = n().inflate(com.pelreria.agecalculator.R.layout.fragment_save, (ViewGroup) null, false);
+        // i always holds the id currently being looked up, so the exception at the end names the
+        // first required view that is absent from the layout.
+        int i = com.pelreria.agecalculator.R.id.ad_view_container;
+        FrameLayout frameLayout = (FrameLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.ad_view_container);
+        if (frameLayout != null) {
+            i = com.pelreria.agecalculator.R.id.ads_Rel;
+            RelativeLayout relativeLayout = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.ads_Rel);
+            if (relativeLayout != null) {
+                i = com.pelreria.agecalculator.R.id.day;
+                TextView textView = (TextView) c0_2.f(view, com.pelreria.agecalculator.R.id.day);
+                if (textView != null) {
+                    i = com.pelreria.agecalculator.R.id.download;
+                    ImageView imageView = (ImageView) c0_2.f(view,  com.pelreria.agecalculator.R.id.download);
+                    if (imageView != null) {
+                        i = com.pelreria.agecalculator.R.id.edt_1;
+                        LinearLayout linearLayout = (LinearLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.edt_1);
+                        if (linearLayout != null) {
+                            i = com.pelreria.agecalculator.R.id.edt_2;
+                            LinearLayout linearLayout2 = (LinearLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.edt_2);
+                            if (linearLayout2 != null) {
+                                i = com.pelreria.agecalculator.R.id.event_reminder;
+                                TextView textView2 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.event_reminder);
+                                if (textView2 != null) {
+                                    i = com.pelreria.agecalculator.R.id.lin;
+                                    LinearLayout linearLayout3 = (LinearLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.lin);
+                                    if (linearLayout3 != null) {
+                                        i = com.pelreria.agecalculator.R.id.month;
+                                        TextView textView3 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.month);
+                                        if (textView3 != null) {
+                                            i = com.pelreria.agecalculator.R.id.rel_Anniversary;
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.rel_Anniversary);
+                                            if (relativeLayout2 != null) {
+                                                i = com.pelreria.agecalculator.R.id.rel_Birthday;
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.rel_Birthday);
+                                                if (relativeLayout3 != null) {
+                                                    i = com.pelreria.agecalculator.R.id.rel_Others;
+                                                    RelativeLayout relativeLayout4 = (RelativeLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.rel_Others);
+                                                    if (relativeLayout4 != null) {
+                                                        i = com.pelreria.agecalculator.R.id.rel_Reminder;
+                                                        RelativeLayout relativeLayout5 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.rel_Reminder);
+                                                        if (relativeLayout5 != null) {
+                                                            i = com.pelreria.agecalculator.R.id.reminder;
+                                                            TextView textView4 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.reminder);
+                                                            if (textView4 != null) {
+                                                                i = com.pelreria.agecalculator.R.id.save_btn;
+                                                                RelativeLayout relativeLayout6 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.save_btn);
+                                                                if (relativeLayout6 != null) {
+                                                                    i = com.pelreria.agecalculator.R.id.save_date;
+                                                                    TextView textView5 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.save_date);
+                                                                    if (textView5 != null) {
+                                                                        i = com.pelreria.agecalculator.R.id.save_name;
+                                                                        EditText editText = (EditText) c0_2.f(view, com.pelreria.agecalculator.R.id.save_name);
+                                                                        if (editText != null) {
+                                                                            i = com.pelreria.agecalculator.R.id.shimmer_view_container;
+                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.shimmer_view_container);
+                                                                            if (shimmerFrameLayout != null) {
+                                                                                i = com.pelreria.agecalculator.R.id.slView;
+                                                                                ScrollView scrollView = (ScrollView) c0_2.f(view, com.pelreria.agecalculator.R.id.slView);
+                                                                                if (scrollView != null) {
+                                                                                    i = com.pelreria.agecalculator.R.id.update;
+                                                                                    TextView textView6 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.update);
+                                                                                    if (textView6 != null) {
+                                                                                        i = com.pelreria.agecalculator.R.id.update_btn;
+                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.update_btn);
+                                                                                        if (relativeLayout7 != null) {
+                                                                                            i = com.pelreria.agecalculator.R.id.year;
+                                                                                            TextView textView7 = (TextView) c0_2.f(view, com.pelreria.agecalculator.R.id.year);
+                                                                                            if (textView7 != null) {
+                                                                                                // The argument order of AdViewHolder must follow
+                                                                                                // this lookup order, because the binding fields are
+                                                                                                // assigned by position.
+                                                                                                AdViewHolder adViewHolder = new AdViewHolder((RelativeLayout) view, frameLayout, relativeLayout, textView, imageView,
+                                                                                                        linearLayout, linearLayout2, textView2, linearLayout3, textView3, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, textView4, relativeLayout6, textView5, editText, shimmerFrameLayout, scrollView, textView6, relativeLayout7, textView7);
+                                                                                                this.binding = adViewHolder;
+                                                                                                switch (1) {
+                                                                                                    case 0:
+                                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) adViewHolder.store;
+                                                                                                        break;
+                                                                                                    default:
+                                                                                                        RelativeLayout relativeLayout9 = (RelativeLayout) adViewHolder.store;
+                                                                                                        break;
+                                                                                                }
+                                                                                                if (BillingManager.hasPurchased()) {
+                                                                                                    ((RelativeLayout) binding.description).setVisibility(View.GONE);
+                                                                                                }
+
+                                                                                                // Screen height in raw pixels, used below as the
+                                                                                                // 1400 px threshold for showing a banner.
+                                                                                                DisplayMetrics metrics = new DisplayMetrics();
+                                                                                                K().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                                                                                                this.screenHeight = metrics.heightPixels;
+                                                                                                // Start the shimmer only if it is not already running and is attached
+                                                                                                r4.e_2 shimmerDrawable = ((ShimmerFrameLayout) binding.shimmerLayout).C;
+                                                                                                ValueAnimator animator = shimmerDrawable.e;
+                                                                                                // The animator is started only if it exists, is not
+                                                                                                // already running and the drawable has a callback.
+                                                                                                // Starting it without a callback would animate with
+                                                                                                // nothing to invalidate.
+                                                                                                if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
+                                                                                                    shimmerDrawable.e.start();
+                                                                                                }
+                                                                                                adUnitIds = new String[1];
+                                                                                                try {
+                                                                                                    adUnitIds[0] = "YOUR_AD_UNIT_ID";
+                                                                                                } catch (NullPointerException e) {
+                                                                                                    adUnitIds[0] = "YOUR_AD_UNIT_ID";
+                                                                                                }
+                                                                                                AdLoader loader = new AdLoader(K(), adUnitIds, new AdRequestConfig(12));
+                                                                                                loader.load();
+                                                                                                // getActiveNetworkInfo returns null when no network
+                                                                                                // is active, so the null check has to come before
+                                                                                                // isConnected().
+                                                                                                ConnectivityManager cm = (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
+                                                                                                boolean netState = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
+                                                                                                if (netState) {
+                                                                                                    Context appContext = BillingManager.appContext;
+                                                                                                    // A banner is added only when online, not purchased
+                                                                                                    // and taller than 1400 px. In every other case the
+                                                                                                    // view held in binding.description is hidden
+                                                                                                    // instead.
+                                                                                                    if (!BillingManager.hasPurchased() && screenHeight > 1400) {
+                                                                                                        adView = new f5.h_2(K());
+                                                                                                        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+                                                                                                        ((FrameLayout) binding.mediaView).addView(adView);
+                                                                                                        f5.e_2 builder = new f5.e_2();
+                                                                                                        f5.f_2 adRequest = new f5.f_2(builder);
+
+                                                                                                        Display display = K().getWindowManager().getDefaultDisplay();
+                                                                                                        DisplayMetrics outMetrics = new DisplayMetrics();
+                                                                                                        display.getMetrics(outMetrics);
+
+                                                                                                        float widthPixels = outMetrics.widthPixels;
+                                                                                                        float density = outMetrics.density;
+                                                                                                        // Converts pixels to dp for the adaptive size. For
+                                                                                                        // example, 1080 px at density 2.625 gives 411 dp,
+                                                                                                        // truncated toward zero.
+                                                                                                        int adWidth = (int) (widthPixels / density);
+
+                                                                                                        // Get adaptive ad size.
+                                                                                                        f5.g_2 adSize = f5.g_2.a(K(), adWidth);
+                                                                                                        adView.setAdSize(adSize);
+                                                                                                        adView.a(adRequest);
+                                                                                                        adView.setAdListener(new BannerAdListener());
+                                                                                                    } else {
+                                                                                                        ((RelativeLayout) binding.description).setVisibility(View.GONE);
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    ((RelativeLayout) binding.description).setVisibility(View.GONE);
+                                                                                                }
+                                                                                                prefsEditor = L().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit();
+                                                                                                // Captured once when the view is built, as 24-hour
+                                                                                                // "HH:mm:ss" text in the default locale.
+                                                                                                currentTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+                                                                                                a0_2 roomBuilder = i3_2.b(L(), AppDatabase.class, "room5");
+                                                                                                roomBuilder.j = true;
+                                                                                                roomBuilder.l_3 = false;
+                                                                                                roomBuilder.m = true;
+                                                                                                database = (AppDatabase) roomBuilder.b();
+                                                                                                eventDao = database.userDao();
+                                                                                                // The stored list has to be loaded before the edit
+                                                                                                // branch below indexes into it by position.
+                                                                                                eventList = eventDao.getAllUsers();
+
+                                                                                                // Without G, position stays 0, and next and from
+                                                                                                // stay null.
+                                                                                                if (G != null) {
+                                                                                                    position = G.getInt("position");
+                                                                                                }
+                                                                                                if (G != null) {
+                                                                                                    nextScreen = G.getString("next");
+                                                                                                }
+                                                                                                if (G != null) {
+                                                                                                    source = G.getString("from");
+                                                                                                }
+                                                                                                // source must be non-null here, otherwise equals
+                                                                                                // throws NullPointerException.
+                                                                                                if (source.equals("resultFragment")) {
+                                                                                                    ((EditText) binding.body).setText("");
+                                                                                                    // The text comes from
+                                                                                                    // CalculationFragment.weekdayOfCurrentDay, which
+                                                                                                    // DateSetHandler writes in "dd-MM-yyyy" form. If it
+                                                                                                    // is null, String.valueOf yields "null", and
+                                                                                                    // parseBirthdate rejects that as a single part.
+                                                                                                    parseBirthdate(String.valueOf(CalculationFragment.weekdayOfCurrentDay));
+                                                                                                    showBirthdate(birthDay, birthMonth, birthYear);
+                                                                                                    ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
+                                                                                                    eventType = L().getResources().getString(R.string.birthday);
+                                                                                                } else {
+                                                                                                    // The edit path reads "username" and "birthdate"
+                                                                                                    // from G without a null check. A null birthdate
+                                                                                                    // throws from parseBirthdate.
+                                                                                                    userName = G.getString("username");
+                                                                                                    parseBirthdate(G.getString("birthdate"));
+                                                                                                    showBirthdate(birthDay, birthMonth, birthYear);
+                                                                                                    // position must be a valid index into eventList, or
+                                                                                                    // get throws IndexOutOfBoundsException.
+                                                                                                    selectedEvent = ((SavedAge) eventList.get(position)).eventType;
+                                                                                                    eventType = selectedEvent;
+
+                                                                                                    // The stored type is compared with the current
+                                                                                                    // locale's strings. A type saved under another
+                                                                                                    // language matches none of them, and no option is
+                                                                                                    // highlighted.
+                                                                                                    if (eventType.equals(L().getResources().getString(R.string.birthday))) {
+                                                                                                        ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
+                                                                                                    } else if (selectedEvent.equals(L().getResources().getString(R.string.anniversary))) {
+                                                                                                        ((RelativeLayout) binding.subtitle).setBackgroundResource(R.drawable.event_selection);
+                                                                                                    } else if (selectedEvent.equals(L().getResources().getString(R.string.others))) {
+                                                                                                        ((RelativeLayout) binding.adUrl).setBackgroundResource(R.drawable.event_selection);
+                                                                                                    }
+                                                                                                    ((EditText) binding.body).setText(userName);
+                                                                                                    ((RelativeLayout) binding.payloadFlag).setVisibility(View.GONE);
+                                                                                                    ((RelativeLayout) binding.height).setVisibility(View.VISIBLE);
+                                                                                                }
+
+                                                                                                ((RelativeLayout) binding.title).setOnClickListener(new EventClickListener(this, 0));
+                                                                                                ((RelativeLayout) binding.subtitle).setOnClickListener(new EventClickListener(this, 1));
+                                                                                                ((RelativeLayout) binding.adUrl).setOnClickListener(new EventClickListener(this, 2));
+                                                                                                ((RelativeLayout) binding.payloadBytes).setOnClickListener(new EventClickListener(this, 3));
+
+                                                                                                // Mode 0 routes DateSetHandler to its
+                                                                                                // SaveEventFragment branch. timeListener must be set
+                                                                                                // before any date is picked, because that branch
+                                                                                                // passes it to the time dialog.
+                                                                                                dateListener = new DateSetHandler(0,this);
+                                                                                                timeListener = new TimeSetHandler(this);
+
+                                                                                                ((RelativeLayout) binding.payloadFlag).setOnClickListener(new EventClickListener(this, 4));
+                                                                                                ((RelativeLayout) binding.height).setOnClickListener(new EventClickListener(this, 5));
+
+
+                                                                                                return (RelativeLayout) binding.store;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. i still holds that view's id.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,65 @@
+package app.handlers;
+
+import android.app.DatePickerDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity;
+
+import java.util.Calendar;
+
+import ka.b_2;
+
+/*
+ * Opens a DatePickerDialog starting at today's date for the edit-event dialog.
+ * The picked date is handed to a DateSetListener that receives the day, month
+ * and year TextViews of the dialog.
+ */
+public final class DatePickerClickListener implements View.OnClickListener {
+
+    public final UpcomingEventsActivity activity;
+    public final TextView dayView;
+    public final TextView monthView;
+    public final TextView yearView;
+
+    public DatePickerClickListener(UpcomingEventsActivity activity, TextView dayView, TextView monthView,
+            TextView yearView) {
+        this.activity = activity;
+        this.dayView = dayView;
+        this.monthView = monthView;
+        this.yearView = yearView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = UpcomingEventsActivity.DEFAULT_INDEX;
+        UpcomingEventsActivity activity = this.activity;
+        b_2.h(activity, "this$0");
+        TextView day = dayView;
+        b_2.h(day, "$day");
+        TextView month = monthView;
+        b_2.h(month, "$month");
+        TextView year = yearView;
+        b_2.h(year, "$year");
+        DateSetListener dialogDateSetListener = new DateSetListener(activity, day, month, year, 0);
+        // The picker always opens on today in the default time zone, not on the date already shown
+        // in the TextViews.
+        Calendar cal = Calendar.getInstance();
+
+        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+        // DatePickerDialog expects, so 15 March arrives as month 2.
+        int year2 = cal.get(1);
+        int month2 = cal.get(2);
+        int day2 = cal.get(5);
+        // Each click creates a new picker styled by R.style.CalendarTheme.
+        DatePickerDialog dpd = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, year2, month2, day2);
+        Window window = dpd.getWindow();
+        b_2.d(window);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dpd.show();
+    }
+}

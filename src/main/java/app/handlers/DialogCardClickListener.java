@@ -1,0 +1,34 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import actions.PendingAction;
+
+import com.pelreria.agecalculator.activities.ui.DashBoardActivity;
+
+/**
+ * Wraps the dialog action in the activity's click animation so the action runs through that call,
+ * not directly.
+ */
+public final class DialogCardClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final DashBoardActivity activity;
+    public final CardView cardView;
+    public final Dialog dialog;
+
+    public DialogCardClickListener(DashBoardActivity a, CardView c, Dialog d, int m) { activity = a; cardView = c; dialog = d; mode = m; }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 only dismisses the dialog. Any other mode hands the dialog to a pending action
+        // instead.
+        switch (mode) {
+            case 0: activity.animateClick(cardView, new DialogDismissRunnable(dialog, 0)); break;
+            default: activity.animateClick(cardView, new PendingAction(activity, 8, dialog)); break;
+        }
+    }
+}

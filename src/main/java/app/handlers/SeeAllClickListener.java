@@ -1,0 +1,26 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelreria.agecalculator.activities.ui.SeeAllActivity;
+import com.pelreria.agecalculator.subscription.SubscriptionActivity;
+
+/**
+ * Click handler: 0 closes the screen, and any other mode opens the subscription screen.
+ */
+public final class SeeAllClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final SeeAllActivity activity;
+
+    public SeeAllClickListener(SeeAllActivity a, int m) { activity = a; mode = m; }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: activity.finish(); break;
+            default: activity.startActivity(new Intent(activity, SubscriptionActivity.class)); break;
+        }
+    }
+}

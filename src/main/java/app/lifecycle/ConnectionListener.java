@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+public interface ConnectionListener {
+    void onConnected();
+
+    void onSuspended(int i);
+}

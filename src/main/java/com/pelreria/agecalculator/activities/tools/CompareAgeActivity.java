@@ -1,0 +1,273 @@
+package com.pelreria.agecalculator.activities.tools;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.config.AdRequestConfig;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
+import com.google.android.gms.internal.measurement.n3_2;
+
+import app.ads.CompareAgeClickListener;
+import app.ads.CompareAgeDateListener;
+
+import app.ads2.AdLoader;
+
+import h.l_2;
+
+import app.binding.CountdownTimer;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.billing.BillingManager;
+
+import app.util.ViewFinder;
+import app.util.Analytics;
+
+/**
+ * Screen for two names and two dates. onCreate builds the views, records a launch and attaches
+ * listeners; the date and click handling run in the listener objects created at the end.
+ */
+public class CompareAgeActivity extends l_2 {
+    public static final int DEFAULT_INDEX = 0;
+
+    public int currentYear;
+    public int currentMonth;
+    public int currentDay;
+
+    public int selectedYear;
+    public int selectedMonth;
+    public int selectedDay;
+    public int activePicker;
+
+    public EditText name1Input;
+    public EditText name2Input;
+
+    public TextView compName1Label;
+    public TextView compName2Label;
+    public TextView compYearsLabel;
+    public TextView compMonthsLabel;
+    public TextView compDaysLabel;
+
+    public TextView firstDayText;
+    public TextView firstMonthText;
+    public TextView firstYearText;
+    public TextView secondDayText;
+    public TextView secondMonthText;
+    public TextView secondYearText;
+
+    public Date firstDate;
+    public Date secondDate;
+    public String firstDateString;
+    public String secondDateString;
+    public String language;
+    /**
+     * Starts at 1, but onCreate always replaces it with the stored count plus one.
+     */
+    public int launchCount = 1;
+    public ScrollView scrollView;
+    public CompareAgeDateListener firstDatePicker;
+    public CompareAgeDateListener secondDatePicker;
+    public int screenHeight;
+    public String[] adUnitIds;
+    public long timestamp;
+    public CountdownTimer binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+// Every lookup below must succeed before setContentView. If the layout lacks any of these ids, the
+// screen stops with a NullPointerException naming that id.
+View view = getLayoutInflater().inflate(R.layout.activity_compare_age, null, false);
+RelativeLayout ads = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ads);
+if (ads == null) throw missingView(view, R.id.ads);
+LinearLayout ageDiff = (LinearLayout) ViewFinder.findChildViewById(view, R.id.age_diff);
+if (ageDiff == null) throw missingView(view, R.id.age_diff);
+RelativeLayout btnCalculate = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_Calculate);
+if (btnCalculate == null) throw missingView(view, R.id.btn_Calculate);
+RelativeLayout btnClear = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_Clear);
+if (btnClear == null) throw missingView(view, R.id.btn_Clear);
+TextView compDays = (TextView) ViewFinder.findChildViewById(view, R.id.comp_days);
+if (compDays == null) throw missingView(view, R.id.comp_days);
+TextView compMonths = (TextView) ViewFinder.findChildViewById(view, R.id.comp_months);
+if (compMonths == null) throw missingView(view, R.id.comp_months);
+TextView compName1 = (TextView) ViewFinder.findChildViewById(view, R.id.comp_name1);
+if (compName1 == null) throw missingView(view, R.id.comp_name1);
+TextView compName2 = (TextView) ViewFinder.findChildViewById(view, R.id.comp_name2);
+if (compName2 == null) throw missingView(view, R.id.comp_name2);
+TextView compYears = (TextView) ViewFinder.findChildViewById(view, R.id.comp_years);
+if (compYears == null) throw missingView(view, R.id.comp_years);
+ScrollView compareScroll = (ScrollView) ViewFinder.findChildViewById(view, R.id.compareAge_scroll);
+if (compareScroll == null) throw missingView(view, R.id.compareAge_scroll);
+// These views are only checked for presence and not kept, so removing them from the layout still
+// fails here.
+if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.compare_ll1) == null) throw missingView(view, R.id.compare_ll1);
+if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.compare_ll2) == null) throw missingView(view, R.id.compare_ll2);
+if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.compare_ll3) == null) throw missingView(view, R.id.compare_ll3);
+EditText compareName1 = (EditText) ViewFinder.findChildViewById(view, R.id.compare_name1);
+if (compareName1 == null) throw missingView(view, R.id.compare_name1);
+EditText compareName2 = (EditText) ViewFinder.findChildViewById(view, R.id.compare_name2);
+if (compareName2 == null) throw missingView(view, R.id.compare_name2);
+if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.compare_rl1) == null) throw missingView(view, R.id.compare_rl1);
+if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.edt_3) == null) throw missingView(view, R.id.edt_3);
+if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.edt_4) == null) throw missingView(view, R.id.edt_4);
+LinearLayout firstDateLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.first_date);
+if (firstDateLayout == null) throw missingView(view, R.id.first_date);
+TextView firstDay = (TextView) ViewFinder.findChildViewById(view, R.id.first_day);
+if (firstDay == null) throw missingView(view, R.id.first_day);
+TextView firstMonth = (TextView) ViewFinder.findChildViewById(view, R.id.first_month);
+if (firstMonth == null) throw missingView(view, R.id.first_month);
+TextView firstYear = (TextView) ViewFinder.findChildViewById(view, R.id.first_year);
+if (firstYear == null) throw missingView(view, R.id.first_year);
+TemplateView adPlaceholder = (TemplateView) ViewFinder.findChildViewById(view, R.id.fl_adplaceholder);
+if (adPlaceholder == null) throw missingView(view, R.id.fl_adplaceholder);
+ImageView backArrow = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_Back_Arrow);
+if (backArrow == null) throw missingView(view, R.id.ic_Back_Arrow);
+if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
+TextView loadingText = (TextView) ViewFinder.findChildViewById(view, R.id.loadingtext);
+if (loadingText == null) throw missingView(view, R.id.loadingtext);
+RelativeLayout relBackArrow = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_Back_Arrow);
+if (relBackArrow == null) throw missingView(view, R.id.rel_Back_Arrow);
+RelativeLayout relPro = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.relPro);
+if (relPro == null) throw missingView(view, R.id.relPro);
+LinearLayout secondDateLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.second_date);
+if (secondDateLayout == null) throw missingView(view, R.id.second_date);
+TextView secondDay = (TextView) ViewFinder.findChildViewById(view, R.id.second_day);
+if (secondDay == null) throw missingView(view, R.id.second_day);
+TextView secondMonth = (TextView) ViewFinder.findChildViewById(view, R.id.second_month);
+if (secondMonth == null) throw missingView(view, R.id.second_month);
+TextView secondYear = (TextView) ViewFinder.findChildViewById(view, R.id.second_year);
+if (secondYear == null) throw missingView(view, R.id.second_year);
+if ((TextView) ViewFinder.findChildViewById(view, R.id.t1) == null) throw missingView(view, R.id.t1);
+
+// The layout's root must be a RelativeLayout, or this cast throws.
+RelativeLayout root = (RelativeLayout) view;
+binding = new CountdownTimer(root, ads, ageDiff, btnCalculate, btnClear, compDays, compMonths, compName1,
+        compName2, compYears, compareScroll, compareName1, compareName2, firstDateLayout, firstDay, firstMonth,
+        firstYear, adPlaceholder, backArrow, loadingText, relBackArrow, relPro, secondDateLayout, secondDay,
+        secondMonth, secondYear);
+        setContentView(root);
+
+// Keeps the keyboard closed on entry even though the screen has text inputs.
+getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+language = Locale.getDefault().getLanguage();
+DisplayMetrics displayMetrics = new DisplayMetrics();
+getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+// Height in physical pixels, not dp; it is compared against 1400 below.
+screenHeight = displayMetrics.heightPixels;
+
+adUnitIds = new String[1];
+try {
+    adUnitIds[0] = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+} catch (NullPointerException exception) {
+    adUnitIds[0] = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+}
+AdLoader adLoader = new AdLoader(this, adUnitIds, new AdRequestConfig(9));
+                adLoader.load();
+
+// Mirror the back arrow for right-to-left languages
+if (Objects.equals(language, "fa") || Objects.equals(language, "ar") || Objects.equals(language, "ur") || Objects.equals(language, "iw")) {
+    binding.r.setScaleX(-1f);
+}
+
+name1Input = binding.k;
+name2Input = binding.l;
+compName1Label = binding.g;
+compName2Label = binding.h;
+compYearsLabel = binding.i;
+compMonthsLabel = binding.f;
+compDaysLabel = binding.e;
+firstDayText = binding.n;
+firstMonthText = binding.o;
+firstYearText = binding.p;
+secondDayText = binding.w;
+secondMonthText = binding.x;
+secondYearText = binding.y;
+  scrollView = binding.j;
+final Calendar currentDate = Calendar.getInstance();
+currentYear = currentDate.get(Calendar.YEAR);
+currentMonth = currentDate.get(Calendar.MONTH);
+currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
+
+// The "count" key in "prefs" is shared with PlanetAgeActivity, so opening either screen advances
+// the same counter. When the key is absent, the first open stores 1.
+SharedPreferences sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE);
+launchCount = sharedPreferences.getInt("count", 0);
+launchCount = launchCount + 1;
+SharedPreferences.Editor editor = sharedPreferences.edit();
+editor.putInt("count", launchCount);
+// apply() writes in the background, so the call returns before the new count reaches storage.
+editor.apply();
+
+//______________________________ads________________________________
+ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+// A null active network means no connection, so no ad view is shown.
+boolean isConnected = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
+if(isConnected){
+// The ad area appears only for users without a purchase, and only on screens taller than 1400
+// pixels.
+if(!BillingManager.hasPurchased()&&screenHeight>1400){
+    binding.a.setVisibility(View.VISIBLE);
+        n3_2.a(getApplicationContext(), binding.s, binding.q, binding.q);
+}}
+
+// The second argument picks which action the shared listener class performs. Each view gets its
+// own value from 0 to 7, so reusing a value gives two views the same behaviour.
+binding.m.setOnClickListener(new CompareAgeClickListener(this,0));
+// The 0 or 1 index tells each date listener which of the two dates it belongs to.
+firstDatePicker = new CompareAgeDateListener(this,0);
+binding.v.setOnClickListener(new CompareAgeClickListener(this,1));
+secondDatePicker = new CompareAgeDateListener(this,1);
+binding.c.setOnClickListener(new CompareAgeClickListener(this,2));
+binding.d.setOnClickListener(new CompareAgeClickListener(this,3));
+binding.t.setOnClickListener(new CompareAgeClickListener(this,4));
+binding.u.setOnClickListener(new CompareAgeClickListener(this,5));
+binding.k.setOnClickListener(new CompareAgeClickListener(this,6));
+binding.l.setOnClickListener(new CompareAgeClickListener(this,7));
+
+
+    }
+
+    // Error raised when a view required by the layout is not found
+    private static NullPointerException missingView(View root, int id) {
+        // getResourceName returns the full package:type/name form, so the message shows exactly
+        // which layout id is absent.
+        return new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The tap is logged before closing. finish() ends this screen directly instead of calling
+        // super.onBackPressed.
+        Analytics.logEvent(CompareAgeActivity.this, "compreage_bck_Click");
+        finish();
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+// Checked on every return to the foreground, so a purchase made while the screen was hidden
+// removes these views without recreating the activity.
+if(BillingManager.hasPurchased()){
+    binding.u.setVisibility(View.GONE);
+    binding.a.setVisibility(View.GONE);
+}
+
+}
+}

@@ -1,0 +1,244 @@
+package com.pelreria.agecalculator.activities.tools;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.g3_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelreria.agecalculator.R;
+import com.google.android.gms.internal.ads.i81;
+
+import app.adapter.WishAdapter;
+import app.ads.StylishGreetingsClickListener;
+
+import compat.CompatActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import models.WishItem;
+
+import app.billing.BillingManager;
+
+import util.ViewFinder;
+import util.Analytics;
+
+/**
+ * Shows a fixed list of birthday and anniversary greetings, each followed by emoji. Opening the
+ * screen also adds one to the shared "count" preference.
+ */
+public class StylishGreetingsActivity extends CompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public g3_2 binding;
+    public WishAdapter adapter;
+    public final ArrayList wishes = new ArrayList<>();
+    public String cake;
+    public String sparklingHeart;
+    public String twoHearts;
+    public String heart;
+    public String kiss;
+    public String rose;
+    public String hibiscus;
+    public String heartEyes;
+    public String heartExclamation;
+    // Emoji code points appended to the greetings
+    public final int cakeCodePoint = 127874;
+    public final int sparklingHeartCodePoint = 128150;
+    public final int twoHeartsCodePoint = 128149;
+    public final int heartCodePoint = 10084;
+    public final int kissCodePoint = 128536;
+    public final int roseCodePoint = 127801;
+    public final int hibiscusCodePoint = 127802;
+    public final int heartEyesCodePoint = 128525;
+    public final int heartExclamationCodePoint = 10083;
+    /**
+     * Overwritten in fillContent with the stored count plus one. The initial 1 equals what a first
+     * launch stores.
+     */
+    public int launchCount = 1;
+
+    /**
+     * Character.toChars handles code points above 0xFFFF as surrogate pairs. For example, 127874
+     * yields a two-char string and 10084 a one-char string. An invalid code point throws
+     * IllegalArgumentException.
+     */
+    public static String emoji(int unicodeCodePoint) {
+        return new String(Character.toChars(unicodeCodePoint));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_birthday_wishes, null, false);
+        // missingId is moved forward before each lookup, so a missing view produces an exception
+        // naming the first view not found. Keep each assignment ahead of its lookup when adding
+        // views.
+        int missingId = R.id.ic_Back_Arrow;
+        ImageView backArrow = (ImageView) ViewFinder.findById(view, R.id.ic_Back_Arrow);
+        if (backArrow != null) {
+            missingId = R.id.ivCrown;
+            LottieAnimationView crown = (LottieAnimationView) ViewFinder.findById(view, R.id.ivCrown);
+            if (crown != null) {
+                missingId = R.id.rel_Back_Arrow;
+                RelativeLayout backLayout = (RelativeLayout) ViewFinder.findById(view, R.id.rel_Back_Arrow);
+                if (backLayout != null) {
+                    missingId = R.id.relPro;
+                    RelativeLayout proLayout = (RelativeLayout) ViewFinder.findById(view, R.id.relPro);
+                    if (proLayout != null) {
+                        missingId = R.id.wishes_action;
+                        RelativeLayout actionLayout = (RelativeLayout) ViewFinder.findById(view, R.id.wishes_action);
+                        if (actionLayout != null) {
+                            missingId = R.id.wishes_recview;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(view, R.id.wishes_recview);
+                            if (recyclerView != null) {
+                                // binding must be assigned before fillContent runs, because
+                                // fillContent reads its views.
+                                binding = new g3_2((RelativeLayout) view, backArrow, crown, backLayout, proLayout,
+                                        actionLayout, recyclerView);
+                                setContentView((RelativeLayout) binding.B);
+                                fillContent();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    private void fillContent() {
+        // These language codes are right-to-left. Locale reports Hebrew as the legacy code "iw",
+        // so that is the code to match.
+        String lang2 = Locale.getDefault().getLanguage();
+        if (Objects.equals(lang2, "fa") || Objects.equals(lang2, "ar") || Objects.equals(lang2, "ur") || Objects.equals(lang2, "iw")) {
+            ((ImageView) binding.C).setScaleX(-1);
+        }
+        // Uses the same "prefs" file and "count" key that AgeCalculatorActivity increments, so
+        // both screens add to one counter. The default is 0, so the first run stores 1. apply()
+        // writes asynchronously.
+        SharedPreferences sharedPref1 = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        launchCount = sharedPref1.getInt("count", 0) + 1;
+        SharedPreferences.Editor editor1 = sharedPref1.edit();
+        editor1.putInt("count", launchCount);
+        editor1.apply();
+
+        // The emoji strings must be built before the greetings below concatenate them.
+        cake = emoji(cakeCodePoint);
+        sparklingHeart = emoji(sparklingHeartCodePoint);
+        twoHearts = emoji(twoHeartsCodePoint);
+        heart = emoji(heartCodePoint);
+        kiss = emoji(kissCodePoint);
+        rose = emoji(roseCodePoint);
+        hibiscus = emoji(hibiscusCodePoint);
+        heartEyes = emoji(heartEyesCodePoint);
+        heartExclamation = emoji(heartExclamationCodePoint);
+
+        // Insertion order is display order: eleven birthday greetings (wish1 to wish11), then ten
+        // anniversary greetings (wish12 to wish21), for 21 items in all. The resource IDs must
+        // match the declared names exactly.
+        StringBuilder wish1 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_1, wish1, " ");
+        wishes.add(new WishItem(wish1.append(cake).append(cake).append(cake).toString()));
+        StringBuilder wish2 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_2, wish2, " ");
+        wishes.add(new WishItem(wish2.append(cake).append(heartEyes).toString()));
+        StringBuilder wish3 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_3, wish3, " ");
+        wishes.add(new WishItem(wish3.append(twoHearts).append(cake).toString()));
+        StringBuilder wish4 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_4, wish4, " ");
+        wishes.add(new WishItem(wish4.append(kiss).append(cake).toString()));
+        StringBuilder wish5 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_5, wish5, " ");
+        wishes.add(new WishItem(wish5.append(cake).append(heartEyes).append(kiss).toString()));
+        StringBuilder wish6 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_6, wish6, " ");
+        wishes.add(new WishItem(wish6.append(cake).append(twoHearts).toString()));
+        StringBuilder wish7 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_7, wish7, " ");
+        wishes.add(new WishItem(wish7.append(cake).append(heart).toString()));
+        StringBuilder wish8 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_8, wish8, " ");
+        wishes.add(new WishItem(wish8.append(cake).append(sparklingHeart).toString()));
+        StringBuilder wish9 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_9, wish9, " ");
+        wishes.add(new WishItem(wish9.append(cake).append(heartExclamation).append(kiss).toString()));
+        StringBuilder wish10 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_10, wish10, " ");
+        wishes.add(new WishItem(wish10.append(cake).append(rose).toString()));
+        StringBuilder wish11 = new StringBuilder();
+        i81.n(this, R.string.happy_birthday_11, wish11, " ");
+        wishes.add(new WishItem(wish11.append(cake).append(twoHearts).toString()));
+        StringBuilder wish12 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversary_1, wish12, " ");
+        wishes.add(new WishItem(wish12.append(sparklingHeart).append(heartExclamation).append(rose).toString()));
+        StringBuilder wish13 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_2, wish13, " ");
+        wishes.add(new WishItem(wish13.append(rose).append(heart).toString()));
+        StringBuilder wish14 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_3, wish14, " ");
+        wishes.add(new WishItem(wish14.append(kiss).append(heartExclamation).toString()));
+        StringBuilder wish15 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_4, wish15, " ");
+        wishes.add(new WishItem(wish15.append(heart).append(kiss).toString()));
+        StringBuilder wish16 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_5, wish16, " ");
+        wishes.add(new WishItem(wish16.append(hibiscus).append(sparklingHeart).toString()));
+        StringBuilder wish17 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_6, wish17, " ");
+        wishes.add(new WishItem(wish17.append(heartEyes).append(heart).toString()));
+        StringBuilder wish18 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_7, wish18, " ");
+        wishes.add(new WishItem(wish18.append(rose).append(heartExclamation).toString()));
+        StringBuilder wish19 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_8, wish19, " ");
+        wishes.add(new WishItem(wish19.append(twoHearts).append(kiss).toString()));
+        StringBuilder wish20 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_9, wish20, " ");
+        wishes.add(new WishItem(wish20.append(heart).append(heartExclamation).toString()));
+        StringBuilder wish21 = new StringBuilder();
+        i81.n(this, R.string.happy_anniversray_10, wish21, " ");
+        wishes.add(new WishItem(wish21.append(heartEyes).append(hibiscus).toString()));
+
+        // Created after the list is filled, so the adapter starts with all 21 items.
+        adapter = new WishAdapter(getApplicationContext(), wishes, 1);
+        ((RecyclerView) binding.H).setAdapter(adapter);
+        // For purchased users, binding.F is hidden and ads are turned off in the adapter.
+        if (BillingManager.hasPurchased()) {
+            ((RelativeLayout) binding.F).setVisibility(View.GONE);
+            adapter.hideAds();
+        }
+        ((RelativeLayout) binding.E).setOnClickListener(new StylishGreetingsClickListener(this, 0));
+        ((RelativeLayout) binding.F).setOnClickListener(new StylishGreetingsClickListener(this, 1));
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Rechecked on every resume, so a purchase completed on another screen takes effect when
+        // the user returns here.
+        if (BillingManager.hasPurchased()) {
+            ((RelativeLayout) binding.F).setVisibility(View.GONE);
+            adapter.hideAds();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back logs the event and finishes directly, without the ad loader that
+        // AgeCalculatorActivity uses on back.
+        Analytics.logEvent(StylishGreetingsActivity.this, "stlishgreeting_bck_Click");
+        finish();
+    }
+
+}

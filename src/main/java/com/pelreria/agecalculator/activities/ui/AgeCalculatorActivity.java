@@ -1,0 +1,116 @@
+package com.pelreria.agecalculator.activities.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.pelreria.agecalculator.R;
+
+import app.ads2.AdLoader2;
+
+import compat.CompatActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.events.ResultFragment;
+
+import app.billing.BillingManager;
+
+import app.dispatch.ActionDispatcher;
+
+import app.handlers.AgeCalcClickListener;
+
+import util.Analytics;
+
+import fragment.FragmentStack;
+import fragment.PopBackStackOp;
+import fragment.Transaction;
+
+/**
+ * Hosts a ResultFragment built from the day, month and year passed in the intent.
+ */
+public class AgeCalculatorActivity extends CompatActivity {
+
+    public RelativeLayout arrowBackLayout;
+    public int newYear, pickDay, pickMonth, launchCount = 1;
+    public ImageView backArrow;
+    public String lan;
+    public static final int ZERO_VALUE = 0;
+    public RelativeLayout proLayout;
+
+    @Override
+    public final void onBackPressed() {
+        // A null back stack counts as empty. While fragments are stacked, back pops one instead of
+        // leaving.
+        FragmentStack manager = getSupportFragmentManager();
+        ArrayList backStack = manager.backStack;
+        if ((backStack != null ? backStack.size() : 0) > 0) {
+            manager.enqueue(new PopBackStackOp(manager, -1, ZERO_VALUE), false);
+        } else {
+            // Only with an empty back stack does back log the event and hand off to the ad loader
+            // instead of finishing here.
+            Analytics.logEvent(AgeCalculatorActivity.this, "AgeCal_bck_Click");
+            AdLoader2.getInstance().showLoadingAndLoad(this, new ActionDispatcher(5, AgeCalculatorActivity.this));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_age_calculator);
+        lan = Locale.getDefault().getLanguage();
+        // Missing extras default to 0 and are passed to ResultFragment unchanged, under the same
+        // keys.
+        pickDay = getIntent().getIntExtra("pickday", ZERO_VALUE);
+        pickMonth = getIntent().getIntExtra("pickmonth", ZERO_VALUE);
+        newYear = getIntent().getIntExtra("newYear", ZERO_VALUE);
+        arrowBackLayout = findViewById(R.id.age_arrowback);
+        backArrow = findViewById(R.id.ic_BA);
+        proLayout = findViewById(R.id.relPro);
+        if (BillingManager.hasPurchased()) {
+            proLayout.setVisibility(View.GONE);
+        }
+
+        // Shares the "prefs"/"count" counter with StylishGreetingsActivity. Every onCreate adds
+        // one, including recreation after rotation.
+        SharedPreferences sharedPref = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        launchCount = (sharedPref.getInt("count", ZERO_VALUE) + 1);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putInt("count", launchCount);
+        editor.apply();
+
+        String lang2 = lan;
+        if (Objects.equals(lang2, "fa") || Objects.equals(lang2, "ar") || Objects.equals(lang2, "ur") || Objects.equals(lang2, "iw")) {
+            backArrow.setScaleX(-1);
+        }
+
+        // Arguments must be set before the transaction commits.
+        ResultFragment f = new ResultFragment();
+        Bundle b = new Bundle();
+        b.putInt("pickday", pickDay);
+        b.putInt("pickmonth", pickMonth);
+        b.putInt("newYear", newYear);
+        f.setArguments(b);
+        FragmentStack supportFragmentManager = getSupportFragmentManager();
+        Transaction transaction = new Transaction(supportFragmentManager);
+        transaction.replace(R.id.fragmentcontainer, f);
+        transaction.commit(false);
+
+        arrowBackLayout.setOnClickListener(new AgeCalcClickListener(AgeCalculatorActivity.this,0));
+        proLayout.setOnClickListener(new AgeCalcClickListener(AgeCalculatorActivity.this,1));
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (BillingManager.hasPurchased()) {
+            proLayout.setVisibility(View.GONE);
+        }
+    }
+}

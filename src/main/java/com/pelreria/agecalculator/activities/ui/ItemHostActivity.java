@@ -1,0 +1,121 @@
+package com.pelreria.agecalculator.activities.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelreria.agecalculator.R;
+
+import app.binding.FrameHeaderBinding;
+import app.billing.BillingManager;
+import app.events.AgeFragment;
+import app.handlers.ItemHostClickListener;
+
+import h.l_2;
+
+import u6.c0_2;
+
+import z0.a_2;
+import z0.g0_2;
+import z0.o0_2;
+
+/**
+ * Shows one AgeFragment chosen by the "position" extra, and hides the pro banner after a purchase.
+ */
+public final class ItemHostActivity extends l_2 {
+
+    public static final int DEFAULT_POSITION = 0;
+    public FrameHeaderBinding binding;
+    /**
+     * -1 means no position was supplied; in that case no fragment is added.
+     */
+    public int position = -1;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // The root is later cast to RelativeLayout, so any other root type in this layout throws
+        // ClassCastException.
+        View view = getLayoutInflater().inflate(R.layout.activity_item_host, null, false);
+
+        // Every required view is looked up in turn; the first missing one is reported below
+        int missingId = R.id.action_Bar;
+        // action_Bar, age_arrowback, ivCrown and t1 are only checked for presence; the binding
+        // keeps none of them.
+        if ((RelativeLayout) c0_2.f(view, R.id.action_Bar) != null) {
+            missingId = R.id.age_arrowback;
+            if ((RelativeLayout) c0_2.f(view, R.id.age_arrowback) != null) {
+                missingId = R.id.fragmentcontainer;
+                FrameLayout fragmentContainer = (FrameLayout) c0_2.f(view, R.id.fragmentcontainer);
+                if (fragmentContainer != null) {
+                    missingId = R.id.ic_Back;
+                    ImageView backButton = (ImageView) c0_2.f(view, R.id.ic_Back);
+                    if (backButton != null) {
+                        missingId = R.id.ivCrown;
+                        if ((LottieAnimationView) c0_2.f(view, R.id.ivCrown) != null) {
+                            missingId = R.id.relPro;
+                            RelativeLayout proLayout = (RelativeLayout) c0_2.f(view, R.id.relPro);
+                            if (proLayout != null) {
+                                missingId = R.id.t1;
+                                if ((TextView) c0_2.f(view, R.id.t1) != null) {
+                                    RelativeLayout root = (RelativeLayout) view;
+                                    FrameHeaderBinding binding = new FrameHeaderBinding(root, fragmentContainer,
+                                            backButton, proLayout);
+                                    this.binding = binding;
+                                    setContentView(root);
+
+                                    // Retrieve the position from intent (defaults to -1 if not provided)
+                                    position = getIntent().getIntExtra("position", -1);
+
+                                    // Both listeners share one class and differ only by the second
+                                    // argument, 0 or 1.
+                                    binding.imageView.setOnClickListener(new ItemHostClickListener(this, 0));
+                                    binding.bannerLayout.setOnClickListener(new ItemHostClickListener(this, 1));
+
+                                    // Without a position the container stays empty.
+                                    if (position != -1) {
+                                        AgeFragment fragment = new AgeFragment();
+                                        Bundle bundle = new Bundle();
+                                        // The fragment gets the same position under the same
+                                        // "position" key.
+                                        bundle.putInt("position", position);
+                                        fragment.O(bundle);
+
+                                        o0_2 fragmentManager = p();
+                                        a_2 transaction = new a_2(fragmentManager);
+                                        transaction.h(R.id.fragmentcontainer, fragment);
+                                        transaction.e(false);
+                                    }
+
+                                    m().a(this, new g0_2(this, 6));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds that view's id; if
+        // ic_Back is absent, the message names ic_Back.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Context context = BillingManager.appContext;
+        // This runs on every resume, so a purchase made while away hides the banner on return.
+        // Nothing here makes it visible again.
+        if (BillingManager.hasPurchased()) {
+            this.binding.bannerLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,697 @@
+package com.pelreria.agecalculator.activities.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelreria.agecalculator.R;
+import com.pelreria.agecalculator.db.MyDatabase;
+import com.google.android.gms.internal.ads.i81;
+
+import app.handlers.EventDialogClickListener;
+import app.handlers.EventIconUpdater;
+
+import app.adapter.SelectionAdapter;
+
+import compat.CompatActivity;
+
+import databinding.UpcomingEventsBinding;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import data.ClickHandler;
+import app.ads3.UserViewModel;
+
+import checks.NullChecks;
+
+import text.TextJoin;
+
+import models.EventModel;
+import models.ItemOption;
+
+import session.EventSession;
+
+import listeners.SelectionListener;
+
+import views.ViewLookup;
+
+import collections.CollectionUtil;
+import collections.EmptyItems;
+
+import lists.ListUtil;
+
+import splitting.SplitUtil;
+
+import maps.MapUtil;
+
+import tuples.Couple;
+
+import coroutines.Launcher;
+
+import lifecycle.LifecycleScopes;
+
+/**
+ * Screen showing one stored event and the time between now and its date, driven by the model in
+ * EventSession. It also holds the type and group option lists and their matching indices.
+ */
+public final class UpcomingEventsActivity extends CompatActivity implements SelectionListener {
+    public static final int DEFAULT_INDEX = 0;
+    public UpcomingEventsBinding binding;
+    public UserViewModel eventHelper;
+    public SelectionAdapter pickerEnd;
+    public SelectionAdapter pickerStart;
+    public String selectedDate;
+    public String birthDay;
+    public String birthMonth;
+    public String birthYear;
+    public int yearsLeft;
+    public int monthsLeft;
+    public int daysLeft;
+    public int hoursLeft;
+    public String deviceLang;
+    public String message;
+    public final ArrayList eventTypes = new ArrayList<>();
+    public final ArrayList groupTypes = new ArrayList<>();
+    /**
+     * -1 means the event's type was not found among the known type strings. It holds this value
+     * until onCreate assigns it.
+     */
+    public int eventTypeIndex = -1;
+    /**
+     * -1 means the event's group was not found among the known group strings. It holds this value
+     * until onCreate assigns it.
+     */
+    public int groupIndex = -1;
+
+    /**
+     * Required by SelectionListener. It does nothing on this screen, and eventTypeIndex keeps the
+     * value set in onCreate.
+     */
+    @Override
+    public final void onEventTypeSelected(int i) {
+    }
+
+    /**
+     * Required by SelectionListener. It does nothing on this screen, and groupIndex keeps the
+     * value set in onCreate.
+     */
+    @Override
+    public final void onGroupSelected(int i) {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        List q;
+        super.onCreate(bundle);
+        // Inflated with no parent and not attached, so the activity itself sets it as the content
+        // view below.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_upcoming_events, null, false);
+        // missingId is updated just before each lookup, so the exception at the end names the
+        // first required view that was not found. Every view in this chain is mandatory, including
+        // those only checked and not kept in the binding.
+        int missingId = R.id.action_Bar;
+        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.action_Bar)) != null) {
+            missingId = R.id.age_arrowback;
+            if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.age_arrowback)) != null) {
+                missingId = R.id.birthday_Countdown;
+                if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.birthday_Countdown)) != null) {
+                    missingId = R.id.btnDel;
+                    RelativeLayout btnDel = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.btnDel);
+                    if (btnDel != null) {
+                        missingId = R.id.btnEdit;
+                        RelativeLayout btnEdit = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.btnEdit);
+                        if (btnEdit != null) {
+                            missingId = R.id.icBack;
+                            ImageView icBack = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icBack);
+                            if (icBack != null) {
+                                missingId = R.id.icEvent;
+                                ImageView icEvent = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icEvent);
+                                if (icEvent != null) {
+                                    missingId = R.id.icEventHeader;
+                                    ImageView icEventHeader = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icEventHeader);
+                                    if (icEventHeader != null) {
+                                        missingId = R.id.icGroup;
+                                        ImageView icGroup = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icGroup);
+                                        if (icGroup != null) {
+                                            missingId = R.id.lin1;
+                                            if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.lin1)) != null) {
+                                                missingId = R.id.ll3;
+                                                if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.ll3)) != null) {
+                                                    missingId = R.id.progressBar_Days;
+                                                    ProgressBar progressDays = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Days);
+                                                    if (progressDays != null) {
+                                                        missingId = R.id.progressBar_Hours;
+                                                        ProgressBar progressHours = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Hours);
+                                                        if (progressHours != null) {
+                                                            missingId = R.id.progressBar_Months;
+                                                            ProgressBar progressMonths = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Months);
+                                                            if (progressMonths != null) {
+                                                                missingId = R.id.progressBar_Years;
+                                                                ProgressBar progressYears = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Years);
+                                                                if (progressYears != null) {
+                                                                    missingId = R.id.relCountdown;
+                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.relCountdown)) != null) {
+                                                                        missingId = R.id.rr1;
+                                                                        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr1)) != null) {
+                                                                            missingId = R.id.rr2;
+                                                                            if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr2)) != null) {
+                                                                                missingId = R.id.rr3;
+                                                                                if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr3)) != null) {
+                                                                                    missingId = R.id.rr4;
+                                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr4)) != null) {
+                                                                                        missingId = R.id.t1;
+                                                                                        if (((TextView) ViewLookup.findChildViewById(inflate, R.id.t1)) != null) {
+                                                                                            missingId = R.id.txtActionBar;
+                                                                                            TextView txtActionBar = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtActionBar);
+                                                                                            if (txtActionBar != null) {
+                                                                                                missingId = R.id.txtDate;
+                                                                                                TextView txtDate = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtDate);
+                                                                                                if (txtDate != null) {
+                                                                                                    missingId = R.id.txtDays;
+                                                                                                    TextView txtDays = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtDays);
+                                                                                                    if (txtDays != null) {
+                                                                                                        missingId = R.id.txtEvent;
+                                                                                                        TextView txtEvent = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtEvent);
+                                                                                                        if (txtEvent != null) {
+                                                                                                            missingId = R.id.txtGroup;
+                                                                                                            TextView txtGroup = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtGroup);
+                                                                                                            if (txtGroup != null) {
+                                                                                                                missingId = R.id.txtHours;
+                                                                                                                TextView txtHours = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtHours);
+                                                                                                                if (txtHours != null) {
+                                                                                                                    missingId = R.id.txtMessage;
+                                                                                                                    TextView txtMessage = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtMessage);
+                                                                                                                    if (txtMessage != null) {
+                                                                                                                        missingId = R.id.txtMonths;
+                                                                                                                        TextView txtMonths = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtMonths);
+                                                                                                                        if (txtMonths != null) {
+                                                                                                                            missingId = R.id.txtTitle;
+                                                                                                                            TextView txtTitle = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtTitle);
+                                                                                                                            if (txtTitle != null) {
+                                                                                                                                missingId = R.id.txtYears;
+                                                                                                                                TextView txtYears = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtYears);
+                                                                                                                                if (txtYears != null) {
+                                                                                                                                    // The root of activity_upcoming_events must be a
+                                                                                                                                    // RelativeLayout. Any other root type fails this
+                                                                                                                                    // cast.
+                                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                                                                                                                    // The argument order must match the
+                                                                                                                                    // UpcomingEventsBinding constructor. Views that were
+                                                                                                                                    // only null-checked are not passed.
+                                                                                                                                    this.binding = new UpcomingEventsBinding(relativeLayout, btnDel, btnEdit, icBack, icEvent, icEventHeader, icGroup, progressDays, progressHours, progressMonths, progressYears, txtActionBar, txtDate, txtDays, txtEvent, txtGroup, txtHours, txtMessage, txtMonths, txtTitle, txtYears);
+                                                                                                                                    setContentView(relativeLayout);
+                                                                                                                                    // The language code is read once and kept in
+                                                                                                                                    // deviceLang for the mirroring check further down.
+                                                                                                                                    String language = Locale.getDefault().getLanguage();
+                                                                                                                                    NullChecks.checkNotNullValue(language, "getDefault().language");
+                                                                                                                                    this.deviceLang = language;
+                                                                                                                                    // EventSession.eventModel must be set before this
+                                                                                                                                    // screen opens. Otherwise onCreate fails here with
+                                                                                                                                    // the field name "eventModel".
+                                                                                                                                    EventModel eventModel = EventSession.eventModel;
+                                                                                                                                    if (eventModel == null) {
+                                                                                                                                        NullChecks.throwUninitialized("eventModel");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    String string = getResources().getString(R.string.new_year);
+                                                                                                                                    final String str = eventModel.eventType;
+                                                                                                                                    // A New Year event shows its type alone in the
+                                                                                                                                    // action bar. Every other type gets the future
+                                                                                                                                    // string, a space and the type joined by TextJoin.
+                                                                                                                                    // The comparison uses the current locale's text for
+                                                                                                                                    // new_year.
+                                                                                                                                    if (NullChecks.areEqual(str, string)) {
+                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding = this.binding;
+                                                                                                                                        if (upcomingEventsBinding == null) {
+                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        upcomingEventsBinding.txtActionBar.setText(str);
+                                                                                                                                    } else {
+                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding2 = this.binding;
+                                                                                                                                        if (upcomingEventsBinding2 == null) {
+                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        upcomingEventsBinding2.txtActionBar.setText(TextJoin.join(getResources().getString(R.string.future), " ", str));
+                                                                                                                                    }
+                                                                                                                                    // The raw date string is kept in selectedDate for
+                                                                                                                                    // the countdown and shown as is in txtDate.
+                                                                                                                                    String str2 = eventModel.date;
+                                                                                                                                    this.selectedDate = str2;
+                                                                                                                                    // Splits the stored date on every literal hyphen and
+                                                                                                                                    // keeps empty pieces. For example, "5-3-2024" gives
+                                                                                                                                    // ["5", "3", "2024"] and "-5-3" gives ["", "5",
+                                                                                                                                    // "3"].
+                                                                                                                                    Pattern pattern = Pattern.compile("-");
+                                                                                                                                    NullChecks.checkNotNullValue(pattern, "compile(pattern)");
+                                                                                                                                    NullChecks.checkNotNullParameter(str2, "input");
+                                                                                                                                    // Limit 0 means no cap on the number of pieces. The
+                                                                                                                                    // loop below never stops early.
+                                                                                                                                    SplitUtil.requireNonNegativeLimit(0);
+                                                                                                                                    Matcher matcher = pattern.matcher(str2);
+                                                                                                                                    List parts;
+                                                                                                                                    // With no hyphen at all, the whole string becomes
+                                                                                                                                    // the only piece. An empty date therefore yields a
+                                                                                                                                    // single empty piece, which the trimming below
+                                                                                                                                    // removes.
+                                                                                                                                    if (!matcher.find()) {
+                                                                                                                                        parts = ListUtil.singletonOf(str2.toString());
+                                                                                                                                    } else {
+                                                                                                                                        ArrayList splitParts = new ArrayList<>(10);
+                                                                                                                                        int start = 0;
+                                                                                                                                        do {
+                                                                                                                                            // Adds the text between the previous hyphen and this
+                                                                                                                                            // one. Two hyphens in a row add an empty string.
+                                                                                                                                            splitParts.add(str2.subSequence(start, matcher.start()).toString());
+                                                                                                                                            start = matcher.end();
+                                                                                                                                        } while (matcher.find());
+                                                                                                                                        // The text after the last hyphen is always added,
+                                                                                                                                        // even when it is empty. For example, "5-3-2024-"
+                                                                                                                                        // ends with "".
+                                                                                                                                        splitParts.add(str2.subSequence(start, str2.length()).toString());
+                                                                                                                                        parts = splitParts;
+                                                                                                                                    }
+                                                                                                                                    // Keep the parts up to the last non-empty one
+                                                                                                                                    q = EmptyItems.INSTANCE;
+                                                                                                                                    trim: {
+                                                                                                                                        // An empty list leaves q as the shared empty list.
+                                                                                                                                        if (!parts.isEmpty()) {
+                                                                                                                                            // Walks backwards from the end until it reaches a
+                                                                                                                                            // non-empty piece. If every piece is empty, as with
+                                                                                                                                            // "---", the loop breaks out and q stays empty.
+                                                                                                                                            ListIterator listIterator = parts.listIterator(parts.size());
+                                                                                                                                            do {
+                                                                                                                                                if (!listIterator.hasPrevious()) {
+                                                                                                                                                    break trim;
+                                                                                                                                                }
+                                                                                                                                            } while (((String) listIterator.previous()).length() == 0);
+                                                                                                                                            Iterable iterable = (Iterable) parts;
+                                                                                                                                            // After previous() returns the last non-empty piece
+                                                                                                                                            // at index k, nextIndex() is k, so count is k + 1.
+                                                                                                                                            // For example, ["5", "3", "2024", ""] stops at index
+                                                                                                                                            // 2 and keeps 3 pieces.
+                                                                                                                                            int count = listIterator.nextIndex() + 1;
+                                                                                                                                            if (count < 0) {
+                                                                                                                                                throw new IllegalArgumentException(i81.f("Requested element count ", count, " is less than zero.").toString());
+                                                                                                                                            }
+                                                                                                                                            if (count != 0) {
+                                                                                                                                                if (iterable instanceof Collection) {
+                                                                                                                                                    // No trailing empties were found, so the whole list
+                                                                                                                                                    // is copied as is.
+                                                                                                                                                    if (count >= ((Collection) iterable).size()) {
+                                                                                                                                                        q = CollectionUtil.toList(iterable);
+                                                                                                                                                        break trim;
+                                                                                                                                                    }
+                                                                                                                                                    // Only the first piece survives, as with "2024--",
+                                                                                                                                                    // which gives ["2024"].
+                                                                                                                                                    if (count == 1) {
+                                                                                                                                                        Object first;
+                                                                                                                                                        if (iterable instanceof List) {
+                                                                                                                                                            List list = (List) iterable;
+                                                                                                                                                            if (list.isEmpty()) {
+                                                                                                                                                                throw new NoSuchElementException("List is empty.");
+                                                                                                                                                            }
+                                                                                                                                                            first = list.get(0);
+                                                                                                                                                        } else {
+                                                                                                                                                            Iterator iterator = iterable.iterator();
+                                                                                                                                                            if (!iterator.hasNext()) {
+                                                                                                                                                                throw new NoSuchElementException("Collection is empty.");
+                                                                                                                                                            }
+                                                                                                                                                            first = iterator.next();
+                                                                                                                                                        }
+                                                                                                                                                        q = ListUtil.singletonOf(first);
+                                                                                                                                                        break trim;
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                                ArrayList taken = new ArrayList<>(count);
+                                                                                                                                                int takenCount = 0;
+                                                                                                                                                // Takes the first count pieces in order. Leading and
+                                                                                                                                                // inner empty pieces are kept, and only trailing
+                                                                                                                                                // ones are dropped.
+                                                                                                                                                for (Object part : iterable) {
+                                                                                                                                                    taken.add(part);
+                                                                                                                                                    if (++takenCount == count) {
+                                                                                                                                                        break;
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                                q = ListUtil.optimizeReadOnly(taken);
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                    // Copies the kept pieces into an array, which has
+                                                                                                                                    // length 0 when every piece was empty.
+                                                                                                                                    String[] strArr = (String[]) ((Collection) q).toArray(new String[0]);
+                                                                                                                                    // Exactly three pieces are required, in day, month,
+                                                                                                                                    // year order. Any other count only prints a line and
+                                                                                                                                    // leaves the three birth fields as they were. The
+                                                                                                                                    // date is still parsed further down regardless.
+                                                                                                                                    if (strArr.length == 3) {
+                                                                                                                                        this.birthDay = strArr[0];
+                                                                                                                                        this.birthMonth = strArr[1];
+                                                                                                                                        this.birthYear = strArr[2];
+                                                                                                                                    } else {
+                                                                                                                                        System.out.println((Object) "Invalid birthdate format.");
+                                                                                                                                    }
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding3 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding3 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding3.icEvent.setImageResource(eventModel.eventIcon);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding4 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding4 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding4.icGroup.setImageResource(eventModel.groupIcon);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding5 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding5 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding5.txtTitle.setText(eventModel.title);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding6 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding6 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding6.txtDate.setText(str2);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding7 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding7 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding7.txtEvent.setText(str);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding8 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding8 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding8.txtGroup.setText(eventModel.group);
+                                                                                                                                    // Starts EventIconUpdater in this activity's
+                                                                                                                                    // lifecycle scope, so it is tied to the activity's
+                                                                                                                                    // lifecycle rather than run inline. It runs
+                                                                                                                                    // alongside the rest of onCreate, which does not
+                                                                                                                                    // wait for it.
+                                                                                                                                    Launcher.launch(LifecycleScopes.scopeOf(this), null, new EventIconUpdater(this, eventModel, null), 3);
+                                                                                                                                    // The session model is read again here, and the type
+                                                                                                                                    // and group indices below come from this second
+                                                                                                                                    // read.
+                                                                                                                                    EventModel eventModel2 = EventSession.eventModel;
+                                                                                                                                    if (eventModel2 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("eventModel");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    String string2 = getResources().getString(R.string.birthday);
+                                                                                                                                    Integer num = 0;
+                                                                                                                                    Couple birthdayPair = new Couple(string2, num);
+                                                                                                                                    String string3 = getResources().getString(R.string.anniversary);
+                                                                                                                                    Integer num2 = 1;
+                                                                                                                                    // Maps the event type text to its position in
+                                                                                                                                    // eventTypes, with birthday 0 through others 10. A
+                                                                                                                                    // type that matches none of these strings gives -1.
+                                                                                                                                    // Keys are the current locale's strings, so a stored
+                                                                                                                                    // type matches only if it equals that text exactly.
+                                                                                                                                    // The order here must stay in step with the
+                                                                                                                                    // eventTypes list built below.
+                                                                                                                                    this.eventTypeIndex = ((Number) MapUtil.mapOf(birthdayPair, new Couple(string3, num2), new Couple(getResources().getString(R.string.wedding), 2), new Couple(getResources().getString(R.string.graduation), 3), new Couple(getResources().getString(R.string.concert), 4), new Couple(getResources().getString(R.string.new_year), 5), new Couple(getResources().getString(R.string.sports), 6), new Couple(getResources().getString(R.string.conference), 7), new Couple(getResources().getString(R.string.award), 8), new Couple(getResources().getString(R.string.exhibition), 9), new Couple(getResources().getString(R.string.others), 10)).getOrDefault(eventModel2.eventType, -1)).intValue();
+                                                                                                                                    // Maps the group text to its position in groupTypes,
+                                                                                                                                    // with family 0 through others 8, and -1 when
+                                                                                                                                    // nothing matches. The same others string appears in
+                                                                                                                                    // both maps, with index 10 for types and 8 for
+                                                                                                                                    // groups. The order must stay in step with the
+                                                                                                                                    // groupTypes list below.
+                                                                                                                                    this.groupIndex = ((Number) MapUtil.mapOf(new Couple(getResources().getString(R.string.family), num), new Couple(getResources().getString(R.string.friends), num2), new Couple(getResources().getString(R.string.office), 2), new Couple(getResources().getString(R.string.class1), 3), new Couple(getResources().getString(R.string.school), 4), new Couple(getResources().getString(R.string.gaming), 5), new Couple(getResources().getString(R.string.gym), 6), new Couple(getResources().getString(R.string.travelling), 7), new Couple(getResources().getString(R.string.others), 8)).getOrDefault(eventModel2.group, -1)).intValue();
+                                                                                                                                    // eventHelper is built on the event DAO from the
+                                                                                                                                    // MyDatabase instance returned by getInstance.
+                                                                                                                                    this.eventHelper = new UserViewModel(new ClickHandler(MyDatabase.Companion.getInstance(this).eventDao()));
+                                                                                                                                    // List positions here are the indices used by the
+                                                                                                                                    // type map above. Adding, removing or reordering an
+                                                                                                                                    // entry must be mirrored there.
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.birthday, "this.resources.getString(R.string.birthday)"), R.drawable.ic_birthday));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.anniversary, "this.resources.getString(R.string.anniversary)"), R.drawable.ic_ring));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.wedding, "this.resources.getString(R.string.wedding)"), R.drawable.ic_wedding));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.graduation, "this.resources.getString(R.string.graduation)"), R.drawable.ic_graduation));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.concert, "this.resources.getString(R.string.concert)"), R.drawable.ic_concert));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.new_year, "this.resources.getString(R.string.new_year)"), R.drawable.ic_new_year));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.sports, "this.resources.getString(R.string.sports)"), R.drawable.ic_sports));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.conference, "this.resources.getString(R.string.conference)"), R.drawable.ic_conference));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.award, "this.resources.getString(R.string.award)"), R.drawable.ic_award));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.exhibition, "this.resources.getString(R.string.exhibition)"), R.drawable.ic_exhibition));
+                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.others, "this.resources.getString(R.string.others)"), R.drawable.ic_other));
+                                                                                                                                    // List positions here are the indices used by the
+                                                                                                                                    // group map above. Adding, removing or reordering an
+                                                                                                                                    // entry must be mirrored there.
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.family, "this.resources.getString(R.string.family)"), R.drawable.ic_family));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.friends, "this.resources.getString(R.string.friends)"), R.drawable.ic_friends));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.office, "this.resources.getString(R.string.office)"), R.drawable.ic_office));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.class1, "this.resources.getString(R.string.class1)"), R.drawable.ic_class));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.school, "this.resources.getString(R.string.school)"), R.drawable.ic_school));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.gaming, "this.resources.getString(R.string.gaming)"), R.drawable.ic_gaming));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.gym, "this.resources.getString(R.string.gym)"), R.drawable.ic_gym));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.travelling, "this.resources.getString(R.string.travelling)"), R.drawable.ic_travelling));
+                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.others, "this.resources.getString(R.string.others)"), R.drawable.ic_other));
+                                                                                                                                    String str7 = this.deviceLang;
+                                                                                                                                    if (str7 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("deviceLang");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // fa, ar, ur and iw are the ISO codes of
+                                                                                                                                    // right-to-left languages, with iw being the code
+                                                                                                                                    // Java reports for Hebrew. For these the back arrow
+                                                                                                                                    // is mirrored to point the other way. Other
+                                                                                                                                    // languages keep the default orientation.
+                                                                                                                                    if (str7.startsWith("fa") || str7.startsWith("ar") || str7.startsWith("ur") || str7.startsWith("iw")) {
+                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding9 = this.binding;
+                                                                                                                                        if (upcomingEventsBinding9 == null) {
+                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        upcomingEventsBinding9.icBack.setScaleX(-1.0f);
+                                                                                                                                    }
+                                                                                                                                    String str8 = this.selectedDate;
+                                                                                                                                    if (str8 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("selectedDate");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // Now, taken once so the difference and the
+                                                                                                                                    // before/equal comparisons below all use the same
+                                                                                                                                    // instant.
+                                                                                                                                    Date time = Calendar.getInstance().getTime();
+                                                                                                                                    Date parse;
+                                                                                                                                    try {
+                                                                                                                                        // The event date is read as day-month-year with
+                                                                                                                                        // hyphens, matching the order used for birthDay,
+                                                                                                                                        // birthMonth and birthYear above, so the result is
+                                                                                                                                        // midnight local time on that day. A string that
+                                                                                                                                        // does not parse, including an empty one, ends
+                                                                                                                                        // onCreate with the ParseException.
+                                                                                                                                        parse = new SimpleDateFormat("d-M-yyyy", Locale.getDefault()).parse(str8);
+                                                                                                                                    } catch (ParseException e) {
+                                                                                                                                        // ParseException is checked, and onCreate cannot
+                                                                                                                                        // declare it. It is rethrown unchanged through
+                                                                                                                                        // sneakyThrow rather than wrapped, and the throw
+                                                                                                                                        // keyword tells the compiler that parse is always
+                                                                                                                                        // assigned after this block.
+                                                                                                                                        throw sneakyThrow(e);
+                                                                                                                                    }
+                                                                                                                                    // Whole minutes between now and the event date.
+                                                                                                                                    // Math.abs drops the sign, so an event 10 days ago
+                                                                                                                                    // and one 10 days ahead give the same counts; only
+                                                                                                                                    // the message chosen below tells past from future.
+                                                                                                                                    // Worked example, 400 days and 5 hours apart: 400 ×
+                                                                                                                                    // 1440 + 5 × 60 = 576300 minutes.
+                                                                                                                                    long time2 = (Math.abs(time.getTime() - parse.getTime()) / 1000) / 60;
+                                                                                                                                    // Total hours. In the example, 576300 / 60 = 9605.
+                                                                                                                                    long j3 = time2 / 60;
+                                                                                                                                    // Total whole days. In the example, 9605 / 24 = 400.
+                                                                                                                                    long j10 = j3 / 24;
+                                                                                                                                    // Total 30-day blocks, which feed the months figure.
+                                                                                                                                    // In the example, 400 / 30 = 13.
+                                                                                                                                    long j11 = j10 / 30;
+                                                                                                                                    // Years count 365-day years from the total day
+                                                                                                                                    // count. In the example, 400 / 365 = 1. The long
+                                                                                                                                    // fits an int for any date the "yyyy" pattern can
+                                                                                                                                    // yield.
+                                                                                                                                    this.yearsLeft = (int) (j10 / 365);
+                                                                                                                                    // Months are the 30-day blocks modulo 12, so they
+                                                                                                                                    // always fall in 0..11. In the example, 13 % 12 = 1.
+                                                                                                                                    this.monthsLeft = (int) (j11 % 12);
+                                                                                                                                    // Days come from the total day count modulo 30,
+                                                                                                                                    // separately from the years and months figures, so
+                                                                                                                                    // they always fall in 0..29. In the example, 400 %
+                                                                                                                                    // 30 = 10.
+                                                                                                                                    this.daysLeft = (int) (j10 % 30);
+                                                                                                                                    // Hours are the total hours modulo 24, so they
+                                                                                                                                    // always fall in 0..23. In the example, 9605 % 24 =
+                                                                                                                                    // 5.
+                                                                                                                                    this.hoursLeft = (int) (j3 % 24);
+                                                                                                                                    // The message depends only on which side of now the
+                                                                                                                                    // event date lies. This reuses the string variable,
+                                                                                                                                    // overwriting the new_year text that was needed only
+                                                                                                                                    // for the title choice above.
+                                                                                                                                    if (parse.before(time)) {
+                                                                                                                                        string = getResources().getString(R.string.time_passed_in_event);
+                                                                                                                                        NullChecks.checkNotNullValue(string, "{\n                    th…_event)\n                }");
+                                                                                                                                    } else if (NullChecks.areEqual(parse, time)) {
+                                                                                                                                        string = getResources().getString(R.string.your_event_is_today);
+                                                                                                                                        NullChecks.checkNotNullValue(string, "{\n                    th…_today)\n                }");
+                                                                                                                                    } else {
+                                                                                                                                        string = getResources().getString(R.string.time_left_in_event);
+                                                                                                                                        NullChecks.checkNotNullValue(string, "{\n                    th…_event)\n                }");
+                                                                                                                                    }
+                                                                                                                                    this.message = string;
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding10 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding10 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // The numbers shown are the same counts computed
+                                                                                                                                    // above. They appear the same whether the event has
+                                                                                                                                    // passed or not.
+                                                                                                                                    upcomingEventsBinding10.txtYears.setText(String.valueOf(this.yearsLeft));
+                                                                                                                                    // The years bar is either empty or full: full once
+                                                                                                                                    // at least one 365-day year lies between now and the
+                                                                                                                                    // event, empty otherwise.
+                                                                                                                                    if (this.yearsLeft == 0) {
+                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding11 = this.binding;
+                                                                                                                                        if (upcomingEventsBinding11 == null) {
+                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        upcomingEventsBinding11.progressBarYears.setProgress(0);
+                                                                                                                                    } else {
+                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding12 = this.binding;
+                                                                                                                                        if (upcomingEventsBinding12 == null) {
+                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        upcomingEventsBinding12.progressBarYears.setProgress(100);
+                                                                                                                                    }
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding13 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding13 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding13.txtMonths.setText(String.valueOf(this.monthsLeft));
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding14 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding14 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // The months bar takes the raw count, 0..11.
+                                                                                                                                    upcomingEventsBinding14.progressBarMonths.setProgress(this.monthsLeft);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding15 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding15 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding15.txtDays.setText(String.valueOf(this.daysLeft));
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding16 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding16 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // The days bar takes the raw count, 0..29.
+                                                                                                                                    upcomingEventsBinding16.progressBarDays.setProgress(this.daysLeft);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding17 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding17 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding17.txtHours.setText(String.valueOf(this.hoursLeft));
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding18 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding18 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // The hours bar takes the raw count, 0..23.
+                                                                                                                                    upcomingEventsBinding18.progressBarHours.setProgress(this.hoursLeft);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding19 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding19 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    String str9 = this.message;
+                                                                                                                                    if (str9 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("message");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    upcomingEventsBinding19.txtMessage.setText(str9);
+                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding20 = this.binding;
+                                                                                                                                    if (upcomingEventsBinding20 == null) {
+                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+                                                                                                                                    // The back icon, delete button and edit button each
+                                                                                                                                    // get their own EventDialogClickListener, told apart
+                                                                                                                                    // by the integers 0, 1 and 2.
+                                                                                                                                    upcomingEventsBinding20.icBack.setOnClickListener(new EventDialogClickListener(this, 0));
+                                                                                                                                    upcomingEventsBinding20.btnDel.setOnClickListener(new EventDialogClickListener(this, 1));
+                                                                                                                                    upcomingEventsBinding20.btnEdit.setOnClickListener(new EventDialogClickListener(this, 2));
+                                                                                                                                    // The normal path ends here. Falling out of the
+                                                                                                                                    // nested checks means a view was missing.
+                                                                                                                                    return;
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of the
+        // view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T is not checked at run time, so the original exception is thrown
+        // with its own type and stack. The RuntimeException return type lets callers write throw
+        // sneakyThrow(e), so the compiler treats the branch as ending. The method never actually
+        // returns.
+        throw (T) thrown;
+    }
+}
