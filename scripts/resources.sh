@@ -13,9 +13,6 @@ unpack() { # aar, classes folder
     if [ ! -f "$dir/.done" ]; then
         rm -rf "$dir" && mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
-        for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
-        done
         if [ -d "$dir/res" ]; then
             # aapt1 reads no aapt2-era forms: rewrite them, and drop folders for APIs past the framework's.
             rm -rf "$dir"/res/*-v3[0-9]*
@@ -28,6 +25,10 @@ unpack() { # aar, classes folder
         fi
         touch "$dir/.done"
     fi
+    # The classes go on the class path each run (files already there are kept).
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+        if [ -f "$jar" ]; then unzip -q -n "$jar" -d "$out"; fi
+    done
 }
 
 res_args=()

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.ArrowClickListener
-import ads.ClickHandler
+import app.ads.ClickHandler
+import app.ads.NativeAdLoader
 import app.billing.BillingManager
-import app.binding.ResultScrollBinding
+import app.binding.FragmentPlanetAgeBinding
 import com.pelreria.agecalculator.R
-import com.google.android.gms.internal.measurement.n3_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,15 +22,15 @@ import java.util.Date
 
 @Suppress("ALL")
 class AgeFragment : Fragment() {
-    lateinit var binding: ResultScrollBinding
+    lateinit var binding: FragmentPlanetAgeBinding
     var currentDate: String? = null
     var timestamp: Long = 0
     var screenHeight = 0
-    var label: String? = null
-    var startDate: Date? = null
-    var endDate: Date? = null
+    var birthDate: String? = null
+    lateinit var date1: Date
+    lateinit var date2: Date
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ResultScrollBinding.inflate(layoutInflater)
+        binding = FragmentPlanetAgeBinding.inflate(layoutInflater)
 
         val windowManager = requireActivity().windowManager
         val metrics = DisplayMetrics()
@@ -43,15 +43,15 @@ class AgeFragment : Fragment() {
         hideAds()
 
         if (isNetworkAvailable) {
-            if (!BillingManager.hasPurchased()) {
+            if (!BillingManager.isPremiumUser()) {
                 // Short screens get the small native ad, taller ones the medium one
                 if (screenHeight < 1400) {
                     binding.toolbarLayout.visibility = View.VISIBLE
-                    n3_2.a(requireContext(),binding.titleText, binding.adView, binding.adView);
+                    NativeAdLoader.loadInto(requireContext(),binding.titleText, binding.adView, binding.adView);
 
                 } else {
                     binding.resultLayout.visibility = View.VISIBLE
-                    n3_2.a(requireActivity(),binding.summaryText, binding.sectionThree, binding.sectionThree);
+                    NativeAdLoader.loadInto(requireActivity(),binding.summaryText, binding.sectionThree, binding.sectionThree);
 
                 }
             }
@@ -100,7 +100,7 @@ class AgeFragment : Fragment() {
      * Reads binding, so it must not run before onCreateView has inflated it.
      */
     fun hideAds() {
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             binding.resultLayout.visibility = View.GONE
             binding.toolbarLayout.visibility = View.GONE
         }

@@ -8,10 +8,9 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import app.ads2.AdLoader
 import app.adapter.WishAdapter
 import app.billing.BillingManager
+import app.binding.FragmentPlanetResultBinding
 import app.model.PlanetItem
 import com.pelreria.agecalculator.R
 import java.text.SimpleDateFormat
@@ -38,7 +37,7 @@ lateinit var plutoDays : String
      */
     override fun onResume() {
         super.onResume()
-        if (BillingManager.hasPurchased())
+        if (BillingManager.isPremiumUser())
             // planetAdapter is assigned in onCreateView, which runs before onResume, so it is
             // initialized here.
             planetAdapter.notifyDataSetChanged()
@@ -53,7 +52,7 @@ lateinit var saturnYears : String
 lateinit var neptuneYears : String
 lateinit var  uranusYears: String
 lateinit var plutoYears: String
-lateinit var binding: AdLoader
+lateinit var binding: FragmentPlanetResultBinding
     /**
      * Filled in onCreateView in display order: Earth first, then the planets outward to Pluto.
      */
@@ -69,12 +68,12 @@ lateinit var binding: AdLoader
         val rootView = layoutInflater.inflate(R.layout.fragment_planet_result, null, false)
         // Fails fast with the resource name when the layout lacks recViewPlanet, instead of
         // failing later on a null list.
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recViewPlanet)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recViewPlanet)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.recViewPlanet)
             )
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
-        binding = AdLoader(rootView as RelativeLayout, 1, recyclerView)
+        binding = FragmentPlanetResultBinding(rootView as RelativeLayout, recyclerView)
         // Requires fragment arguments, or "!!" throws. A missing "birthDate" becomes the text
         // "null", which the parse below rejects with a ParseException.
         arguments!!.getString("birthDate").toString().apply {
@@ -285,7 +284,7 @@ lateinit var binding: AdLoader
             binding.recyclerView.adapter = planetAdapter
             // Same purchase check as onResume, so a view created after purchase binds its rows
             // with that state.
-            if (BillingManager.hasPurchased())
+            if (BillingManager.isPremiumUser())
                 planetAdapter.notifyDataSetChanged()
         }
         // binding.root is the inflated rootView.

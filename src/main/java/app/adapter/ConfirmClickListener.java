@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Yes-button handler. Type 0 expects an EventAdapter and a View in obj; other types expect an
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.e0_2;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int $type;
-    public final e0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final CardView anim;
     public final Dialog dialog;
     public final Object obj;
     public final int pos;
 
-    public ConfirmClickListener(e0_2 adapter, CardView cardView, Object obj, int pos, Dialog dialog, int type) {
+    public ConfirmClickListener(RecyclerView.Adapter adapter, CardView cardView, Object obj, int pos, Dialog dialog, int type) {
         this.$type = type;
         this.adapter = adapter;
         this.anim = cardView;
@@ -33,7 +33,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         int type = this.$type;
         CardView cardView = this.anim;
         Object target = this.obj;
-        e0_2 owner = this.adapter;
+        RecyclerView.Adapter owner = this.adapter;
         switch (type) {
             case 0:
                 EventAdapter eventAdapter = (EventAdapter) owner;

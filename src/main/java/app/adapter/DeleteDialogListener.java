@@ -8,16 +8,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.agecalculator.R;
 
-import common.AppState;
-import interpolator.EaseInterpolator;
-import listener.CardDismissListener;
+import app.state.AppState;
 import model.SelectionItem;
 
 /**
@@ -26,10 +25,10 @@ import model.SelectionItem;
  */
 public final class DeleteDialogListener implements View.OnClickListener {
     public final int $type;
-    public final e0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int pos;
 
-    public DeleteDialogListener(e0_2 adapter, int pos, int type) {
+    public DeleteDialogListener(RecyclerView.Adapter adapter, int pos, int type) {
         this.$type = type;
         this.adapter = adapter;
         this.pos = pos;
@@ -38,7 +37,7 @@ public final class DeleteDialogListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.$type;
-        e0_2 owner = this.adapter;
+        RecyclerView.Adapter owner = this.adapter;
         switch (type) {
             case 0:
                 // With type 0 the adapter must be an EventAdapter, or this cast throws
@@ -63,7 +62,7 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 RelativeLayout noButton = (RelativeLayout) dialog.findViewById(R.id.del_no);
                 RelativeLayout yesButton = (RelativeLayout) dialog.findViewById(R.id.del_yes);
                 CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
-                noButton.setOnClickListener(new CardDismissListener(eventAdapter, cardView, dialog, 1));
+                noButton.setOnClickListener(new app.handlers.ConfirmClickListener(eventAdapter, cardView, dialog, 1));
                 // The clicked delete icon is passed on; DeleteRunnable later uses only its
                 // Context.
                 yesButton.setOnClickListener(new ConfirmClickListener(eventAdapter, cardView, view, position, dialog, 0));
@@ -72,11 +71,11 @@ public final class DeleteDialogListener implements View.OnClickListener {
                     // Both animations start before show(): a 250 ms scale from zero and a shorter
                     // 100 ms fade, running together.
                     ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(decorView, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-                    scaleAnimator.setInterpolator(new EaseInterpolator());
+                    scaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                     scaleAnimator.setDuration(250L);
                     scaleAnimator.start();
                     ObjectAnimator fadeAnimator = ObjectAnimator.ofPropertyValuesHolder(decorView, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-                    fadeAnimator.setInterpolator(new EaseInterpolator());
+                    fadeAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                     fadeAnimator.setDuration(100L);
                     fadeAnimator.start();
                 }
@@ -85,14 +84,14 @@ public final class DeleteDialogListener implements View.OnClickListener {
             default:
                 final SelectionAdapter selectionAdapter = (SelectionAdapter) owner;
                 String str = ((SelectionItem) selectionAdapter.items.get(this.pos)).name;
-                // AppState is updated first, then the adapter's own index is stored, saved and
-                // reported.
-                AppState.selectedItemName = str;
-                AppState.selectedItemValue = ((SelectionItem) selectionAdapter.items.get(this.pos)).value;
+                // The picked group goes to AppState first, then the adapter's own index is
+                // stored, saved and reported.
+                AppState.groupName = str;
+                AppState.groupId = ((SelectionItem) selectionAdapter.items.get(this.pos)).icon;
                 selectionAdapter.selectedIndex = this.pos;
                 selectionAdapter.saveSelectedIndex();
-                selectionAdapter.selectionListener.onItemSelected(selectionAdapter.selectedIndex);
-                selectionAdapter.c();
+                selectionAdapter.selectionListener.onGroupSelected(selectionAdapter.selectedIndex);
+                selectionAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -4,15 +4,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.pelreria.agecalculator.db.MyDatabase;
 
-import data.DeleteEventTask;
-import data.EventDao;
-import data.EventRepository;
-import data.EventViewModel;
+import app.ads3.EventQuery;
+import app.ads3.LoadAdContinuation;
+import app.ads3.Scope;
+import app.ads3.UserViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import model.Event;
-import scope.ScopeProvider;
-import tasks.TaskLauncher;
 
 /**
  * Deletes an upcoming event by its id, through a view model built for this click.
@@ -35,12 +39,13 @@ public final class DeleteEventListener implements View.OnClickListener {
         Context context = this.context;
         EventAdapter2 eventAdapter2 = this.adapter;
         Dialog dialog = this.dialog;
-        EventDao eventDao = MyDatabase.Companion.getInstance(context).eventDao();
-        EventRepository repository = new EventRepository(eventDao);
-        EventViewModel viewModel = new EventViewModel(repository);
+        Scope eventDao = MyDatabase.Companion.getInstance(context).eventDao();
+        EventQuery repository = new EventQuery(eventDao);
+        UserViewModel viewModel = new UserViewModel(repository);
         // The id is read at click time, from the row position captured when the dialog opened.
         int eventId = ((Event) eventAdapter2.items.get(this.pos)).id;
-        TaskLauncher.launch(ScopeProvider.scopeOf(viewModel), null, new DeleteEventTask(viewModel, eventId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new LoadAdContinuation(viewModel, eventId, null));
         // The dialog closes as soon as the launch call returns.
         dialog.dismiss();
     }

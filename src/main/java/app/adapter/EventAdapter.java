@@ -1,70 +1,69 @@
 package app.adapter;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.e0_2;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
-import com.google.android.gms.internal.play_billing.h3_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import animation.AnimationEndListener;
-import base.AppActivity;
+import app.ads.NativeAdLoader;
 import app.billing.BillingManager;
 import callback.EmptyListener;
 import app.dispatch.ActionDispatcher;
-import interpolator.EaseInterpolator;
 import model.SavedAge;
 
 /**
  * Lists saved ages, showing at most three rows, with a native ad on the first row only.
  */
-public final class EventAdapter extends e0_2 {
+public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String language;
     public final Context context;
     public final List<SavedAge> events;
     public final EmptyListener repository;
 
-    public EventAdapter(ArrayList arrayList, AppActivity activity, ActionDispatcher dispatcher) {
+    public EventAdapter(ArrayList arrayList, Context activity, ActionDispatcher dispatcher) {
         this.events = arrayList;
         this.context = activity;
         // The dispatcher is the listener told when the last event is deleted.
         this.repository = dispatcher;
     }
 
-    @Override // androidx.recyclerview.widget.e0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         // The count is capped at 3: five events show three rows, two events show two.
         return this.events.size() < 3 ? this.events.size() : 3;
     }
 
-    @Override // androidx.recyclerview.widget.e0_2
-    public final void d(d1_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EventViewHolder holder = (EventViewHolder) viewHolder;
         holder.name.setText(this.events.get(position).name);
         holder.age.setText(String.valueOf(this.events.get(position).age));
         holder.itemYear.setText(String.valueOf(this.events.get(position).year));
-        holder.event.setText(String.valueOf(this.events.get(position).eventType));
+        holder.event.setText(String.valueOf(this.events.get(position).event));
         // The icon comes from comparing the type with localized strings, so stored types must
         // match the current language's text. Other types set no icon here.
-        if (this.events.get(position).eventType.equals(this.context.getResources().getString(R.string.birthday))) {
+        if (this.events.get(position).event.equals(this.context.getResources().getString(R.string.birthday))) {
             holder.eventImage.setImageResource(R.drawable.ic_cake);
-        } else if (this.events.get(position).eventType.equals(this.context.getResources().getString(R.string.anniversary))) {
+        } else if (this.events.get(position).event.equals(this.context.getResources().getString(R.string.anniversary))) {
             holder.eventImage.setImageResource(R.drawable.ic_anniversary);
-        } else if (this.events.get(position).eventType.equals(this.context.getResources().getString(R.string.others))) {
+        } else if (this.events.get(position).event.equals(this.context.getResources().getString(R.string.others))) {
             holder.eventImage.setImageResource(R.drawable.ic_others);
         }
         final View adsLayout = holder.adsLayout;
@@ -75,8 +74,8 @@ public final class EventAdapter extends e0_2 {
             templateView.setVisibility(View.VISIBLE);
             // The ad loads only when a network is connected and no purchase exists; otherwise the
             // ad views are hidden.
-            if ((((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo() != null && ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected()) && !BillingManager.hasPurchased()) {
-                h3_2.j(this.context, holder.loadingText, templateView, templateView);
+            if ((((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo() != null && ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected()) && !BillingManager.isPremiumUser()) {
+                NativeAdLoader.loadInto(this.context, holder.loadingText, templateView, templateView);
             } else {
                 adsLayout.setVisibility(View.GONE);
                 templateView.setVisibility(View.GONE);
@@ -87,7 +86,7 @@ public final class EventAdapter extends e0_2 {
         }
         // Both listeners capture the position at bind time.
         holder.deleteIcon.setOnClickListener(new DeleteDialogListener(this, position, 0));
-        holder.a.setOnClickListener(new OpenItemListener(position));
+        holder.itemView.setOnClickListener(new OpenItemListener(position));
         // Right-to-left languages (Persian, Arabic, Urdu, and "iw", the legacy code for Hebrew)
         // mirror the arrow.
         if (Objects.equals(this.language, "fa") || Objects.equals(this.language, "ar") || Objects.equals(this.language, "ur") || Objects.equals(this.language, "iw")) {
@@ -100,14 +99,19 @@ public final class EventAdapter extends e0_2 {
      */
     public final void animateDelete(CardView cardView, Runnable runnable) {
         ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(cardView, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.0f));
-        scaleAnimator.setInterpolator(new EaseInterpolator());
+        scaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         scaleAnimator.setDuration(200L);
-        scaleAnimator.addListener(new AnimationEndListener(this, 1, runnable));
+        scaleAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                runnable.run();
+            }
+        });
         scaleAnimator.start();
     }
 
-    @Override // androidx.recyclerview.widget.e0_2
-    public final d1_2 e(RecyclerView recyclerView) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The language is read when a holder is created and is used later by d().
         this.language = Locale.getDefault().getLanguage();
         return new EventViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_design, recyclerView, false));

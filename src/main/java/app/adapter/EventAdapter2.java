@@ -9,18 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppActivity;
+import app.ads.NativeAdLoader;
 import app.animation.AnimationEndListener;
 import app.billing.BillingManager;
-import app.interpolator.AnimInterpolator;
-import app.model.Event;
-import app.model.SavedAge;
+import model.Event;
+import model.SavedAge;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
-import com.google.android.gms.internal.measurement.n3_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
     /**
      * Saved-events mode; every item must be an Event or the bind cast fails.
      */
-    public EventAdapter2(AppActivity activity, List abstractList) {
+    public EventAdapter2(Context activity, List abstractList) {
         this.mode = 0;
         this.context = activity;
         this.items = abstractList;
@@ -125,11 +124,11 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                     // than left empty.
                     boolean isConnected = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
                     if (isConnected) {
-                        if (BillingManager.hasPurchased()) {
+                        if (BillingManager.isPremiumUser()) {
                             upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
                             upcomingEventViewHolder.adView.setVisibility(View.GONE);
                         } else {
-                            n3_2.a(context, upcomingEventViewHolder.loadingText, upcomingEventViewHolder.adView, upcomingEventViewHolder.adView);
+                            NativeAdLoader.loadInto(context, upcomingEventViewHolder.loadingText, upcomingEventViewHolder.adView, upcomingEventViewHolder.adView);
                         }
                     } else {
                         upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
@@ -198,13 +197,13 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-                ofPropertyValuesHolder.setInterpolator(new AnimInterpolator());
+                ofPropertyValuesHolder.setInterpolator(new FastOutSlowInInterpolator());
                 ofPropertyValuesHolder.setDuration(100L);
                 ofPropertyValuesHolder.start();
                 return;
             default:
                 ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-                ofPropertyValuesHolder2.setInterpolator(new AnimInterpolator());
+                ofPropertyValuesHolder2.setInterpolator(new FastOutSlowInInterpolator());
                 ofPropertyValuesHolder2.setDuration(100L);
                 ofPropertyValuesHolder2.start();
                 return;
@@ -219,13 +218,13 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-                ofPropertyValuesHolder.setInterpolator(new AnimInterpolator());
+                ofPropertyValuesHolder.setInterpolator(new FastOutSlowInInterpolator());
                 ofPropertyValuesHolder.setDuration(250L);
                 ofPropertyValuesHolder.start();
                 return;
             default:
                 ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-                ofPropertyValuesHolder2.setInterpolator(new AnimInterpolator());
+                ofPropertyValuesHolder2.setInterpolator(new FastOutSlowInInterpolator());
                 ofPropertyValuesHolder2.setDuration(250L);
                 ofPropertyValuesHolder2.start();
                 return;
@@ -238,7 +237,7 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
      */
     public final void animateScaleOut(CardView cardView, Runnable runnable) {
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(cardView, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.0f));
-        ofPropertyValuesHolder.setInterpolator(new AnimInterpolator());
+        ofPropertyValuesHolder.setInterpolator(new FastOutSlowInInterpolator());
         ofPropertyValuesHolder.setDuration(200L);
         ofPropertyValuesHolder.addListener(new AnimationEndListener(this, 2, runnable));
         ofPropertyValuesHolder.start();

@@ -11,8 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.ui.DialogCancelListener;
-
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.activities.ui.ItemHostActivity;
 
@@ -58,7 +56,7 @@ public final class EventClickListener implements View.OnClickListener {
                 RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.del_no);
                 RelativeLayout relativeLayout2 = (RelativeLayout) dialog.findViewById(R.id.del_yes);
                 CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
-                DialogCancelListener dialogCancelListener = new DialogCancelListener(eventAdapter2, cardView, dialog, 2);
+                app.handlers.ConfirmClickListener dialogCancelListener = new app.handlers.ConfirmClickListener(eventAdapter2, cardView, dialog, 2);
                 relativeLayout.setOnClickListener(dialogCancelListener);
                 ConfirmClickListener confirmClickListener2 = new ConfirmClickListener(eventAdapter2, cardView, context, i2, dialog, 1);
                 relativeLayout2.setOnClickListener(confirmClickListener2);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity;
 
-import common.AppState;
+import app.state.AppState;
 import app.handlers.DismissClickListener;
 import model.Event;
 
@@ -66,7 +66,7 @@ public final class EventMenuListener implements View.OnClickListener {
                 Event event = (Event) eventAdapter2.items.get(position);
                 // The event is passed through AppState rather than the intent, so it must be set
                 // before the activity starts.
-                AppState.selectedEvent = event;
+                AppState.eventModel = event;
                 Context adapterContext = eventAdapter2.context;
                 adapterContext.startActivity(new Intent(adapterContext, (Class<?>) UpcomingEventsActivity.class));
                 return;

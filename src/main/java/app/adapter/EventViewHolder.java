@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
@@ -14,7 +14,7 @@ import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
  * Holds the views of one item_design row. They are looked up once here, so binding does not search
  * the view tree again.
  */
-public final class EventViewHolder extends d1_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout adsLayout;
     public final ImageView arrowIcon;
     public final ImageView deleteIcon;
@@ -30,15 +30,15 @@ public final class EventViewHolder extends d1_2 {
         super(view);
         // A missing id leaves its field null, and a view of another type in the layout throws
         // ClassCastException.
-        this.name = (TextView) this.a.findViewById(R.id.name);
-        this.age = (TextView) this.a.findViewById(R.id.age);
-        this.itemYear = (TextView) this.a.findViewById(R.id.item_year);
-        this.event = (TextView) this.a.findViewById(R.id.event);
-        this.eventImage = (ImageView) this.a.findViewById(R.id.event_image);
-        this.deleteIcon = (ImageView) this.a.findViewById(R.id.item_del);
-        this.adsLayout = (RelativeLayout) this.a.findViewById(R.id.ads);
-        this.templateView = (TemplateView) this.a.findViewById(R.id.fl_adplaceholder);
-        this.loadingText = (TextView) this.a.findViewById(R.id.loadingtext);
-        this.arrowIcon = (ImageView) this.a.findViewById(R.id.ic_arrow);
+        this.name = (TextView) this.itemView.findViewById(R.id.name);
+        this.age = (TextView) this.itemView.findViewById(R.id.age);
+        this.itemYear = (TextView) this.itemView.findViewById(R.id.item_year);
+        this.event = (TextView) this.itemView.findViewById(R.id.event);
+        this.eventImage = (ImageView) this.itemView.findViewById(R.id.event_image);
+        this.deleteIcon = (ImageView) this.itemView.findViewById(R.id.item_del);
+        this.adsLayout = (RelativeLayout) this.itemView.findViewById(R.id.ads);
+        this.templateView = (TemplateView) this.itemView.findViewById(R.id.fl_adplaceholder);
+        this.loadingText = (TextView) this.itemView.findViewById(R.id.loadingtext);
+        this.arrowIcon = (ImageView) this.itemView.findViewById(R.id.ic_arrow);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
@@ -16,7 +16,7 @@ import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
  * ids as in EventViewHolder, so both layouts must define fl_adplaceholder and loadingtext with
  * matching view types.
  */
-public final class PlanetViewHolder extends d1_2 {
+public final class PlanetViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout detailsLayout;
     public final TextView days;
     public final TextView loadingText;
@@ -34,27 +34,27 @@ public final class PlanetViewHolder extends d1_2 {
      */
     public PlanetViewHolder(View view) {
         super(view);
-        View iconView = this.a.findViewById(R.id.ic_Planet);
+        View iconView = this.itemView.findViewById(R.id.ic_Planet);
         this.planetIcon = (ImageView) iconView;
-        View nameView = this.a.findViewById(R.id.txt_Planet_Name);
+        View nameView = this.itemView.findViewById(R.id.txt_Planet_Name);
         this.planetName = (TextView) nameView;
-        View yourAgeView = this.a.findViewById(R.id.txt_Your_Age);
+        View yourAgeView = this.itemView.findViewById(R.id.txt_Your_Age);
         this.yourAge = (TextView) yourAgeView;
-        View daysView = this.a.findViewById(R.id.txt_Days);
+        View daysView = this.itemView.findViewById(R.id.txt_Days);
         this.days = (TextView) daysView;
-        View yearsView = this.a.findViewById(R.id.txt_Years);
+        View yearsView = this.itemView.findViewById(R.id.txt_Years);
         this.years = (TextView) yearsView;
-        View planetYearView = this.a.findViewById(R.id.txt_Planet_Year);
+        View planetYearView = this.itemView.findViewById(R.id.txt_Planet_Year);
         this.planetYear = (TextView) planetYearView;
-        View planetDayView = this.a.findViewById(R.id.txt_Planet_Day);
+        View planetDayView = this.itemView.findViewById(R.id.txt_Planet_Day);
         this.planetDay = (TextView) planetDayView;
-        View detailsView = this.a.findViewById(R.id.lin_Details);
+        View detailsView = this.itemView.findViewById(R.id.lin_Details);
         this.detailsLayout = (LinearLayout) detailsView;
-        View adsView = this.a.findViewById(R.id.ads_Planet);
+        View adsView = this.itemView.findViewById(R.id.ads_Planet);
         this.adsLayout = (RelativeLayout) adsView;
-        View placeholderView = this.a.findViewById(R.id.fl_adplaceholder);
+        View placeholderView = this.itemView.findViewById(R.id.fl_adplaceholder);
         this.templateView = (TemplateView) placeholderView;
-        View loadingView = this.a.findViewById(R.id.loadingtext);
+        View loadingView = this.itemView.findViewById(R.id.loadingtext);
         this.loadingText = (TextView) loadingView;
     }
 }

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AppActivity;
 import app.callback.SelectionCallback;
-import app.model.CategoryItem;
+import model.SelectionItem;
 
 import com.pelreria.agecalculator.R;
 
@@ -34,7 +33,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      * i is the index highlighted at start, i2 the mode; both branches set the same fields, and any
      * mode other than 0 binds as group selection.
      */
-    public SelectionAdapter(AppActivity activity, ArrayList arrayList, int i, SelectionCallback selectionCallback, int i2) {
+    public SelectionAdapter(Context activity, ArrayList arrayList, int i, SelectionCallback selectionCallback, int i2) {
         this.mode = i2;
         if (i2 != 1) {
             this.context = activity;
@@ -73,10 +72,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 EventSelectionViewHolder eventSelectionViewHolder = (EventSelectionViewHolder) viewHolder;
                 
                 
-                int i3 = ((CategoryItem) arrayList.get(position)).icon;
+                int i3 = ((SelectionItem) arrayList.get(position)).icon;
                 eventSelectionViewHolder.icon.setImageResource(i3);
                 
-                String str = ((CategoryItem) arrayList.get(position)).name;
+                String str = ((SelectionItem) arrayList.get(position)).name;
                 eventSelectionViewHolder.label.setText(str);
                 
                 // The item's icon resource id is handed over as the event id.
@@ -92,10 +91,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 GroupSelectionViewHolder groupSelectionViewHolder = (GroupSelectionViewHolder) viewHolder;
                 
                 
-                int i4 = ((CategoryItem) arrayList.get(position)).icon;
+                int i4 = ((SelectionItem) arrayList.get(position)).icon;
                 groupSelectionViewHolder.icon.setImageResource(i4);
                 
-                String str2 = ((CategoryItem) arrayList.get(position)).name;
+                String str2 = ((SelectionItem) arrayList.get(position)).name;
                 groupSelectionViewHolder.label.setText(str2);
                 Log.d("oooo", "onBindViewHolder: ");
                 

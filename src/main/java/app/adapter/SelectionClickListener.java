@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.state.EventSelection;
+import app.state.AppState;
 
 public final class SelectionClickListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = this.eventName;
         SelectionAdapter selectionAdapter = this.owner;
-        EventSelection.eventName = str;
-        EventSelection.eventId = this.eventId;
+        AppState.relationship = str;
+        AppState.relationshipId = this.eventId;
         selectionAdapter.selectedIndex = this.index;
         selectionAdapter.saveSelectedIndex();
-        selectionAdapter.selectionListener.onItemSelected(selectionAdapter.selectedIndex);
+        selectionAdapter.selectionListener.onEventTypeSelected(selectionAdapter.selectedIndex);
         selectionAdapter.notifyDataSetChanged();
     }
 }

@@ -55,7 +55,7 @@ public final class ShareCopyClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", str2);
                     // The chooser asks for a target app each time; errors such as no matching
                     // activity are caught and printed.
-                    wishAdapter.context.startActivity(Intent.createChooser(intent, "choose one"));
+                    wishAdapter.context.startActivity(Intent.createChooser(intent, "choose one").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

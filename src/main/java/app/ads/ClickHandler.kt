@@ -1,6 +1,5 @@
 package app.ads
 
-import a8.n_2
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -18,11 +17,11 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.ads2.AdLoader2
 import app.binding.ActivityAgeFactsBinding
-import app.binding.ResultScrollBinding
+import app.binding.FragmentPlanetAgeBinding
+import app.dispatch.ActionDispatcher
 import app.events.SaveEventFragment
 import app.state.AppState
 import app.util.Analytics
-import app.util.IntroBinding
 import age.planet.AgeFragment
 import age.planet.PlanetResultFragment
 import com.pelreria.agecalculator.R
@@ -30,6 +29,7 @@ import com.pelreria.agecalculator.activities.tools.AgeFactsActivity
 import com.pelreria.agecalculator.activities.ui.DashBoardActivity
 import com.pelreria.agecalculator.activities.ui.IntroActivity
 import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity
+import com.pelreria.agecalculator.databinding.ActivityIntroBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -119,13 +119,17 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                         // completes.
                         AdLoader2.getInstance().showLoadingAndLoad(
                             activity1
-                        ) { activity1.isShowAds = true }
+                        ) {
+                            activity1.isShowAds = true
+                            // Opens ResultActivity with the birth date, from = "ageFacts".
+                            ActionDispatcher(2, activity1).onAdClosed()
+                        }
                     }
                 }
             }
 
             2 -> {
-                val bindX = host as IntroBinding
+                val bindX = host as ActivityIntroBinding
                 val activityX = target as IntroActivity
 
                 // Only on the last slide does this finish the intro. Elsewhere it jumps straight
@@ -151,7 +155,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                 val activityX = target as UpcomingEventsActivity
                 val dialog = host as Dialog
 
-                val viewModel = activityX.viewModel
+                val viewModel = activityX.eventHelper
                 // The id is read before launching, so the coroutine deletes the event that was
                 // current at click time.
                 val eventId = AppState.eventModel.id
@@ -199,7 +203,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
             }
 
             6 -> {
-                val bindX = target as ResultScrollBinding
+                val bindX = target as FragmentPlanetAgeBinding
                 val fragment1 = host as AgeFragment
 
                 // Same "DD" placeholder check as kind 1, against this binding's field.
@@ -243,14 +247,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
             }
 
             else -> {
-                // Any kind other than 0 to 6 lands here. The host listener runs first, then
-                // handler.a(1).
-                val handler = target as n_2
-                val listener: View.OnClickListener =
-                    host as View.OnClickListener
-
-                listener.onClick(view)
-                handler.a(1)
+                // No screen uses a kind other than 0 to 6.
             }
         }
     }

@@ -12,7 +12,7 @@ import com.pelreria.agecalculator.activities.tools.CompareAgeActivity;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 
 import app.ads2.AdLoader2;
-import app.analytics.Analytics;
+import app.util.Analytics;
 import app.dispatch.ActionDispatcher;
 
 /**
@@ -39,7 +39,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 // DatePickerDialog takes the month zero-based, so initialMonth must hold 0 for
                 // January.
                 Dialog dialog = new DatePickerDialog(event, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        event.firstDateListener, event.initialYear, event.initialMonth, event.initialDay);
+                        event.firstDatePicker, event.currentYear, event.currentMonth, event.currentDay);
                 // Color 0 is fully transparent, so the dialog window draws no background of its
                 // own.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -51,7 +51,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 //open Datepicker
                 Analytics.logEvent(event, "compreage_scndname_Bday_Click");
                 Dialog dialog = new DatePickerDialog(event, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        event.secondDateListener, event.initialYear, event.initialMonth, event.initialDay);
+                        event.secondDatePicker, event.currentYear, event.currentMonth, event.currentDay);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 break;
@@ -99,7 +99,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 event.secondDayText.setText(event.getApplicationContext().getResources().getString(R.string.dd));
                 event.secondMonthText.setText(event.getApplicationContext().getResources().getString(R.string.mm));
                 event.secondYearText.setText(event.getApplicationContext().getResources().getString(R.string.yyyy));
-                event.binding.resultLayout.setVisibility(View.GONE);
+                event.binding.resultCard.setVisibility(View.GONE);
                 break;
 
             case 4:

@@ -76,7 +76,7 @@ public final class CompareAgeDateListener implements DatePickerDialog.OnDateSetL
                 SimpleDateFormat simpleDateFormatFirst = new SimpleDateFormat("dd/MM/yyyy");
                 // Date's year is counted from 1900 and its month is zero-based, so 5 January 2000
                 // becomes new Date(100, 0, 5) and formats as "05/01/2000".
-                activity.firstDate = simpleDateFormatFirst.format(new Date(year - 1900, monthOfYear, dayOfMonth));
+                activity.firstDateString = simpleDateFormatFirst.format(new Date(year - 1900, monthOfYear, dayOfMonth));
             }
             break;
 
@@ -128,7 +128,7 @@ public final class CompareAgeDateListener implements DatePickerDialog.OnDateSetL
                 SimpleDateFormat simpleDateFormatSecond = new SimpleDateFormat("dd/MM/yyyy");
                 // Same conversion as firstDate: 31 December 1999 gives new Date(99, 11, 31) and
                 // "31/12/1999".
-                activity.secondDate = simpleDateFormatSecond.format(new Date(year - 1900, monthOfYear, dayOfMonth));
+                activity.secondDateString = simpleDateFormatSecond.format(new Date(year - 1900, monthOfYear, dayOfMonth));
                 break;
         }
 

@@ -11,11 +11,11 @@ import com.pelreria.agecalculator.activities.tools.DogAgeActivity;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 
 import app.ads2.AdLoader2;
-import app.analytics.Analytics;
+import androidx.core.content.ContextCompat;
+
+import app.util.Analytics;
 import app.callback.DeferredAction;
-import c0.b_2;
-import c0.e_2;
-import ic.j_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener for the dog-age screen's views; the caseId chosen at construction selects the
@@ -37,50 +37,47 @@ public final class DogAgeClickListener implements View.OnClickListener {
         DogAgeActivity self = activity;
         switch (i) {
             // Cases 0 to 2 mirror each other: the chosen breed gets back_btn and white text, the
-            // other two get back_event and text_Color, and breedType takes the breed's label.
+            // other two get back_event and text_Color, and breedCategory takes the breed's label.
             case 0: {
                 Analytics.logEvent(self, "dogAge_Small_Breed");
-                self.breedType = "Small Breed";
-                ((RelativeLayout) self.binding.smallBreedLayout).setBackgroundResource(R.drawable.back_btn);
-                Object lock = e_2.a;
-                self.binding.smallBreedText.setTextColor(b_2.a(self, R.color.white));
-                ((RelativeLayout) self.binding.mediumBreedLayout).setBackgroundResource(R.drawable.back_event);
-                self.binding.mediumBreedText.setTextColor(b_2.a(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.largeBreedLayout).setBackgroundResource(R.drawable.back_event);
-                self.binding.largeBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                self.breedCategory = "Small Breed";
+                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_btn);
+                self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.white));
+                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 1: {
                 Analytics.logEvent(self, "dogAge_Medium_Breed");
-                self.breedType = "Medium Breed";
-                ((RelativeLayout) self.binding.mediumBreedLayout).setBackgroundResource(R.drawable.back_btn);
-                Object lock = e_2.a;
-                self.binding.mediumBreedText.setTextColor(b_2.a(self, R.color.white));
-                ((RelativeLayout) self.binding.smallBreedLayout).setBackgroundResource(R.drawable.back_event);
-                self.binding.smallBreedText.setTextColor(b_2.a(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.largeBreedLayout).setBackgroundResource(R.drawable.back_event);
-                self.binding.largeBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                self.breedCategory = "Medium Breed";
+                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_btn);
+                self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.white));
+                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 2: {
                 Analytics.logEvent(self, "dogAge_Large_Breed");
-                self.breedType = "Large Breed";
-                ((RelativeLayout) self.binding.largeBreedLayout).setBackgroundResource(R.drawable.back_btn);
-                Object lock = e_2.a;
-                self.binding.largeBreedText.setTextColor(b_2.a(self, R.color.white));
-                ((RelativeLayout) self.binding.smallBreedLayout).setBackgroundResource(R.drawable.back_event);
-                self.binding.smallBreedText.setTextColor(b_2.a(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.mediumBreedLayout).setBackgroundResource(R.drawable.back_event);
-                self.binding.mediumBreedText.setTextColor(b_2.a(self, R.color.text_Color));
+                self.breedCategory = "Large Breed";
+                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_btn);
+                self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.white));
+                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 3: {
-                String years = ((EditText) self.binding.yearsInput).getText().toString();
-                j_2 months = new j_2();
-                months.B = ((EditText) self.binding.monthsInput).getText().toString();
+                String years = ((EditText) self.binding.secondInput).getText().toString();
+                Ref.ObjectRef<String> months = new Ref.ObjectRef<>();
+                months.element = ((EditText) self.binding.firstInput).getText().toString();
                 // empty months count as zero
-                if (months.B.equals("")) {
-                    months.B = "0";
+                if (months.element.equals("")) {
+                    months.element = "0";
                 }
                 // Checks run years-empty, years over 20, months over 11; only the first failing
                 // check sets the toast message.
@@ -94,7 +91,7 @@ public final class DogAgeClickListener implements View.OnClickListener {
                 } else {
                     // Months 11 passes and 12 is rejected; empty months were turned into "0"
                     // above, so they always pass.
-                    if (Integer.parseInt((String) months.B) <= 11) {
+                    if (Integer.parseInt(months.element) <= 11) {
                         Analytics.logEvent(self, "dogAge_caluage_Click");
                         AdLoader2.getInstance().showLoadingAndLoad(self, new DeferredAction(self, years, months, 2));
                         // Returning skips the toast below; the years and months go to AdLoader2
@@ -111,7 +108,7 @@ public final class DogAgeClickListener implements View.OnClickListener {
                 self.startActivity(new Intent(self, SubscriptionActivity.class));
                 break;
             case 5:
-                self.m().c();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 6:
                 //called on year

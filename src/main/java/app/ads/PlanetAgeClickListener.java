@@ -6,10 +6,10 @@ import android.view.View;
 import com.pelreria.agecalculator.activities.tools.PlanetAgeActivity;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 
-import app.analytics.Analytics;
+import app.util.Analytics;
 
 /**
- * caseId 0 calls m().c(); every other id logs a purchase event and opens SubscriptionActivity.
+ * caseId 0 sends a back press; every other id logs a purchase event and opens SubscriptionActivity.
  */
 public final class PlanetAgeClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class PlanetAgeClickListener implements View.OnClickListener {
         PlanetAgeActivity self = activity;
         switch (i) {
             case 0: {
-                self.m().c();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             // Any non-zero id lands here, not only 1.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelreria.agecalculator.activities.tools.StylishGreetingsActivity;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 
-import app.analytics.Analytics;
+import app.util.Analytics;
 
 /**
  * caseId 0 acts as back; every other id logs the purchase event, then opens SubscriptionActivity.

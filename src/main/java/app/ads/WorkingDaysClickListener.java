@@ -12,7 +12,7 @@ import com.pelreria.agecalculator.activities.tools.WorkingDaysActivity;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 
 import app.ads2.AdLoader2;
-import app.analytics.Analytics;
+import app.util.Analytics;
 import app.dispatch.ActionDispatcher;
 
 /**
@@ -74,9 +74,9 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
                     activity.endMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.mm));
                     activity.endYearText.setText(activity.getApplicationContext().getResources().getString(R.string.yyyy));
                     activity.mondayCheckBox.setChecked(false); activity.tuesdayCheckBox.setChecked(false); activity.wednesdayCheckBox.setChecked(false); activity.thursdayCheckBox.setChecked(false); activity.fridayCheckBox.setChecked(false); activity.saturdayCheckBox.setChecked(false); activity.sundayCheckBox.setChecked(false);
-                    // totalDayCount and workingDays are zeroed together with the labels, so the
+                    // totalDays and workingDays are zeroed together with the labels, so the
                     // stored counts and the shown "0" values agree.
-                    activity.holidaysInput.setText(""); activity.totalDaysText.setText("0"); activity.holidaysText.setText("0"); activity.publicHolidaysText.setText("0"); activity.nonWorkingDaysText.setText("0"); activity.nonWorkingDaysLabel.setText("0"); activity.workingDaysLabel.setText("0"); activity.totalDaysLabel.setText("0"); activity.holidaysLabel.setText("0"); activity.publicHolidaysLabel.setText("0"); activity.workingDaysText.setText("0"); activity.totalDayCount = 0; activity.workingDays = 0;
+                    activity.holidaysInput.setText(""); activity.totalDaysText.setText("0"); activity.workingDaysText.setText("0"); activity.nonWorkingDaysText.setText("0"); activity.mondayText.setText("0"); activity.tuesdayText.setText("0"); activity.wednesdayText.setText("0"); activity.thursdayText.setText("0"); activity.fridayText.setText("0"); activity.saturdayText.setText("0"); activity.sundayText.setText("0"); activity.totalDays = 0; activity.workingDays = 0;
                 }
                 break;
             case 1:
@@ -98,7 +98,7 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
                     activity.endMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.mm));
                     activity.endYearText.setText(activity.getApplicationContext().getResources().getString(R.string.yyyy));
                     activity.mondayCheckBox.setChecked(false); activity.tuesdayCheckBox.setChecked(false); activity.wednesdayCheckBox.setChecked(false); activity.thursdayCheckBox.setChecked(false); activity.fridayCheckBox.setChecked(false); activity.saturdayCheckBox.setChecked(false); activity.sundayCheckBox.setChecked(false);
-                    activity.holidaysInput.setText(""); activity.totalDaysText.setText("0"); activity.holidaysText.setText("0"); activity.publicHolidaysText.setText("0"); activity.nonWorkingDaysText.setText("0"); activity.nonWorkingDaysLabel.setText("0"); activity.workingDaysLabel.setText("0"); activity.totalDaysLabel.setText("0"); activity.holidaysLabel.setText("0"); activity.publicHolidaysLabel.setText("0"); activity.workingDaysText.setText("0"); activity.totalDayCount = 0; activity.workingDays = 0;
+                    activity.holidaysInput.setText(""); activity.totalDaysText.setText("0"); activity.workingDaysText.setText("0"); activity.nonWorkingDaysText.setText("0"); activity.mondayText.setText("0"); activity.tuesdayText.setText("0"); activity.wednesdayText.setText("0"); activity.thursdayText.setText("0"); activity.fridayText.setText("0"); activity.saturdayText.setText("0"); activity.sundayText.setText("0"); activity.totalDays = 0; activity.workingDays = 0;
                 }
                 break;
             case 3:
@@ -116,7 +116,7 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
                 activity.mondayCheckBox.setChecked(false);
                 activity.tuesdayCheckBox.setChecked(false); activity.wednesdayCheckBox.setChecked(false);
                 activity.thursdayCheckBox.setChecked(false); activity.fridayCheckBox.setChecked(false); activity.saturdayCheckBox.setChecked(false); activity.sundayCheckBox.setChecked(false);
-                activity.totalDaysText.setText("0"); activity.holidaysText.setText("0"); activity.publicHolidaysText.setText("0"); activity.nonWorkingDaysText.setText("0"); activity.nonWorkingDaysLabel.setText("0"); activity.workingDaysLabel.setText("0"); activity.totalDaysLabel.setText("0"); activity.holidaysLabel.setText("0"); activity.publicHolidaysLabel.setText("0"); activity.workingDaysText.setText("0"); activity.totalDayCount = 0; activity.workingDays = 0;
+                activity.totalDaysText.setText("0"); activity.workingDaysText.setText("0"); activity.nonWorkingDaysText.setText("0"); activity.mondayText.setText("0"); activity.tuesdayText.setText("0"); activity.wednesdayText.setText("0"); activity.thursdayText.setText("0"); activity.fridayText.setText("0"); activity.saturdayText.setText("0"); activity.sundayText.setText("0"); activity.totalDays = 0; activity.workingDays = 0;
                 break;
             default:
                 // Reached for every code not listed above, not only one purchase button code.

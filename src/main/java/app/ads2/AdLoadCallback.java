@@ -3,10 +3,10 @@ package app.ads2;
 import android.app.Activity;
 import android.app.Dialog;
 
-import app.adload.InterstitialAdLoadCallback;
-import app.ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.handlers.AdLifecycleCallback;
-import app.interstitial.InterstitialAd;
 
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AdLoader2 loader;
@@ -18,8 +18,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(new AdLifecycleCallback(2, this));
         Dialog dialog = loader.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -29,11 +28,11 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Dialog dialog = loader.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             loader.loadingDialog.cancel();
         }
-        loader.callback.proceed();
+        loader.callback.onAdClosed();
     }
 }

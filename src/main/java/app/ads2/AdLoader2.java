@@ -9,16 +9,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.Window;
 
-import app.ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.billing.BillingManager;
-import app.interstitial.InterstitialAd;
 
 import com.pelreria.agecalculator.R;
 
 public final class AdLoader2 {
     public static AdLoader2 instance;
     public Dialog loadingDialog;
-    public ClickHandler callback;
+    public AdCallback callback;
     public static boolean isShowingAd = false;
 
     public static AdLoader2 getInstance() {
@@ -30,7 +30,7 @@ public final class AdLoader2 {
         return instance;
     }
 
-    public void showLoadingAndLoad(Activity activity, ClickHandler callback) {
+    public void showLoadingAndLoad(Activity activity, AdCallback callback) {
         this.callback = callback;
         if (AdConfig.prefs == null) {
             AdConfig.init(activity);
@@ -42,8 +42,8 @@ public final class AdLoader2 {
 
         if (connected && AdConfig.prefs != null && AdConfig.prefs.getBoolean("ads", true)) {
             // Touches BillingManager before checking the purchase state.
-            Context billingContext = BillingManager.context;
-            if (!BillingManager.hasPurchased()) {
+            Context billingContext = BillingManager.appContext;
+            if (!BillingManager.isPremiumUser()) {
                 loadingDialog = new Dialog(activity);
                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -57,7 +57,7 @@ public final class AdLoader2 {
                 return;
             }
         }
-        this.callback.proceed();
+        this.callback.onAdClosed();
     }
 
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,23 +11,21 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.AdRequest;
-import app.adstate.FullScreenAdState;
+import app.state.AppState;
 import app.billing.BillingManager;
-import app.dynamic.ObjectWrapper;
 import app.handlers.AdLifecycleCallback;
-import app.logging.AdLog;
 
 import com.pelreria.agecalculator.activities.ui.SplashActivity;
 import com.pelreria.agecalculator.subscription.App;
-import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     public final App app;
-    public rd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
@@ -47,7 +44,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         OnAdLoadCallback loadCallback = new OnAdLoadCallback(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        rd.a(this.app, AD_UNIT_ID, request, loadCallback);
+        AppOpenAd.load(this.app, AD_UNIT_ID, request, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -62,24 +59,19 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AdLifecycleCallback onShowAdCompleteListener = new AdLifecycleCallback(1, this);
-            appOpenAd.b.B = onShowAdCompleteListener;
+            appOpenAd.setFullScreenContentCallback(onShowAdCompleteListener);
             Log.d("OpenBil", "showAdIfAvailable: " + currentActivity.toString());
             Log.d("OpenBil", "showAdIfAvailable: " + currentActivity);
             Log.d("'OpenBil'", "showIfInterstitialisShowing: false");
             // Touches BillingManager before checking the purchase state.
-            Context billingContext = BillingManager.context;
-            if (!BillingManager.hasPurchased() && !currentActivity.toString().contains("SplashActivity")
+            Context billingContext = BillingManager.appContext;
+            if (!BillingManager.isPremiumUser() && !currentActivity.toString().contains("SplashActivity")
                     && !currentActivity.toString().contains("IntroActivity") && !AdLoader2.isShowingAd) {
                 Activity activity = currentActivity;
-                if (!(activity instanceof SplashActivity) && !FullScreenAdState.isShowing) {
-                    rd ad = appOpenAd;
-                    try {
-                        ad.a.o3(new ObjectWrapper(activity), ad.b);
-                        return;
-                    } catch (RemoteException e) {
-                        AdLog.warn("#007 Could not call remote method.", e);
-                        return;
-                    }
+                if (!(activity instanceof SplashActivity) && !AppState.adShowing) {
+                    AppOpenAd ad = appOpenAd;
+                    ad.show(activity);
+                    return;
                 }
             }
             Log.d("OpenBil", "StoppingOpenAd");

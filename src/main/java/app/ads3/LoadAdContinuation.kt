@@ -1,56 +1,22 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.ads3
 
-import com.google.android.gms.internal.ads.sc1
-import n1.b0_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
-// Suspend lambda state machine: label 0 starts the database call, label 1 resumes after it.
+// Deletes the event with this id, run by viewModelScope.launch.
 class LoadAdContinuation(
   val owner: UserViewModel,
   val index: Int,
   completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
-  public var label: Int = 0
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
-  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-    val it: Any? = `$result`.value
-    val suspension: Any? = COROUTINE_SUSPENDED
-    val unit: Unit = Unit
-    when (label) {
-      0 -> {
-        it.throwOnFailure()
-        val dao: UserDao = owner.user.dao
-        // Set before the call: if it suspends, the later resume must enter branch 1 instead of
-        // starting over.
-        label = 1
-        var result: Any? = sc1.d(dao.parent as b0_2, ResetCallable(dao, index),
-            this as Continuation<*>)
-        // Any value other than COROUTINE_SUSPENDED becomes Unit, so the next check returns early
-        // only when the call really suspended.
-        if ((result !== suspension)) result = unit
-        if (result === suspension) return suspension
-      }
-      // Resumed once the call has finished. A failure is rethrown and any value is dropped.
-      1 -> it.throwOnFailure()
-      else -> error("call to 'resume' before 'invoke' with coroutine")
-    }
-    return unit
-  }
-
-  public override fun create(`value`: Any?, completion: Continuation<*>): Continuation<Unit> {
-    val continuation: Continuation<Unit> = LoadAdContinuation(owner, index, completion as Continuation<Any?>)
-    return continuation
-  }
-
-  /**
-   * Every invoke runs on a new instance holding the same owner and index.
-   */
   public override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>,
-      ): Any? = (create(scope, completion) as LoadAdContinuation).invokeSuspend(Result.success(Unit))
+      ): Any? {
+    val dao: Scope = owner.user.dao
+    dao.deleteById(index)
+    return Unit
+  }
 }

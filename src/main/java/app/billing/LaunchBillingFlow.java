@@ -5,25 +5,24 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.measurement.m3_2;
-import com.google.android.gms.internal.play_billing.a0_2;
-import com.google.android.gms.internal.play_billing.d0_2;
-import com.google.android.gms.internal.play_billing.t0_2;
 
-import d3.k_2;
-import d3.l_2;
-import d3.v_2;
-
-import hc.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import ka.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LaunchBillingFlow extends ic.g_2 implements p_2 {
-    public final ic.j_2 holder;
+public final class LaunchBillingFlow extends Lambda implements Function2 {
+    public final Ref.ObjectRef holder;
     public final String productId;
     public final boolean isUpgrade;
     public final String accountId;
@@ -31,7 +30,7 @@ public final class LaunchBillingFlow extends ic.g_2 implements p_2 {
     public final Activity activity;
     public final String productType;
 
-    public LaunchBillingFlow(ic.j_2 holder, String productId, boolean isUpgrade, String accountId, String profileId, SubscriptionActivity activity, String productType) {
+    public LaunchBillingFlow(Ref.ObjectRef holder, String productId, boolean isUpgrade, String accountId, String profileId, SubscriptionActivity activity, String productType) {
         super(2);
         this.holder = holder;
         this.productId = productId;
@@ -42,141 +41,65 @@ public final class LaunchBillingFlow extends ic.g_2 implements p_2 {
         this.productType = productType;
     }
 
-    @Override // hc.p_2
-    public final Object e(Object responseCode, Object productList) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object responseCode, Object productList) {
         Integer num = (Integer) responseCode;
         List list = (List) productList;
         // A null code means the details query succeeded; any non-null code is handled in the else
         // branch below.
         if (num == null) {
-            ic.j_2 selected = this.holder;
+            Ref.ObjectRef selected = this.holder;
             if (list != null) {
                 // If several entries share the product id, the last one wins. If none match,
-                // holder.B keeps whatever it held before.
-                for (l_2 details : (List<l_2>) list) {
-                    if (Intrinsics.a(details.c, this.productId)) {
-                        selected.B = details;
+                // holder.element keeps whatever it held before.
+                for (ProductDetails details : (List<ProductDetails>) list) {
+                    if (Intrinsics.areEqual(details.getProductId(), this.productId)) {
+                        selected.element = details;
                     }
                 }
             }
-            l_2 productDetails = (l_2) selected.B;
+            ProductDetails productDetails = (ProductDetails) selected.element;
             // With no selected product, nothing is launched and no error is reported.
             if (productDetails != null) {
                 boolean isUpgrade = this.isUpgrade;
-                List offerDetailsList = productDetails.h;
-                d3.b_2 builder;
+                List offerDetailsList = productDetails.getSubscriptionOfferDetails();
+                BillingFlowParams.Builder builder;
                 // The upgrade branch also passes the account and profile ids. Otherwise both
                 // branches build the same parameters.
                 if (isUpgrade) {
-                    builder = new d3.b_2(0);
-                    m3_2 productParamsBuilder = new m3_2((Object) null);
-                    productParamsBuilder.C = productDetails;
-                    if (productDetails.a() != null) {
-                        productDetails.a().getClass();
-                        String defaultOfferToken = productDetails.a().a;
-                        if (defaultOfferToken != null) {
-                            productParamsBuilder.D = defaultOfferToken;
-                        }
-                    }
-                    Intrinsics.d(offerDetailsList);
-                    // The first offer's token replaces the default offer token set just above. An
-                    // empty offer list fails on get(0), and an empty token throws.
-                    String offerToken = ((k_2) offerDetailsList.get(0)).a;
+                    builder = BillingFlowParams.newBuilder();
+                    BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    productParamsBuilder.setProductDetails(productDetails);
+                    // The first offer's token is used. An empty offer list fails on get(0), and an
+                    // empty token throws.
+                    String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetailsList.get(0)).getOfferToken();
                     if (TextUtils.isEmpty(offerToken)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
-                    productParamsBuilder.D = offerToken;
-                    List productParamsList = e8.b_2.m(productParamsBuilder.k());
-                    builder.E = new ArrayList<>(productParamsList);
-                    builder.C = this.accountId;
-                    builder.B = this.profileId;
+                    productParamsBuilder.setOfferToken(offerToken);
+                    List productParamsList = Collections.singletonList(productParamsBuilder.build());
+                    builder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+                    builder.setObfuscatedAccountId(this.accountId);
+                    builder.setObfuscatedProfileId(this.profileId);
                 } else {
-                    builder = new d3.b_2(0);
-                    m3_2 productParamsBuilder = new m3_2((Object) null);
-                    productParamsBuilder.C = productDetails;
-                    if (productDetails.a() != null) {
-                        productDetails.a().getClass();
-                        String defaultOfferToken = productDetails.a().a;
-                        if (defaultOfferToken != null) {
-                            productParamsBuilder.D = defaultOfferToken;
-                        }
-                    }
-                    Intrinsics.d(offerDetailsList);
-                    String offerToken = ((k_2) offerDetailsList.get(0)).a;
+                    builder = BillingFlowParams.newBuilder();
+                    BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    productParamsBuilder.setProductDetails(productDetails);
+                    String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetailsList.get(0)).getOfferToken();
                     if (TextUtils.isEmpty(offerToken)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
-                    productParamsBuilder.D = offerToken;
-                    List productParamsList = e8.b_2.m(productParamsBuilder.k());
-                    builder.E = new ArrayList<>(productParamsList);
+                    productParamsBuilder.setOfferToken(offerToken);
+                    List productParamsList = Collections.singletonList(productParamsBuilder.build());
+                    builder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
                 }
-                ArrayList skuList = (ArrayList) builder.F;
-                boolean hasSkus = skuList != null && !skuList.isEmpty();
-                List paramsList = (List) builder.E;
-                boolean hasProductParams = paramsList != null && !paramsList.isEmpty();
-                // Exactly one of the two must be non-empty: the SKU list or the product params.
-                if (!hasSkus && !hasProductParams) {
-                    throw new IllegalArgumentException("Details of the products must be provided.");
-                }
-                if (hasSkus && hasProductParams) {
-                    throw new IllegalArgumentException("Set SkuDetails or ProductDetailsParams, not both.");
-                }
-                if (hasSkus) {
-                    if (((ArrayList) builder.F).contains(null)) {
-                        throw new IllegalArgumentException("SKU cannot be null.");
-                    }
-                    if (((ArrayList) builder.F).size() > 1) {
-                        a3.b_2.u(((ArrayList) builder.F).get(0));
-                        throw null;
-                    }
-                } else {
-                    ((List) builder.E).forEach(new v_2());
-                }
-                d3.f_2 flowParams = new d3.f_2();
-                if (hasSkus) {
-                    a3.b_2.u(((ArrayList) builder.F).get(0));
-                    throw null;
-                }
-                // Set only when product params exist and the first product's d() list is
-                // non-empty.
-                flowParams.a = hasProductParams && !((d3.c_2) ((List) builder.E).get(0)).a.d().isEmpty();
-                flowParams.b = (String) builder.B;
-                flowParams.c = (String) builder.C;
-                d3.d_2 updateBuilder = (d3.d_2) builder.G;
-                // An old purchase token and an external transaction id cannot both be given.
-                // Unless updateBuilder.b is set, one of them is required.
-                boolean hasOldPurchase = !(TextUtils.isEmpty((String) updateBuilder.d) && TextUtils.isEmpty(null));
-                boolean hasExternalTransaction = !TextUtils.isEmpty((String) updateBuilder.e);
-                if (hasOldPurchase && hasExternalTransaction) {
-                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                }
-                if (!updateBuilder.b && !hasOldPurchase && !hasExternalTransaction) {
-                    throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-                }
-                d3.e_2 updateParams = new d3.e_2(0);
-                updateParams.b = (String) updateBuilder.d;
-                updateParams.d = updateBuilder.c;
-                updateParams.c = (String) updateBuilder.e;
-                flowParams.d = updateParams;
-                ArrayList skus = (ArrayList) builder.F;
-                flowParams.f = skus != null ? new ArrayList<>(skus) : new ArrayList<>();
-                flowParams.g = builder.D;
-                List productParams = (List) builder.E;
-                d0_2 immutableParams;
-                // A null params list becomes the shared empty list, so flowParams.e is never null.
-                if (productParams != null) {
-                    immutableParams = d0_2.v(productParams);
-                } else {
-                    a0_2 listFactory = d0_2.C;
-                    immutableParams = t0_2.F;
-                }
-                flowParams.e = immutableParams;
-                d3.a_2 client = BillingManager.billingClient;
-                d3.g_2 billingResult;
+                BillingFlowParams flowParams = builder.build();
+                BillingClient client = BillingManager.billingClient;
+                BillingResult billingResult;
                 // A missing client or a null result leaves the code null, which counts as a
                 // failure below.
-                if (client != null && (billingResult = client.c(this.activity, flowParams)) != null) {
-                    num = billingResult.a;
+                if (client != null && (billingResult = client.launchBillingFlow(this.activity, flowParams)) != null) {
+                    num = billingResult.getResponseCode();
                 } else {
                     num = null;
                 }
@@ -184,15 +107,14 @@ public final class LaunchBillingFlow extends ic.g_2 implements p_2 {
                 // type, "subs" or "inapp".
                 if (num == null || num.intValue() != 0) {
                     String type = this.productType;
-                    if (Intrinsics.a(type, "subs")) {
+                    if (Intrinsics.areEqual(type, "subs")) {
                         BillingManager.subsAllowed = false;
                     }
-                    if (Intrinsics.a(type, "inapp")) {
+                    if (Intrinsics.areEqual(type, "inapp")) {
                         BillingManager.inappAllowed = false;
                     }
                     Log.e(BillingManager.TAG, "ErrorPoint22");
                     Context appContext = BillingManager.appContext;
-                    Intrinsics.d(num);
                     BillingManager.reportError(num);
                 }
             }
@@ -202,6 +124,6 @@ public final class LaunchBillingFlow extends ic.g_2 implements p_2 {
             Context appContext2 = BillingManager.appContext;
             BillingManager.reportError(num);
         }
-        return yb.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

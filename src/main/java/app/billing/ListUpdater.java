@@ -2,11 +2,11 @@ package app.billing;
 
 import java.util.List;
 
-public final class ListUpdater extends ic.g_2 implements hc.p_2 {
+public final class ListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final androidx.lifecycle.g0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ListUpdater(androidx.lifecycle.g0_2 liveData, int kind) {
+    public ListUpdater(androidx.lifecycle.MutableLiveData liveData, int kind) {
         super(2);
         this.kind = kind;
         this.liveData = liveData;
@@ -17,7 +17,7 @@ public final class ListUpdater extends ic.g_2 implements hc.p_2 {
      * lists leave the live data unchanged.
      */
     public final void onResult(Integer num, List list) {
-        androidx.lifecycle.g0_2 target;
+        androidx.lifecycle.MutableLiveData target;
         switch (this.kind) {
             case 0:
                 if (num != null || list == null) {
@@ -32,12 +32,12 @@ public final class ListUpdater extends ic.g_2 implements hc.p_2 {
                 target = this.liveData;
                 break;
         }
-        target.g(list);
+        target.postValue(list);
     }
 
-    @Override // hc.p_2
-    public final Object e(Object obj, Object obj2) {
-        yb.Unit unit = yb.Unit.a;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onResult((Integer) obj, (List) obj2);

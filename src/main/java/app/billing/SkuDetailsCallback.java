@@ -3,34 +3,33 @@ package app.billing;
 import android.content.Context;
 import android.util.Log;
 
-import hc.p_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import ka.Intrinsics;
+public final class SkuDetailsCallback implements ProductDetailsResponseListener {
+    public final Function2 callback;
 
-public final class SkuDetailsCallback {
-    public final p_2 callback;
-
-    public SkuDetailsCallback(boolean flag, p_2 callback) {
+    public SkuDetailsCallback(boolean flag, Function2 callback) {
         this.callback = callback;
     }
 
-    public final void onSkuDetailsResponse(d3.g_2 billingResult, List skuDetailsList) {
-        p_2 callback = this.callback;
-        Intrinsics.h(callback, "$callback");
-        Intrinsics.h(billingResult, "billingResult");
-        Intrinsics.h(skuDetailsList, "skuDetailsList");
-        int responseCode = billingResult.a;
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List skuDetailsList) {
+        Function2 callback = this.callback;
+        int responseCode = billingResult.getResponseCode();
         // Success is passed on as a null code with the list. Any other code goes to the callback
         // first and is then published as an error.
         if (responseCode == 0) {
-            callback.e(null, skuDetailsList);
+            callback.invoke(null, skuDetailsList);
         } else {
-            callback.e(responseCode, skuDetailsList);
+            callback.invoke(responseCode, skuDetailsList);
             Log.e(BillingManager.TAG, "ErrorPoint20");
             Context appContext = BillingManager.appContext;
-            BillingManager.reportError(billingResult.a);
+            BillingManager.reportError(billingResult.getResponseCode());
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.analytics.Analytics
+import app.util.Analytics
 import com.android.billingclient.api.BillingClient
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.activities.ui.PrivacyPolicyActivity

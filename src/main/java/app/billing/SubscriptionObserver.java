@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
-
-import c.q_2;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
@@ -14,7 +12,7 @@ import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ka.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.SubscriptionViewModel;
 
@@ -22,7 +20,7 @@ import viewmodel.SubscriptionViewModel;
  * One observer type serves four live data streams, selected by kind: 0 for the ready flag, 1 for a
  * purchase, 2 for subscription products, and any other value for in-app products.
  */
-public final class SubscriptionObserver implements h0_2 {
+public final class SubscriptionObserver implements Observer<Object> {
     public final int kind;
     public final SubscriptionActivity activity;
 
@@ -32,7 +30,7 @@ public final class SubscriptionObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (kind) {
@@ -42,7 +40,6 @@ public final class SubscriptionObserver implements h0_2 {
                     // only observed once billing is ready.
                     boolean ready = (Boolean) obj;
                     int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
-                    Intrinsics.h(subscriptionActivity, "this$0");
                     if (ready) {
                         subscriptionActivity.observePlans();
                     }
@@ -52,17 +49,15 @@ public final class SubscriptionObserver implements h0_2 {
                 {
                     Purchase purchase = (Purchase) obj;
                     int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
-                    Intrinsics.h(subscriptionActivity, "this$0");
-                    Intrinsics.h(purchase, "t");
                     SubscriptionViewModel viewModel = subscriptionActivity.subscriptionViewModel;
                     if (viewModel == null) {
-                        Intrinsics.v("subscriptionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("subscriptionViewModel");
                         throw null;
                     }
                     Log.e("BillingClass", "A");
                     Log.e("BillingClass", "B");
-                    Log.e("BillingClass", "B1 " + (SubscriptionCallbacks) viewModel.callbacks);
-                    SubscriptionCallbacks callbacks = (SubscriptionCallbacks) viewModel.callbacks;
+                    Log.e("BillingClass", "B1 " + viewModel.planListener);
+                    PlanSelectionListener callbacks = viewModel.planListener;
                     // A purchase closes the host with RESULT_OK (-1). Without callbacks, the
                     // screen stays open.
                     if (callbacks != null) {
@@ -78,11 +73,9 @@ public final class SubscriptionObserver implements h0_2 {
                 {
                     List list = (List) obj;
                     int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
-                    Intrinsics.h(subscriptionActivity, "this$0");
-                    Intrinsics.h(list, "t");
                     SubscriptionViewModel viewModel = subscriptionActivity.subscriptionViewModel;
                     if (viewModel == null) {
-                        Intrinsics.v("subscriptionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("subscriptionViewModel");
                         throw null;
                     }
                     ArrayList subscriptionProducts = (ArrayList) viewModel.subscriptionProducts;
@@ -93,17 +86,17 @@ public final class SubscriptionObserver implements h0_2 {
                         viewModel.plans = plans;
                         // Show the plans only once every requested product has been loaded
                         if (subscriptionProducts.size() == plans.size() && !plans.isEmpty()) {
-                            SubscriptionCallbacks callbacks = (SubscriptionCallbacks) viewModel.callbacks;
+                            PlanSelectionListener callbacks = viewModel.planListener;
                             if (callbacks != null) {
                                 SubscriptionActivity host = callbacks.activity;
                                 View mainLayout = host.subscriptionMainLayout;
                                 if (mainLayout == null) {
-                                    Intrinsics.v("subscriptionMainLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionMainLayout");
                                     throw null;
                                 }
                                 // Posting defers the update to the view's UI-thread queue instead
                                 // of running it inside this callback.
-                                mainLayout.post(new q_2(plans, 10, host));
+                                mainLayout.post(() -> callbacks.showPlans(plans));
                             }
                         }
                     }
@@ -113,16 +106,14 @@ public final class SubscriptionObserver implements h0_2 {
                 {
                     List list = (List) obj;
                     int planIndex = SubscriptionActivity.DEFAULT_PLAN_INDEX;
-                    Intrinsics.h(subscriptionActivity, "this$0");
-                    Intrinsics.h(list, "t");
                     SubscriptionViewModel viewModel = subscriptionActivity.subscriptionViewModel;
                     if (viewModel == null) {
-                        Intrinsics.v("subscriptionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("subscriptionViewModel");
                         throw null;
                     }
                     // The built plans are discarded. They are only built when both in-app products
                     // and callbacks are set.
-                    if ((ArrayList) viewModel.inAppProducts != null && (SubscriptionCallbacks) viewModel.callbacks != null) {
+                    if ((ArrayList) viewModel.inAppProducts != null && viewModel.planListener != null) {
                         SubscriptionViewModel.buildPlans(list);
                     }
                     return;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.en0;
-import com.google.android.gms.internal.ads.xk;
+
+import java.util.Objects;
 
 /**
  * Every slot is typed Object. Depending on which constructor or setter filled it, a slot holds a
@@ -79,7 +79,7 @@ public final class AdViewHolder {
      */
     public final void updatePayload(int flag, byte[] data) {
         // Existing data flagged 3 is only replaced by new data flagged 3.
-        if (this.payloadBytes != null && !en0.d(Integer.valueOf(flag), 3) && en0.d((Integer) this.payloadFlag, 3)) {
+        if (this.payloadBytes != null && !Objects.equals(Integer.valueOf(flag), 3) && Objects.equals((Integer) this.payloadFlag, 3)) {
             return;
         }
 
@@ -266,36 +266,6 @@ public final class AdViewHolder {
         this.viewCount = viewCount;
         this.reviewCount = reviewCount;
         this.callToAction = callToAction;
-    }
-
-    /**
-     * Copies each value from xkVar into a slot, unchecked, so nulls pass through. The slot chosen
-     * follows this list, not the letter order; for example, j goes to mediaView.
-     */
-    public AdViewHolder(xk xkVar) {
-        this.store = xkVar.a;
-        this.description = xkVar.b;
-        this.subtitle = xkVar.c;
-        this.title = xkVar.d;
-        this.adUrl = xkVar.e;
-        this.payloadBytes = xkVar.f;
-        this.payloadFlag = xkVar.g;
-        this.height = xkVar.h;
-        this.width = xkVar.i;
-        this.mediaView = xkVar.j;
-        this.advertiser = xkVar.k;
-        this.starRating = xkVar.m;
-        this.price = xkVar.n;
-        this.rating = xkVar.o;
-        this.downloads = xkVar.p;
-        this.viewCount = xkVar.q;
-        this.reviewCount = xkVar.r;
-        this.callToAction = xkVar.s;
-        this.buttonText = xkVar.t;
-        this.headline = xkVar.u;
-        this.body = xkVar.v;
-        this.recyclerList = xkVar.w;
-        this.shimmerLayout = xkVar.x;
     }
 
 }

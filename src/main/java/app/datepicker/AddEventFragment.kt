@@ -3,7 +3,7 @@ package app.datepicker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.RemoteException
+import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -12,40 +12,32 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.g3_2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView
 import com.pelreria.agecalculator.db.MyDatabase
-import com.google.android.gms.internal.ads.bl
-import com.google.android.gms.internal.ads.xn
-import com.google.android.gms.internal.play_billing.h3_2
 
+import app.adapter.EventAdapter2
 import app.adapter.SelectionAdapter
+import app.ads.NativeAdLoader
 import app.ads3.EventQuery
 import app.ads3.UserViewModel
 import app.billing.BillingManager
 import app.binding.AdRequestFactory
 import app.callback.SelectionCallback
-import app.model.CategoryItem
-import ga.i_2
-import app.ads4.e0_2
-import app.ads4.j_2
-import app.ads4.m2_2
-import app.ads4.n2_2
-import app.ads4.o_2
+import model.SelectionItem as CategoryItem
 
 import java.util.ArrayList
-
-import z0.v_2
 
 /**
  * Screen for adding an event. It receives the chosen event and relationship positions through
  * SelectionCallback and shows a native ad to users who have not purchased.
  */
-class AddEventFragment : v_2(), SelectionCallback {
+class AddEventFragment : Fragment(), SelectionCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,48 +49,49 @@ class AddEventFragment : v_2(), SelectionCallback {
      * Hides both ad-related containers once a purchase is recorded. It never makes them visible
      * again, so they stay hidden for the rest of this view's life.
      */
-    override fun E() {
-        super.E()
-        if (BillingManager.hasPurchased()) {
+    override fun onResume() {
+        super.onResume()
+        if (BillingManager.isPremiumUser()) {
             (binding.buildUrlProvider as RelativeLayout).visibility = View.GONE
             (binding.signalsProvider as RelativeLayout).visibility = View.GONE
         }
     }
 
 
-    var selectedTitle: String? = null
-    private var startDateField: SelectionAdapter? = null
-    private var endDateField: SelectionAdapter? = null
-    private val eventCategories = ArrayList<CategoryItem>()
-    private val relationshipCategories = ArrayList<CategoryItem>()
+    @JvmField var selectedTitle: String? = null
+    @JvmField var selectEventAdapter: SelectionAdapter? = null
+    @JvmField var selectGroupAdapter: SelectionAdapter? = null
+    @JvmField val eventCategories = ArrayList<CategoryItem>()
+    @JvmField val relationshipCategories = ArrayList<CategoryItem>()
 
     /**
      * -1 means nothing has been chosen yet. Any other value is a position in eventCategories or
      * relationshipCategories.
      */
-    private var eventIndex = -1
-    private var relationshipIndex = -1
-    private lateinit var eventViewModel: UserViewModel
+    @JvmField var selectedEventIndex = -1
+    @JvmField var selectedGroupIndex = -1
+    lateinit var eventViewModel: UserViewModel
 
-    override fun setRelationshipIndex(index: Int) {
-        relationshipIndex = index
+    override fun onGroupSelected(index: Int) {
+        selectedGroupIndex = index
     }
 
-    override fun setEventIndex(index: Int) {
-        eventIndex = index
+    override fun onEventTypeSelected(index: Int) {
+        selectedEventIndex = index
     }
 
     /**
      * Binds the layout, starts native ad loading and fills both category lists. The binding must
      * be assigned before any binding.* access below.
      */
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
 
-        val view = n().inflate(R.layout.fragment_add_event, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_add_event, null, false)
         val rootView = view as RelativeLayout
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing rather than a generic one.
@@ -161,7 +154,7 @@ class AddEventFragment : v_2(), SelectionCallback {
                                                             t1
                                                         )
                                                         // The R.id.ads container is forced visible on every
-                                                        // inflation. Purchasers have it hidden again by E().
+                                                        // inflation. Purchasers have it hidden again by onResume().
                                                         endDateField.visibility = View.VISIBLE
                                                         rootView
                                                     } else {
@@ -210,7 +203,7 @@ class AddEventFragment : v_2(), SelectionCallback {
 
         // One context is reused for connectivity checks and for every ad call inside
         // showNativeNew.
-        val c = K()
+        val c = requireActivity()
         val adsProgress = binding.httpRequest as TextView
         // ivClose and nativeAdView are the same view. Hiding ivClose also hides the ad view.
         val ivClose = binding.gmsSignals as TemplateView
@@ -230,52 +223,24 @@ class AddEventFragment : v_2(), SelectionCallback {
 
             // Purchasers never trigger a request, and being offline skips the request too. In both
             // cases the ad view and progress text are hidden.
-            if (isNetworkConnected && !BillingManager.hasPurchased()) {
+            if (isNetworkConnected && !BillingManager.isPremiumUser()) {
 
                 ivClose.visibility = View.VISIBLE
                 adsProgress.visibility = View.VISIBLE
                 Log.d("DevNativeTest", "showNativeNew: loading native")
 
-                // When h3_2.f is non-null it is shown directly and no new request is made.
-                if (h3_2.f != null) {
+                // When NativeAdLoader.f is non-null it is shown directly and no new request is made.
+                if (NativeAdLoader.f != null) {
                     Log.d("DevNativeTest", "showNativeNew: native is not null")
 
-                    nativeAdView.setNativeAd(h3_2.f)
+                    nativeAdView.setNativeAd(NativeAdLoader.f)
                     adsProgress.visibility = View.GONE
 
                 } else {
                     Log.d("DevNativeTest", "showNativeNew: native is requested")
-                    val adClient: g3_2 = o_2.f.b
-                    val adapterCreator = xn()
-                    val adLoaderBuilder = j_2(
-                        adClient,
-                        c,
-                        "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                        adapterCreator
-                    ).d(c, false) as e0_2
-                    // If registering the listener throws, the error is only logged and loading
-                    // still continues. The progress text is hidden only from this listener.
-                    try {
-                        // The progress text is hidden even when the result is null, so a failed
-                        // load leaves the ad view empty rather than stuck on loading.
-                        adLoaderBuilder.Y2(bl(1) { nativeAd ->
-                            if (nativeAd != null) {
-                                nativeAdView.setNativeAd(nativeAd)
-                            }
-                            adsProgress.visibility = View.GONE
-                        })
-                    } catch (e: RemoteException) {
-                        i_2.R0("Failed to add google native ad listener", e)
-                    }
-                    // If building the loader throws, a loader built from m2_2(n2_2()) is used
-                    // instead, so the load call below always has a target.
-                    val adLoader = try {
-                        f5.d_2(c, adLoaderBuilder.e())
-                    } catch (e: RemoteException) {
-                        i_2.O0("Failed to build AdLoader.", e)
-                        f5.d_2(c, m2_2(n2_2()))
-                    }
-                    adLoader.a(f5.f_2(f5.e_2()))
+                    // The progress text is hidden once the load ends, and a failed load hides the
+                    // ad view rather than leaving it empty.
+                    NativeAdLoader.loadInto(c, adsProgress, nativeAdView, nativeAdView)
 
                 }
             } else {
@@ -286,122 +251,129 @@ class AddEventFragment : v_2(), SelectionCallback {
         showNativeNew()
 
         // The DAO is created on each inflation, and the view model below wraps it.
-        val eventDao = MyDatabase.database(L()).eventDao()
+        val eventDao = MyDatabase.Companion.getInstance(requireContext()).eventDao()
 
         val viewModelEvent = EventQuery(eventDao)
 
         eventViewModel = UserViewModel(viewModelEvent)
         // This must run after the layout is inflated. Otherwise it throws with the message shown.
-        val lifecycleOwner = p0
+        val lifecycleOwner = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
 // Observe changes in LiveData
-        eventViewModel.settings.d(lifecycleOwner) { }
+        eventViewModel.settings.observe(lifecycleOwner) { events ->
+            val recViewSavedEvents = binding.signalsResult as RecyclerView
+            recViewSavedEvents.layoutManager = LinearLayoutManager(requireContext())
+            recViewSavedEvents.adapter = EventAdapter2(requireContext(), events)
+            // relNoEvent stands in for the list while it is empty.
+            (binding.gmsProvider as RelativeLayout).visibility =
+                if (events.isEmpty()) View.VISIBLE else View.GONE
+        }
 
-        // The order of these adds defines the positions stored in eventIndex. Inserting or
+        // The order of these adds defines the positions stored in selectedEventIndex. Inserting or
         // reordering entries changes what a saved index refers to. "Others" is kept last.
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.birthday), R.drawable.ic_birthday
+                requireActivity().resources.getString(R.string.birthday), R.drawable.ic_birthday
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.anniversary), R.drawable.ic_ring
+                requireActivity().resources.getString(R.string.anniversary), R.drawable.ic_ring
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.wedding), R.drawable.ic_wedding
+                requireActivity().resources.getString(R.string.wedding), R.drawable.ic_wedding
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.graduation), R.drawable.ic_graduation
+                requireActivity().resources.getString(R.string.graduation), R.drawable.ic_graduation
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.concert), R.drawable.ic_concert
+                requireActivity().resources.getString(R.string.concert), R.drawable.ic_concert
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.new_year), R.drawable.ic_new_year
+                requireActivity().resources.getString(R.string.new_year), R.drawable.ic_new_year
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.sports), R.drawable.ic_sports
+                requireActivity().resources.getString(R.string.sports), R.drawable.ic_sports
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.conference), R.drawable.ic_conference
+                requireActivity().resources.getString(R.string.conference), R.drawable.ic_conference
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.award), R.drawable.ic_award
+                requireActivity().resources.getString(R.string.award), R.drawable.ic_award
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.exhibition), R.drawable.ic_exhibition
+                requireActivity().resources.getString(R.string.exhibition), R.drawable.ic_exhibition
             )
         )
         eventCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.others), R.drawable.ic_other
+                requireActivity().resources.getString(R.string.others), R.drawable.ic_other
             )
         )
 
 
-        // The order here likewise defines relationshipIndex positions. "Others" is last, as in the
+        // The order here likewise defines selectedGroupIndex positions. "Others" is last, as in the
         // event list.
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.family), R.drawable.ic_family
+                requireActivity().resources.getString(R.string.family), R.drawable.ic_family
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.friends), R.drawable.ic_friends
+                requireActivity().resources.getString(R.string.friends), R.drawable.ic_friends
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.office), R.drawable.ic_office
+                requireActivity().resources.getString(R.string.office), R.drawable.ic_office
             )
         )
 
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.class1), R.drawable.ic_class
+                requireActivity().resources.getString(R.string.class1), R.drawable.ic_class
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.school), R.drawable.ic_school
+                requireActivity().resources.getString(R.string.school), R.drawable.ic_school
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.gaming), R.drawable.ic_gaming
+                requireActivity().resources.getString(R.string.gaming), R.drawable.ic_gaming
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.gym), R.drawable.ic_gym
+                requireActivity().resources.getString(R.string.gym), R.drawable.ic_gym
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.travelling), R.drawable.ic_travelling
+                requireActivity().resources.getString(R.string.travelling), R.drawable.ic_travelling
             )
         )
         relationshipCategories.add(
             CategoryItem(
-                K().resources.getString(R.string.others), R.drawable.ic_other
+                requireActivity().resources.getString(R.string.others), R.drawable.ic_other
             )
         )
 
@@ -411,13 +383,13 @@ class AddEventFragment : v_2(), SelectionCallback {
                     0
                 )
         )
-        (binding.config as ImageView).setOnClickListener(
+        (binding.preProcess as ImageView).setOnClickListener(
             EventClickListener(
                 this,
                 1
             )
         )
         // Returns the same root that was inflated and checked above.
-        return binding.root as RelativeLayout
+        return binding.config as RelativeLayout
     }
 }

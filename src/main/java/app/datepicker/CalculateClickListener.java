@@ -16,12 +16,10 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
-import yc.t;
-import yc.u_2;
-
-import zc.h_2;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Actions: 0 picks a date, 1 calculates the age, 2 shows the full list, and any other value opens
@@ -45,7 +43,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                 {
                     // The picker opens on the stored current date. DatePickerDialog takes a
                     // zero-based month, hence the month index.
-                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.datePickerListener, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
+                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.nativeAdLoader, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
                     return;
@@ -56,47 +54,41 @@ public final class CalculateClickListener implements View.OnClickListener {
                     // for a missing birthday.
                     Analytics.logEvent(calculationFragment.requireContext(), "AgeCal_btn_Click");
                     // The label still showing "DD" means no birthday has been picked yet.
-                    if (calculationFragment.txtbDay.getText().toString().equals("DD")) {
+                    if (calculationFragment.b_day.getText().toString().equals("DD")) {
                         Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), 0).show();
                     } else {
                         // Both texts must look like "05-03-2000" (day, month, year).
                         DateFormat format = new SimpleDateFormat("dd-MM-yyyy");
                         try {
-                            calculationFragment.endDate = format.parse(CalculationFragment.fullCurrentDateText);
-                            // If this parse throws, endDate has already been replaced.
-                            calculationFragment.startDate = format.parse(CalculationFragment.birthDateText);
-                            calculationFragment.endInput = calculationFragment.endDate.getTime();
-                            calculationFragment.startInput = calculationFragment.startDate.getTime();
+                            calculationFragment.targetDate = format.parse(CalculationFragment.todayDateText);
+                            // If this parse throws, targetDate has already been replaced.
+                            calculationFragment.birthDate = format.parse(CalculationFragment.weekdayOfCurrentDay);
+                            calculationFragment.targetMillis = calculationFragment.targetDate.getTime();
+                            calculationFragment.birthMillis = calculationFragment.birthDate.getTime();
                             // Equal dates are allowed and give an age of zero.
-                            if (calculationFragment.startInput <= calculationFragment.endInput) {
+                            if (calculationFragment.birthMillis <= calculationFragment.targetMillis) {
                                 // Split the span between both dates into years, months and days
-                                h_2 period = new t(calculationFragment.startInput, calculationFragment.endInput, u_2.g());
-                                u_2 periodType = period.B;
-                                int yearIndex = periodType.D[0];
-                                // An index of -1 means the period type has no such field, so it
-                                // counts as 0.
-                                CalculationFragment.periodYears = yearIndex == -1 ? 0 : period.d(yearIndex);
-                                int monthIndex = periodType.D[u_2.E];
-                                CalculationFragment.periodMonths = monthIndex == -1 ? 0 : period.d(monthIndex);
-                                int dayIndex = periodType.D[u_2.F];
-                                CalculationFragment.periodDays = dayIndex != -1 ? period.d(dayIndex) : 0;
-                                int years = CalculationFragment.periodYears;
+                                Period period = new Period(calculationFragment.birthMillis, calculationFragment.targetMillis, PeriodType.yearMonthDay());
+                                CalculationFragment.ageYears = period.getYears();
+                                CalculationFragment.ageMonths = period.getMonths();
+                                CalculationFragment.ageDays = period.getDays();
+                                int years = CalculationFragment.ageYears;
                                 // Upcoming ages are counted from the whole years. For example, 30
                                 // gives 31 through 35, then 40.
-                                CalculationFragment.nextAge1 = years + 1;
-                                CalculationFragment.nextAge2 = years + 2;
-                                CalculationFragment.nextAge3 = years + 3;
-                                CalculationFragment.nextAge4 = years + 4;
-                                CalculationFragment.nextAge5Alt = CalculationFragment.nextAge5 = years + 5;
-                                CalculationFragment.nextAge10 = years + 10;
+                                CalculationFragment.nextBirthdayMonth = years + 1;
+                                CalculationFragment.nextBirthdayDay = years + 2;
+                                CalculationFragment.nextBirthdayYear = years + 3;
+                                CalculationFragment.pendingYears = years + 4;
+                                CalculationFragment.pendingDays = CalculationFragment.pendingMonths = years + 5;
+                                CalculationFragment.pendingWeeks = years + 10;
                                 // The extras below are read only after these three calls have run.
                                 calculationFragment.computeDifferences();
-                                calculationFragment.computeNextBirthday();
-                                CalculationFragment.computeWeekdayNames();
+                                calculationFragment.computeRemaining();
+                                CalculationFragment.computeBirthdayWeekdays();
                                 Intent intent = new Intent(calculationFragment.requireContext(), AgeCalculatorActivity.class);
-                                intent.putExtra("pickday", CalculationFragment.ageDays);
-                                intent.putExtra("pickmonth", CalculationFragment.ageMonths);
-                                intent.putExtra("newYear", CalculationFragment.ageYears);
+                                intent.putExtra("pickday", CalculationFragment.birthDay);
+                                intent.putExtra("pickmonth", CalculationFragment.birthMonth);
+                                intent.putExtra("newYear", CalculationFragment.yearPlusOne);
                                 calculationFragment.startActivity(intent);
                             } else {
                                 Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.birthdaycannot), 0).show();

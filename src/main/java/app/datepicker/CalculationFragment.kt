@@ -3,6 +3,7 @@ package app.datepicker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
@@ -15,11 +16,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 
 import app.adapter.EventAdapter
 import app.ads.AdRequestConfig
+import app.ads.NativeAdLoader
 import app.ads2.AdLoader
 import app.billing.BillingManager
 import app.binding.CalculationBinding
@@ -31,8 +35,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView
 import com.pelreria.agecalculator.db.AppDatabase
-import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.play_billing.h3_2
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -46,52 +48,72 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import u6.c0_2
+import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Minutes
+import org.joda.time.Months
+import org.joda.time.PeriodType
+import org.joda.time.Weeks
 
-import yc.a0_2
-import yc.b_2
-import yc.i_2
-import yc.k_2
-import yc.l_2
-import yc.q_2
-import yc.r_2
-import yc.t
-import yc.u_2
-
-import z0.v_2
-
-import zc.h_2
-
-class CalculationFragment : v_2(), FragmentCallback {
+class CalculationFragment : Fragment(), FragmentCallback {
 
     companion object {
+        @JvmField
         var nextBirthdayDay: Int = 0
+        @JvmField
         var nextBirthdayMonth: Int = 0
+        @JvmField
         var nextBirthdayYear: Int = 0
+        @JvmField
         var pendingWeeks: Int = 0
+        @JvmField
         var pendingDays: Int = 0
+        @JvmField
         var pendingMonths: Int = 0
+        @JvmField
         var pendingYears: Int = 0
+        @JvmField
         var ageDays: Int = 0
+        @JvmField
         var ageMonths: Int = 0
+        @JvmField
         var ageYears: Int = 0
+        @JvmField
         var yearPlusFive: Int = 0
+        @JvmField
         var yearPlusFour: Int = 0
-        var yearPlusuThree: Int = 0
+        @JvmField
+        var yearPlusThree: Int = 0
+        @JvmField
         var yearPlusTwo: Int = 0
+        @JvmField
         var yearPlusOne: Int = 0
+        @JvmField
         var currentDay: Int = 0
+        @JvmField
         var currentMonth: Int = 0
+        @JvmField
         var currentYear: Int = 0
+        @JvmField
         var birthDay: Int = 0
+        @JvmField
         var birthMonth: Int = 0
+        @JvmField
         var birthYear: Int = 0
+        @JvmField
         var daysDifference: Int = 0
+        @JvmField
         var hoursDifference: Int = 0
+        @JvmField
         var weeksDifference: Int = 0
+        @JvmField
         var monthsDifference: Int = 0
+        @JvmField
         var yearsDifference: Int = 0
+        @JvmField
         var remainingDays: Int = 0
+        @JvmField
         var remainingMonths: Int = 0
         lateinit var weekdayOfBirthDate: String
         lateinit var weekdayOfYearPlusOne: String
@@ -115,11 +137,11 @@ class CalculationFragment : v_2(), FragmentCallback {
             // call.
             try {
                 // Expects birthDay, birthMonth and the year fields to be set already. currentYear
-                // and yearPlusOne to yearPlusFive are filled in z.
+                // and yearPlusOne to yearPlusFive are filled in onCreateView.
                 val thisYearDate = format.parse("$birthDay-$birthMonth-$currentYear")
                 val plusOneDate = format.parse("$birthDay-$birthMonth-$yearPlusOne")
                 val plusTwoDate = format.parse("$birthDay-$birthMonth-$yearPlusTwo")
-                val plusThreeDate = format.parse("$birthDay-$birthMonth-$yearPlusuThree")
+                val plusThreeDate = format.parse("$birthDay-$birthMonth-$yearPlusThree")
                 val plusFourDate = format.parse("$birthDay-$birthMonth-$yearPlusFour")
                 val plusFiveDate = format.parse("$birthDay-$birthMonth-$yearPlusFive")
                 val birthYearDate = format.parse("$birthDay-$birthMonth-$birthYear")
@@ -160,7 +182,9 @@ class CalculationFragment : v_2(), FragmentCallback {
     lateinit var birthDateText: String
     lateinit var birthDate: Date
     lateinit var targetDate: Date
+    @JvmField
     var birthMillis: Long = 0
+    @JvmField
     var targetMillis: Long = 0
     lateinit var emptyText: LinearLayout
     lateinit var b_day: TextView
@@ -169,88 +193,89 @@ class CalculationFragment : v_2(), FragmentCallback {
     var eventList: ArrayList<Any> = arrayListOf()
     lateinit var resultAdapter: EventAdapter
     var resultCount = 0
+    @JvmField
     var currentMonthIndex: Int = 0
     lateinit var nativeAdLoader: DateSetHandler
 
-    override fun z(
-        inflater: LayoutInflater, group: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val view = n().inflate(R.layout.fragment_calculation, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_calculation, null, false)
         // each lookup records its id so that a missing view can be reported
         var missingId = R.id.action_Bar
         // Lookups whose result is discarded still make the whole block return null if that view is
         // absent from the layout.
         val inflatedBinding = run {
-            c0_2.f<RelativeLayout>(view, R.id.action_Bar) ?: return@run null
+            view.findViewById<RelativeLayout>(R.id.action_Bar) ?: return@run null
             missingId = R.id.ads
-            val ads = c0_2.f<RelativeLayout>(view, R.id.ads) ?: return@run null
+            val ads = view.findViewById<RelativeLayout>(R.id.ads) ?: return@run null
             missingId = R.id.ads165
-            val ads165 = c0_2.f<RelativeLayout>(view, R.id.ads165) ?: return@run null
+            val ads165 = view.findViewById<RelativeLayout>(R.id.ads165) ?: return@run null
             missingId = R.id.b_day
-            val bDay = c0_2.f<TextView>(view, R.id.b_day) ?: return@run null
+            val bDay = view.findViewById<TextView>(R.id.b_day) ?: return@run null
             missingId = R.id.b_month
-            val bMonth = c0_2.f<TextView>(view, R.id.b_month) ?: return@run null
+            val bMonth = view.findViewById<TextView>(R.id.b_month) ?: return@run null
             missingId = R.id.b_year
-            val bYear = c0_2.f<TextView>(view, R.id.b_year) ?: return@run null
+            val bYear = view.findViewById<TextView>(R.id.b_year) ?: return@run null
             missingId = R.id.btn_Calculate
-            val btnCalculate = c0_2.f<RelativeLayout>(view, R.id.btn_Calculate) ?: return@run null
+            val btnCalculate = view.findViewById<RelativeLayout>(R.id.btn_Calculate) ?: return@run null
             missingId = R.id.calendar_layout
-            val calendarLayout = c0_2.f<LinearLayout>(view, R.id.calendar_layout) ?: return@run null
+            val calendarLayout = view.findViewById<LinearLayout>(R.id.calendar_layout) ?: return@run null
             missingId = R.id.day
-            val dayText = c0_2.f<TextView>(view, R.id.day) ?: return@run null
+            val dayText = view.findViewById<TextView>(R.id.day) ?: return@run null
             missingId = R.id.edt_1
-            c0_2.f<LinearLayout>(view, R.id.edt_1) ?: return@run null
+            view.findViewById<LinearLayout>(R.id.edt_1) ?: return@run null
             missingId = R.id.edt_2
-            c0_2.f<LinearLayout>(view, R.id.edt_2) ?: return@run null
+            view.findViewById<LinearLayout>(R.id.edt_2) ?: return@run null
             missingId = R.id.edt_3
-            c0_2.f<LinearLayout>(view, R.id.edt_3) ?: return@run null
+            view.findViewById<LinearLayout>(R.id.edt_3) ?: return@run null
             missingId = R.id.edt_4
-            c0_2.f<LinearLayout>(view, R.id.edt_4) ?: return@run null
+            view.findViewById<LinearLayout>(R.id.edt_4) ?: return@run null
             missingId = R.id.fl_adplaceholder
-            c0_2.f<TemplateView>(view, R.id.fl_adplaceholder) ?: return@run null
+            view.findViewById<TemplateView>(R.id.fl_adplaceholder) ?: return@run null
             missingId = R.id.fl_adplaceholder165
-            val flAdplaceholder165 = c0_2.f<TemplateView>(view, R.id.fl_adplaceholder165) ?: return@run null
+            val flAdplaceholder165 = view.findViewById<TemplateView>(R.id.fl_adplaceholder165) ?: return@run null
             missingId = R.id.fl_adplaceholder_Medium
-            c0_2.f<TemplateView>(view, R.id.fl_adplaceholder_Medium) ?: return@run null
+            view.findViewById<TemplateView>(R.id.fl_adplaceholder_Medium) ?: return@run null
             missingId = R.id.ivCrown
-            c0_2.f<LottieAnimationView>(view, R.id.ivCrown) ?: return@run null
+            view.findViewById<LottieAnimationView>(R.id.ivCrown) ?: return@run null
             missingId = R.id.lin1
-            c0_2.f<LinearLayout>(view, R.id.lin1) ?: return@run null
+            view.findViewById<LinearLayout>(R.id.lin1) ?: return@run null
             missingId = R.id.lin2
-            c0_2.f<LinearLayout>(view, R.id.lin2) ?: return@run null
+            view.findViewById<LinearLayout>(R.id.lin2) ?: return@run null
             missingId = R.id.loadingtext
-            c0_2.f<TextView>(view, R.id.loadingtext) ?: return@run null
+            view.findViewById<TextView>(R.id.loadingtext) ?: return@run null
             missingId = R.id.loadingtext165
-            val loadingtext165 = c0_2.f<TextView>(view, R.id.loadingtext165) ?: return@run null
+            val loadingtext165 = view.findViewById<TextView>(R.id.loadingtext165) ?: return@run null
             missingId = R.id.loadingtext_Medium
-            c0_2.f<TextView>(view, R.id.loadingtext_Medium) ?: return@run null
+            view.findViewById<TextView>(R.id.loadingtext_Medium) ?: return@run null
             missingId = R.id.medium_Ad
-            val mediumAd = c0_2.f<RelativeLayout>(view, R.id.medium_Ad) ?: return@run null
+            val mediumAd = view.findViewById<RelativeLayout>(R.id.medium_Ad) ?: return@run null
             missingId = R.id.month
-            val monthText = c0_2.f<TextView>(view, R.id.month) ?: return@run null
+            val monthText = view.findViewById<TextView>(R.id.month) ?: return@run null
             missingId = R.id.nested
-            c0_2.f<NestedScrollView>(view, R.id.nested) ?: return@run null
+            view.findViewById<NestedScrollView>(R.id.nested) ?: return@run null
             missingId = R.id.parentRL
-            c0_2.f<RelativeLayout>(view, R.id.parentRL) ?: return@run null
+            view.findViewById<RelativeLayout>(R.id.parentRL) ?: return@run null
             missingId = R.id.recview
-            val recview = c0_2.f<RecyclerView>(view, R.id.recview) ?: return@run null
+            val recview = view.findViewById<RecyclerView>(R.id.recview) ?: return@run null
             missingId = R.id.rel3
-            val rel3 = c0_2.f<LinearLayout>(view, R.id.rel3) ?: return@run null
+            val rel3 = view.findViewById<LinearLayout>(R.id.rel3) ?: return@run null
             missingId = R.id.relPro
-            val relPro = c0_2.f<RelativeLayout>(view, R.id.relPro) ?: return@run null
+            val relPro = view.findViewById<RelativeLayout>(R.id.relPro) ?: return@run null
             missingId = R.id.sa
-            c0_2.f<TextView>(view, R.id.sa) ?: return@run null
+            view.findViewById<TextView>(R.id.sa) ?: return@run null
             missingId = R.id.see_all
-            val seeAll = c0_2.f<RelativeLayout>(view, R.id.see_all) ?: return@run null
+            val seeAll = view.findViewById<RelativeLayout>(R.id.see_all) ?: return@run null
             missingId = R.id.see_all_img
-            val seeAllImg = c0_2.f<ImageView>(view, R.id.see_all_img) ?: return@run null
+            val seeAllImg = view.findViewById<ImageView>(R.id.see_all_img) ?: return@run null
             missingId = R.id.t1
-            c0_2.f<TextView>(view, R.id.t1) ?: return@run null
+            view.findViewById<TextView>(R.id.t1) ?: return@run null
             missingId = R.id.upcoming_events
-            c0_2.f<TextView>(view, R.id.upcoming_events) ?: return@run null
+            view.findViewById<TextView>(R.id.upcoming_events) ?: return@run null
             missingId = R.id.year
-            val yearText = c0_2.f<TextView>(view, R.id.year) ?: return@run null
+            val yearText = view.findViewById<TextView>(R.id.year) ?: return@run null
             // The inflated root must be a RelativeLayout, otherwise this cast throws
             // ClassCastException.
             CalculationBinding(
@@ -261,11 +286,11 @@ class CalculationFragment : v_2(), FragmentCallback {
         } ?: throw NullPointerException(
             "Missing required view with ID: ".plus(view.resources.getResourceName(missingId))
         )
-        // binding must be assigned before loadNativeAd, E and onEventsCleared run, since each
+        // binding must be assigned before loadNativeAd, onResume and onEventsCleared run, since each
         // reads it.
         binding = inflatedBinding
         languageCode = Locale.getDefault().language
-        val activity = K()
+        val activity = requireActivity()
 
         val displayMetrics = DisplayMetrics()
         (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
@@ -290,7 +315,7 @@ class CalculationFragment : v_2(), FragmentCallback {
         // These years feed computeBirthdayWeekdays and the fallback branch of computeRemaining.
         yearPlusOne = currentYear + 1
         yearPlusTwo = currentYear + 2
-        yearPlusuThree = currentYear + 3
+        yearPlusThree = currentYear + 3
         yearPlusFour = currentYear + 4
         yearPlusFive = currentYear + 5
 
@@ -304,18 +329,18 @@ class CalculationFragment : v_2(), FragmentCallback {
 
         day.text = currentDay.toString()
         when (currentMonth) {
-            1 -> month.text = L().resources.getString(R.string.jan)
-            2 -> month.text = L().resources.getString(R.string.feb)
-            3 -> month.text = L().resources.getString(R.string.mar)
-            4 -> month.text = L().resources.getString(R.string.apr)
-            5 -> month.text = L().resources.getString(R.string.mayyy)
-            6 -> month.text = L().resources.getString(R.string.jun)
-            7 -> month.text = L().resources.getString(R.string.jul)
-            8 -> month.text = L().resources.getString(R.string.aug)
-            9 -> month.text = L().resources.getString(R.string.sep)
-            10 -> month.text = L().resources.getString(R.string.oct)
-            11 -> month.text = L().resources.getString(R.string.nov)
-            12 -> month.text = L().resources.getString(R.string.dec)
+            1 -> month.text = requireContext().resources.getString(R.string.jan)
+            2 -> month.text = requireContext().resources.getString(R.string.feb)
+            3 -> month.text = requireContext().resources.getString(R.string.mar)
+            4 -> month.text = requireContext().resources.getString(R.string.apr)
+            5 -> month.text = requireContext().resources.getString(R.string.mayyy)
+            6 -> month.text = requireContext().resources.getString(R.string.jun)
+            7 -> month.text = requireContext().resources.getString(R.string.jul)
+            8 -> month.text = requireContext().resources.getString(R.string.aug)
+            9 -> month.text = requireContext().resources.getString(R.string.sep)
+            10 -> month.text = requireContext().resources.getString(R.string.oct)
+            11 -> month.text = requireContext().resources.getString(R.string.nov)
+            12 -> month.text = requireContext().resources.getString(R.string.dec)
         }
         year.text = currentYear.toString()
 
@@ -333,28 +358,27 @@ class CalculationFragment : v_2(), FragmentCallback {
         }
 
         AdLoader(
-            K(),
+            requireActivity(),
             arrayOf("ca-app-pub-0000000000000000/0000000000"),
             AdRequestConfig(13)
         ).load()
 
 
-        val builder = i3_2.b(L(), AppDatabase::class.java, "room5")
-        builder.j = true
-        builder.l_3 = false
-        builder.m = true
-        val db = builder.b() as AppDatabase
+        val builder = Room.databaseBuilder(requireContext(), AppDatabase::class.java, "room5")
+        builder.allowMainThreadQueries()
+        builder.fallbackToDestructiveMigration()
+        val db = builder.build()
 
-        eventList = db.userDao().all
+        eventList = ArrayList<Any>(db.userDao().allUsers)
 
         resultAdapter = EventAdapter(
-            eventList, K(), ActionDispatcher(8, this)
+            eventList, requireActivity(), ActionDispatcher(8, this)
         )
-        binding.recview.layoutManager = LinearLayoutManager(m())
+        binding.recview.layoutManager = LinearLayoutManager(context)
         binding.recview.adapter = resultAdapter
         // Read before refresh(), so this is the count of the list as loaded from the database.
         resultCount = resultAdapter.itemCount
-        resultAdapter.refresh()
+        resultAdapter.notifyDataSetChanged()
         // rel3 is shown only when at least one saved event exists. onEventsCleared hides it again.
         if (resultCount < 1) {
             emptyText.visibility = View.GONE
@@ -367,25 +391,25 @@ class CalculationFragment : v_2(), FragmentCallback {
         return view
     }
 
-    override fun E() {
-        d0 = true
+    override fun onResume() {
+        super.onResume()
 
         // After a purchase the pro entry and all three ad containers are hidden, and the list is
         // refreshed.
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             binding.run {
                 relPro.visibility = View.GONE
                 ads.visibility = View.GONE
                 mediumAd.visibility = View.GONE
                 ads165.visibility = View.GONE
             }
-            resultAdapter.refresh()
+            resultAdapter.notifyDataSetChanged()
         }
     }
 
     fun loadNativeAd() {
 
-        val connMngr = L().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connMngr = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active or connected network, the ad slot is hidden and nothing is requested.
         if (connMngr.activeNetworkInfo == null || !connMngr.activeNetworkInfo!!.isConnected) {
             binding.ads165.visibility = View.GONE
@@ -393,10 +417,10 @@ class CalculationFragment : v_2(), FragmentCallback {
         } else {
             // The native ad is requested only for users without a purchase and with no saved
             // events.
-            if (!BillingManager.hasPurchased() && eventList.isEmpty()) {
+            if (!BillingManager.isPremiumUser() && eventList.isEmpty()) {
                 binding.ads165.visibility = View.VISIBLE
-                h3_2.j(
-                    K(),
+                NativeAdLoader.loadInto(
+                    requireActivity(),
                     binding.loadingtext165,
                     binding.flAdplaceholder165,
                     binding.flAdplaceholder165
@@ -445,17 +469,13 @@ class CalculationFragment : v_2(), FragmentCallback {
             try {
                 val format: DateFormat = SimpleDateFormat("dd-MM-yyyy")
                 // This branch always measures against next year's birthday (yearPlusOne), whether
-                // or not this year's has passed. todayDateText must be set by z first.
+                // or not this year's has passed. todayDateText must be set by onCreateView first.
                 val start = format.parse("$birthDay-$birthMonth-$yearPlusOne")
                 val end = format.parse(todayDateText)
                 // Arguments go as today first, birthday second.
-                val diff: h_2 = t(end.time, start.time, u_2.g())
-                val type = diff.B
-                // an index of -1 means the period type has no such field
-                val monthsIndex = type.D[u_2.E]
-                remainingMonths = if (monthsIndex == -1) 0 else diff.d(monthsIndex)
-                val daysIndex = type.D[u_2.F]
-                remainingDays = if (daysIndex != -1) diff.d(daysIndex) else 0
+                val diff = org.joda.time.Period(end.time, start.time, PeriodType.yearMonthDay())
+                remainingMonths = diff.months
+                remainingDays = diff.days
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -468,86 +488,29 @@ class CalculationFragment : v_2(), FragmentCallback {
      */
     fun computeDifferences() {
 
-        val bD = b_2(birthDate)
-        val cD = b_2(targetDate)
+        val bD = DateTime(birthDate)
+        val cD = DateTime(targetDate)
 
-        // Every count here passes target first and birth second, and each uses its own k_2 unit
-        // constant.
-        val yearsCount = zc.i_2.f(cD, bD, k_2.H)
-        // Counts 0..12 and the two Int extremes reuse preset r_2 constants. Any other count gets a
-        // new instance. yearsDifference is read from B either way.
-        val differenceInYears = when (yearsCount) {
-            Int.MIN_VALUE -> r_2.Q
-            Int.MAX_VALUE -> r_2.P
-            0 -> r_2.C
-            1 -> r_2.D
-            2 -> r_2.E
-            3 -> r_2.F
-            4 -> r_2.G
-            5 -> r_2.H
-            6 -> r_2.I
-            7 -> r_2.J
-            8 -> r_2.K
-            9 -> r_2.L
-            10 -> r_2.M
-            11 -> r_2.N
-            12 -> r_2.O
-            else -> r_2(yearsCount)
-        }
-        yearsDifference = differenceInYears.B
+        // Every count goes from birth to target, and each uses its own Joda-Time unit.
+        val differenceInYears = Months.monthsBetween(bD, cD)
+        yearsDifference = differenceInYears.months
 
 
-        val monthsCount = zc.i_2.f(cD, bD, k_2.I)
-        // Same mapping as for years, with presets only for 0..3 and the extremes.
-        val differenceInMonths = when (monthsCount) {
-            Int.MIN_VALUE -> a0_2.H
-            Int.MAX_VALUE -> a0_2.G
-            0 -> a0_2.C
-            1 -> a0_2.D
-            2 -> a0_2.E
-            3 -> a0_2.F
-            else -> a0_2(monthsCount)
-        }
-        monthsDifference = differenceInMonths.B
+        val differenceInMonths = Weeks.weeksBetween(bD, cD)
+        monthsDifference = differenceInMonths.weeks
 
 
-        // Weeks go through i_2.i directly, with no preset mapping.
-        val differenceInWeek = i_2.i(cD, bD)
-        weeksDifference = differenceInWeek.B
+        val differenceInWeek = Days.daysBetween(bD, cD)
+        weeksDifference = differenceInWeek.days
 
 
-        val daysCount = zc.i_2.f(cD, bD, k_2.L)
-        // Presets cover 0..8 and the extremes. Every other day count builds a new l_2.
-        val differenceInDays = when (daysCount) {
-            Int.MIN_VALUE -> l_2.M
-            Int.MAX_VALUE -> l_2.L
-            0 -> l_2.C
-            1 -> l_2.D
-            2 -> l_2.E
-            3 -> l_2.F
-            4 -> l_2.G
-            5 -> l_2.H
-            6 -> l_2.I
-            7 -> l_2.J
-            8 -> l_2.K
-            else -> l_2(daysCount)
-        }
+        val differenceInDays = Hours.hoursBetween(bD, cD)
 
-        daysDifference = differenceInDays.B
+        daysDifference = differenceInDays.hours
 
 
-        val hoursCount = zc.i_2.f(cD, bD, k_2.M)
-        // Presets cover 0..3 and the extremes. Every other hour count builds a new q_2.
-        val differenceInHours = when (hoursCount) {
-            Int.MIN_VALUE -> q_2.H
-            Int.MAX_VALUE -> q_2.G
-            0 -> q_2.C
-            1 -> q_2.D
-            2 -> q_2.E
-            3 -> q_2.F
-            else -> q_2(hoursCount)
-        }
-        hoursDifference = differenceInHours.B
+        val differenceInHours = Minutes.minutesBetween(bD, cD)
+        hoursDifference = differenceInHours.minutes
 
     }
 

@@ -24,7 +24,7 @@ class DatePickerClickListener(
    * DateSetListener.
    */
   public override fun onClick(v: View) {
-    val dayClick: Int = AddEventFragment.DAY_CLICK
+    val dayClick: Int = AddEventFragment.DEFAULT_INDEX
     val inputManager: InputMethodManager =
         fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Closes the keyboard raised for the title field so it does not stay open under the picker.

@@ -22,8 +22,8 @@ import app.handlers.ConfirmClickListener;
 import app.handlers.DismissClickListener;
 import app.handlers.EditorActionHandler;
 
-import model.CategoryItem;
-import state.SelectionState;
+import app.state.AppState;
+import model.SelectionItem;
 
 import java.util.ArrayList;
 
@@ -55,39 +55,37 @@ public final class EventClickListener implements View.OnClickListener {
                     // The raw saved index is kept even when out of range, and later goes unchanged
                     // to the adapter and Z.
                     fragment.selectedEventIndex = eventIndex;
-                    ArrayList eventList = fragment.eventList;
+                    ArrayList eventList = fragment.eventCategories;
                     int eventIcon;
                     // The bounds check covers a saved index that points past a list which has
                     // since shrunk.
                     if (eventIndex >= 0 && eventIndex < eventList.size()) {
-                        SelectionState.selectedEventName =
-                                ((CategoryItem) eventList.get(fragment.selectedEventIndex)).title;
-                        eventIcon = ((CategoryItem) eventList.get(fragment.selectedEventIndex)).iconRes;
+                        AppState.relationship =
+                                ((SelectionItem) eventList.get(fragment.selectedEventIndex)).name;
+                        eventIcon = ((SelectionItem) eventList.get(fragment.selectedEventIndex)).icon;
                     } else {
-                        SelectionState.selectedEventName = FragmentStrings.requireString(fragment, R.string.birthday,
-                                "requireActivity().resour\u2026String(R.string.birthday)");
+                        AppState.relationship = fragment.requireActivity().getResources().getString(R.string.birthday);
                         eventIcon = R.drawable.ic_birthday;
                     }
                     // The shared selection is set before the dialog exists, so its adapters and
                     // buttons start from these values.
-                    SelectionState.selectedEventIcon = eventIcon;
+                    AppState.relationshipId = eventIcon;
 
                     // Restore the last chosen group, falling back to the family entry
                     int groupIndex = fragment.requireContext().getSharedPreferences("GroupSelectionPrefs", 0)
                             .getInt("lastSelectedIndex", -1);
                     fragment.selectedGroupIndex = groupIndex;
-                    ArrayList groupList = fragment.groupList;
+                    ArrayList groupList = fragment.relationshipCategories;
                     // Same rule as for events: -1 or out of range falls back to the family title
                     // and icon.
                     if (groupIndex >= 0 && groupIndex < groupList.size()) {
-                        SelectionState.selectedGroupName =
-                                ((CategoryItem) groupList.get(fragment.selectedGroupIndex)).title;
-                        SelectionState.selectedGroupIcon =
-                                ((CategoryItem) groupList.get(fragment.selectedGroupIndex)).iconRes;
+                        AppState.groupName =
+                                ((SelectionItem) groupList.get(fragment.selectedGroupIndex)).name;
+                        AppState.groupId =
+                                ((SelectionItem) groupList.get(fragment.selectedGroupIndex)).icon;
                     } else {
-                        SelectionState.selectedGroupName = FragmentStrings.requireString(fragment, R.string.family,
-                                "requireActivity().resour\u2026etString(R.string.family)");
-                        SelectionState.selectedGroupIcon = R.drawable.ic_family;
+                        AppState.groupName = fragment.requireActivity().getResources().getString(R.string.family);
+                        AppState.groupId = R.drawable.ic_family;
                     }
 
                     Dialog dialog = new Dialog(fragment.requireContext());
@@ -124,19 +122,19 @@ public final class EventClickListener implements View.OnClickListener {
                     // group list.
                     fragment.selectEventAdapter =
                             new SelectionAdapter(fragment.requireContext(), eventList, selectedEvent, fragment, 0);
-                    eventRecycler.Z(selectedEvent);
+                    eventRecycler.scrollToPosition(selectedEvent);
                     eventRecycler.setAdapter(fragment.selectEventAdapter);
 
                     int selectedGroup = fragment.selectedGroupIndex;
                     fragment.selectGroupAdapter =
                             new SelectionAdapter(fragment.requireContext(), groupList, selectedGroup, fragment, 1);
-                    groupRecycler.Z(selectedGroup);
+                    groupRecycler.scrollToPosition(selectedGroup);
                     groupRecycler.setAdapter(fragment.selectGroupAdapter);
 
                     // The calendar handler receives the title field and the three date labels so
                     // it can fill them in.
                     calendarLayout.setOnClickListener(
-                            new CalendarClickListener(fragment, titleInput, dayText, monthText, yearText));
+                            new DatePickerClickListener(fragment, titleInput, dayText, monthText, yearText));
                     closeButton.setOnClickListener(new DismissClickListener(dialog, 3));
                     // Save receives the dialog as well as the title so it can act on the dialog
                     // after reading the input.

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.pelreria.agecalculator.activities.ui.PrivacyPolicyActivity;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.ads.i81;
 
 /**
  * One listener type serves every row of the menu, and action selects the row. Any value outside 0
@@ -63,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i5 = MoreFragment.INITIAL_STATE;
                 String str = Build.MODEL;
                 int i6 = Build.VERSION.SDK_INT;
-                String body = StringUtils.appendAndBuild(i81.k("\n\n\n--Please write your question above this--\nApplication Version:\nBrand:", Build.DEVICE, "(", str, ")\nAndroid API:"), i6, "\nCountry:Pakistan");
+                String body = "\n\n\n--Please write your question above this--\nApplication Version:\nBrand:" + Build.DEVICE + "(" + str + ")\nAndroid API:" + i6 + "\nCountry:Pakistan";
                 // Subject and body are percent-encoded so the newlines and '|' in them stay inside
                 // the mailto query.
                 String mailUri = "mailto:help@apps.example?cc=&subject=" + Uri.encode("Age Calculator | Android | ")

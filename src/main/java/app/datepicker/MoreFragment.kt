@@ -10,11 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import app.ads.NativeAdLoader
 import app.billing.BillingManager
 import app.binding.FragmentMoreBinding
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.play_billing.h3_2
 
 class MoreFragment : Fragment() {
     lateinit var binding : FragmentMoreBinding
@@ -33,7 +31,7 @@ class MoreFragment : Fragment() {
 
         // Runs on every resume, so a purchase completed while away hides the upgrade rows and ads
         // on return, overriding the visibility set in onCreateView.
-        if(BillingManager.hasPurchased(BillingManager.getAppContext())){
+        if(BillingManager.isPremiumUser()){
             binding.relGetNow.isVisible = false
             binding.relPro.isVisible = false
             binding.ads.isVisible=false
@@ -73,28 +71,21 @@ class MoreFragment : Fragment() {
                 (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
 
-        if (isOnline && !BillingManager.hasPurchased(BillingManager.getAppContext())) {
+        if (isOnline && !BillingManager.isPremiumUser()) {
             adContainer.visibility = View.VISIBLE
             loadingText.visibility = View.VISIBLE
             Log.d("DevNativeTest", "showNativeNew: loading native")
-            // When h3_2.g holds an ad, it is shown at once and no new request is made.
-            if (h3_2.g != null) {
+            // When NativeAdLoader.g holds an ad, it is shown at once and no new request is made.
+            if (NativeAdLoader.g != null) {
                 // A native ad was already loaded and cached
                 Log.d("DevNativeTest", "showNativeNew: native is not null")
-                nativeTemplate.setNativeAd(h3_2.g)
+                nativeTemplate.setNativeAd(NativeAdLoader.g)
                 loadingText.visibility = View.GONE
             } else {
                 Log.d("DevNativeTest", "showNativeNew: native is requested")
-                val adLoader = AdLoader.Builder(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-                    .forNativeAd { nativeAd ->
-                        adContainer.visibility = View.VISIBLE
-                        // This callback runs later, when the ad arrives; until then the loading
-                        // text stays visible.
-                        loadingText.visibility = View.GONE
-                        nativeTemplate.setNativeAd(nativeAd)
-                    }
-                    .build()
-                adLoader.loadAd(AdRequest.Builder().build())
+                // The loading text stays visible until the ad arrives; when none comes, the slot
+                // is hidden.
+                NativeAdLoader.loadInto(context, loadingText, adContainer, nativeTemplate)
             }
         } else {
             adContainer.visibility = View.GONE
@@ -106,10 +97,10 @@ class MoreFragment : Fragment() {
         // get 0 through 5.
         binding.relGetNow.setOnClickListener((MenuClickListener(this, INITIAL_STATE)))
         binding.relPro.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 1)))
-        binding.linFeedBack.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 2)))
+        binding.linFeedBack.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 4)))
         binding.linMoreApps.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 3)))
-        binding.linPrivacyPolicy.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 4)))
-        binding.linRateus.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 5)))
+        binding.linPrivacyPolicy.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 5)))
+        binding.linRateus.setOnClickListener((MenuClickListener(this, INITIAL_STATE + 2)))
 
 
         return binding.root

@@ -2,7 +2,8 @@ package app.datepicker;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come from the wrapped callback alone, so two wrappers of one callback match
@@ -10,16 +11,16 @@ import callback.ValueCallback;
  */
 public final class ObserverWrapper implements Observer {
 
-    public final hc.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(ValueCallback callback) {
+    public ObserverWrapper(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
-            return ka.b_2.a(this.callback, ((ObserverWrapper) obj).callback);
+            return Intrinsics.areEqual(this.callback, ((ObserverWrapper) obj).callback);
         }
         return false;
     }
@@ -32,6 +33,6 @@ public final class ObserverWrapper implements Observer {
     @Override
     public final void onChanged(Object value) {
         // Each observed value is passed straight to the callback.
-        this.callback.c(value);
+        this.callback.invoke(value);
     }
 }

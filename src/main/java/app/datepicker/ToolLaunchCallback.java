@@ -2,7 +2,7 @@ package app.datepicker;
 
 import android.content.Intent;
 
-import ads2.AdCallback;
+import app.ads2.AdCallback;
 
 import com.pelreria.agecalculator.activities.tools.CompareAgeActivity;
 import com.pelreria.agecalculator.activities.tools.WorkingDaysActivity;

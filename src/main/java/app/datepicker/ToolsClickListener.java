@@ -38,11 +38,11 @@ public final class ToolsClickListener implements View.OnClickListener {
             // passes 1 (WorkingDaysActivity) and action 2 passes 0 (CompareAgeActivity).
             case 1:
                 int i2 = ToolsFragment.DEFAULT_INDEX;
-                AdLoader2.getInstance().showLoadingAndLoad(toolsFragment.requireContext(), new ToolLaunchCallback(toolsFragment, 1));
+                AdLoader2.getInstance().showLoadingAndLoad(toolsFragment.requireActivity(), new ToolLaunchCallback(toolsFragment, 1));
                 return;
             case 2:
                 int i3 = ToolsFragment.DEFAULT_INDEX;
-                AdLoader2.getInstance().showLoadingAndLoad(toolsFragment.requireContext(), new ToolLaunchCallback(toolsFragment, 0));
+                AdLoader2.getInstance().showLoadingAndLoad(toolsFragment.requireActivity(), new ToolLaunchCallback(toolsFragment, 0));
                 return;
             // Actions 3 to 6 open their screen at once, with no ad step.
             case 3:

@@ -2,9 +2,9 @@ package app.events;
 
 import android.os.CountDownTimer;
 
-import java.util.concurrent.TimeUnit;
+import androidx.fragment.app.Fragment;
 
-import z0.v_2;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Mode 0 updates an AgeFragment and any other mode a ResultFragment, so target must be of the
@@ -12,9 +12,9 @@ import z0.v_2;
  */
 public final class AgeCountDownTimer extends CountDownTimer {
     public final int mode;
-    public final v_2 target;
+    public final Fragment target;
 
-    public AgeCountDownTimer(v_2 target, long duration, int mode) {
+    public AgeCountDownTimer(Fragment target, long duration, int mode) {
         // Ticks once every 1000 ms until duration runs out.
         super(duration, 1000L);
         this.mode = mode;
@@ -51,9 +51,9 @@ public final class AgeCountDownTimer extends CountDownTimer {
                 timeUnit.toSeconds(millisUntilFinished);
                 TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished));
                 ((ResultFragment)target).remainingHoursText.setText(String.valueOf(((ResultFragment)target).pendingYears));
-                ((ResultFragment)target).viewBinding.hoursProgress.setProgress(((int)((ResultFragment)target).pendingYears));
+                ((ResultFragment)target).binding.progressBarHours.setProgress(((int)((ResultFragment)target).pendingYears));
                 ((ResultFragment)target).remainingMinutesText.setText(String.valueOf(((ResultFragment)target).pendingMonths));
-                ((ResultFragment)target).viewBinding.minutesProgress.setProgress(((int)((ResultFragment)target).pendingMonths));
+                ((ResultFragment)target).binding.progressBarMinutes.setProgress(((int)((ResultFragment)target).pendingMonths));
             }
         }
     }

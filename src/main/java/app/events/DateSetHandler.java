@@ -12,9 +12,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.datepicker.CalculationFragment;
+import androidx.fragment.app.Fragment;
 
-import z0.v_2;
+import app.datepicker.CalculationFragment;
 
 /**
  * Date-set callback shared by two screens: mode 0 treats the owner as a SaveEventFragment, and any
@@ -23,9 +23,9 @@ import z0.v_2;
  */
 public final class DateSetHandler implements DatePickerDialog.OnDateSetListener {
     public final int mode;
-    public final v_2 owner;
+    public final Fragment owner;
 
-    public DateSetHandler(int mode, v_2 owner) {
+    public DateSetHandler(int mode, Fragment owner) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -33,7 +33,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int mode = this.mode;
-        v_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         // DatePicker reports month zero-based (January is 0), so each branch converts it before
         // showing or storing it.
         switch (mode) {
@@ -56,13 +56,13 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 Calendar calendar = Calendar.getInstance();
                 saveEventFragment.hour = calendar.get(Calendar.HOUR_OF_DAY);
                 saveEventFragment.minute = calendar.get(12);
-                TimePickerDialog timePickerDialog = new TimePickerDialog(saveEventFragment.m(), R.style.DatePickerTheme, saveEventFragment.timeListener, saveEventFragment.hour, saveEventFragment.minute, DateFormat.is24HourFormat(saveEventFragment.m()));
+                TimePickerDialog timePickerDialog = new TimePickerDialog(saveEventFragment.getContext(), R.style.DatePickerTheme, saveEventFragment.timeListener, saveEventFragment.hour, saveEventFragment.minute, DateFormat.is24HourFormat(saveEventFragment.getContext()));
                 // Dialog buttons exist only after show(), so the colouring below has to stay after
                 // this call.
                 timePickerDialog.show();
                 // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-                timePickerDialog.getButton(-2).setTextColor(saveEventFragment.q().getColor(R.color.theme_Color));
-                timePickerDialog.getButton(-1).setTextColor(saveEventFragment.q().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(-2).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(-1).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
                 return;
             default:
                 CalculationFragment calculationFragment = (CalculationFragment) fragment;
@@ -75,41 +75,41 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 // SaveEventFragment.parseBirthdate splits into three parts.
                 CalculationFragment.weekdayOfCurrentDay = new SimpleDateFormat("dd-MM-yyyy").format(new Date(year - 1900, month, dayOfMonth));
                 calculationFragment.birthDateText = year + "/" + monthNumber + "/" + dayOfMonth;
-                CalculationFragment.birthYear = dayOfMonth;
+                CalculationFragment.birthYear = year;
                 CalculationFragment.birthMonth = monthNumber;
-                CalculationFragment.birthDay = year;
-                TextView textView = calculationFragment.birthDayView;
+                CalculationFragment.birthDay = dayOfMonth;
+                TextView textView = calculationFragment.b_day;
                 textView.setText(String.valueOf(dayOfMonth));
                 int selectedMonth = CalculationFragment.birthMonth;
                 if (selectedMonth == 1) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.jan));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jan));
                 } else if (selectedMonth == 2) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.feb));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.feb));
                 } else if (selectedMonth == 3) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.mar));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.mar));
                 } else if (selectedMonth == 4) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.apr));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.apr));
                 } else if (selectedMonth == 5) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.mayyy));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.mayyy));
                 } else if (selectedMonth == 6) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.jun));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jun));
                 } else if (selectedMonth == 7) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.jul));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jul));
                 } else if (selectedMonth == 8) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.aug));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.aug));
                 } else if (selectedMonth == 9) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.sep));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.sep));
                 } else if (selectedMonth == 10) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.oct));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.oct));
                 } else if (selectedMonth == 11) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.nov));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.nov));
                 } else if (selectedMonth == 12) {
-                    calculationFragment.birthMonthView.setText(calculationFragment.L().getResources().getString(R.string.dec));
+                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.dec));
                 } else {
-                    calculationFragment.birthYearView.setText(String.valueOf(CalculationFragment.birthDay));
+                    calculationFragment.b_year.setText(String.valueOf(CalculationFragment.birthYear));
                     return;
                 }
-                calculationFragment.birthYearView.setText(String.valueOf(CalculationFragment.birthDay));
+                calculationFragment.b_year.setText(String.valueOf(CalculationFragment.birthYear));
                 return;
         }
     }

@@ -13,7 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c0.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.activities.ui.DashBoardActivity;
@@ -25,10 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import app.model.SavedAge;
-
-import z0.x_2;
-import z0.y_2;
+import model.SavedAge;
 
 import app.ads.ClickHandler;
 import app.ads2.AdLoader2;
@@ -57,34 +55,34 @@ public final class EventClickListener implements View.OnClickListener {
                 // eventType stores the localized label, so the saved value depends on the device
                 // language. Exactly one of the three buttons gets event_selection in each case,
                 // and the other two go back to back_event.
-                fragment.eventType = fragment.L().getResources().getString(R.string.birthday);
-                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.birthdayButton;
+                fragment.eventType = fragment.requireContext().getResources().getString(R.string.birthday);
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.title;
                 birthdayButton.setBackgroundResource(R.drawable.event_selection);
-                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.anniversaryButton;
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.subtitle;
                 anniversaryButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout othersButton = (RelativeLayout) fragment.binding.othersButton;
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.adUrl;
                 othersButton.setBackgroundResource(R.drawable.back_event);
                 return;
             }
             case 1: {
                 int mode = SaveEventFragment.DEFAULT_MODE;
-                fragment.eventType = fragment.L().getResources().getString(R.string.anniversary);
-                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.birthdayButton;
+                fragment.eventType = fragment.requireContext().getResources().getString(R.string.anniversary);
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.title;
                 birthdayButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.anniversaryButton;
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.subtitle;
                 anniversaryButton.setBackgroundResource(R.drawable.event_selection);
-                RelativeLayout othersButton = (RelativeLayout) fragment.binding.othersButton;
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.adUrl;
                 othersButton.setBackgroundResource(R.drawable.back_event);
                 return;
             }
             case 2: {
                 int mode = SaveEventFragment.DEFAULT_MODE;
-                fragment.eventType = fragment.L().getResources().getString(R.string.others);
-                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.birthdayButton;
+                fragment.eventType = fragment.requireContext().getResources().getString(R.string.others);
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.title;
                 birthdayButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.anniversaryButton;
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.subtitle;
                 anniversaryButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout othersButton = (RelativeLayout) fragment.binding.othersButton;
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.adUrl;
                 othersButton.setBackgroundResource(R.drawable.event_selection);
                 return;
             }
@@ -95,11 +93,10 @@ public final class EventClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > 32) {
                     // Any result other than 0 shows the notification dialog and returns without
                     // opening the picker.
-                    if (e_2.a(fragment.K(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                        x_2 host = fragment.T;
-                        y_2 activity = host == null ? null : (y_2) host.S;
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                        FragmentActivity activity = fragment.getActivity();
                         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-                        View dialogView = fragment.K()
+                        View dialogView = fragment.requireActivity()
                                 .getLayoutInflater()
                                 .inflate(R.layout.notification_dialog, null);
                         // A transparent window background, so only the inflated layout is visible.
@@ -122,7 +119,7 @@ public final class EventClickListener implements View.OnClickListener {
                         fragment.lastSavedIndex = calendar.get(1);
                         fragment.pendingMonth = calendar.get(2);
                         fragment.pendingDay = calendar.get(5);
-                        DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.m()
+                        DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getContext()
                                 , android.R.style.Theme_Holo_Light_Dialog_MinWidth
                                 , fragment.dateListener
                                 , fragment.lastSavedIndex
@@ -140,7 +137,7 @@ public final class EventClickListener implements View.OnClickListener {
                         fragment.lastSavedIndex = calendar.get(1);
                         fragment.pendingMonth = calendar.get(2);
                         fragment.pendingDay = calendar.get(5);
-                        DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.m()
+                        DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getContext()
                                 , android.R.style.Theme_Holo_Light_Dialog_MinWidth
                                 , fragment.dateListener
                                 , fragment.lastSavedIndex
@@ -157,22 +154,22 @@ public final class EventClickListener implements View.OnClickListener {
             case 4: {
                 // An empty name shows a toast and saves nothing. A name made only of spaces passes
                 // this check.
-                if (((EditText) fragment.binding.nameInput).getText().toString().isEmpty()) {
+                if (((EditText) fragment.binding.body).getText().toString().isEmpty()) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.m(),
-                            fragment.L().getResources().getString(R.string.pleaseEnterName), 0).show();
+                    Toast.makeText(fragment.getContext(),
+                            fragment.requireContext().getResources().getString(R.string.pleaseEnterName), 0).show();
                 } else {
                     Intent intent = null;
                     // With no time text, the entry is saved with a null time and hour and minute
                     // set to 0, and no alarm is set. Otherwise the chosen time is stored and an
                     // alarm is scheduled.
-                    if (((TextView) fragment.binding.timeText).getText().toString().isEmpty()) {
+                    if (((TextView) fragment.binding.rating).getText().toString().isEmpty()) {
                         // These are positional arguments, so the order must match the SavedAge
                         // constructor. The calculation values come from CalculationFragment's
                         // static fields as they were last set.
                         SavedAge savedAge = new SavedAge(
                                 fragment.currentTime,
-                                ((EditText) fragment.binding.nameInput).getText().toString(),
+                                ((EditText) fragment.binding.body).getText().toString(),
                                 CalculationFragment.ageYears,
                                 CalculationFragment.ageMonths,
                                 CalculationFragment.ageDays,
@@ -215,14 +212,14 @@ public final class EventClickListener implements View.OnClickListener {
                                 CalculationFragment.birthMonth,
                                 CalculationFragment.weekdayOfBirthDay
                         );
-                        fragment.database.ageDao().insert(savedAge);
-                        Toast.makeText(fragment.m(),
-                                fragment.L().getResources().getString(R.string.birthdaySaved), 0).show();
-                        intent = new Intent(fragment.K(), DashBoardActivity.class);
+                        fragment.database.userDao().insertUser(savedAge);
+                        Toast.makeText(fragment.getContext(),
+                                fragment.requireContext().getResources().getString(R.string.birthdaySaved), 0).show();
+                        intent = new Intent(fragment.requireActivity(), DashBoardActivity.class);
                     } else {
                         SavedAge savedAge = new SavedAge(
                                 fragment.currentTime,
-                                ((EditText) fragment.binding.nameInput).getText().toString(),
+                                ((EditText) fragment.binding.body).getText().toString(),
                                 CalculationFragment.ageYears,
                                 CalculationFragment.ageMonths,
                                 CalculationFragment.ageDays,
@@ -267,13 +264,13 @@ public final class EventClickListener implements View.OnClickListener {
                         );
                         // The entry is saved before the alarm is built, so a parse failure below
                         // still leaves it stored.
-                        fragment.database.ageDao().insert(savedAge);
-                        String eventName = ((EditText) fragment.binding.nameInput).getText().toString();
+                        fragment.database.userDao().insertUser(savedAge);
+                        String eventName = ((EditText) fragment.binding.body).getText().toString();
                         String time = fragment.formattedDate;
                         String date = fragment.dateText;
                         // "alarm" is Context.ALARM_SERVICE.
-                        AlarmManager alarmManager = (AlarmManager) fragment.L().getSystemService("alarm");
-                        Intent alarmIntent = new Intent(fragment.m(), AlarmBrodcast.class);
+                        AlarmManager alarmManager = (AlarmManager) fragment.requireContext().getSystemService("alarm");
+                        Intent alarmIntent = new Intent(fragment.getContext(), AlarmBrodcast.class);
                         // The latest event name is also written to preferences under "nametext".
                         fragment.prefsEditor.putString("nametext", eventName);
                         fragment.prefsEditor.commit();
@@ -288,13 +285,13 @@ public final class EventClickListener implements View.OnClickListener {
                         int requestCode = (int)System.currentTimeMillis();
                         // 67108864 is PendingIntent.FLAG_IMMUTABLE (0x04000000).
                         PendingIntent pendingIntent = PendingIntent
-                                .getBroadcast(fragment.m(), requestCode, alarmIntent, 67108864);
+                                .getBroadcast(fragment.getContext(), requestCode, alarmIntent, 67108864);
                         // The parse pattern puts the date first, so formattedDate must supply the
-                        // "d-M-yyyy" part and dateText the "hh:mm" part, joined by one space.
+                        // "d-M-yyyy" part and dateText the "HH:mm" part, joined by one space.
                         String dateTime = time + " " + fragment.dateText;
                         // SimpleDateFormat uses the default time zone, so the text is read as
                         // device-local time.
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d-M-yyyy hh:mm");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d-M-yyyy HH:mm");
                         try {
                             Date alarmDate = simpleDateFormat.parse(dateTime);
                             // Type 0 is AlarmManager.RTC_WAKEUP, a wall-clock time that wakes the
@@ -305,21 +302,21 @@ public final class EventClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
 
-                        Toast.makeText(fragment.m()
-                                        , fragment.L().getResources().getString(R.string.birthdaySaved)
+                        Toast.makeText(fragment.getContext()
+                                        , fragment.requireContext().getResources().getString(R.string.birthdaySaved)
                                         , 0)
                                 .show();
-                        intent = new Intent(fragment.K(), DashBoardActivity.class);
+                        intent = new Intent(fragment.requireActivity(), DashBoardActivity.class);
                     }
 
                     // Both save paths set intent, so this always opens DashBoardActivity.
-                    fragment.P(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
             default: {
                 int mode = SaveEventFragment.DEFAULT_MODE;
-                AdLoader2.getInstance().showLoadingAndLoad(fragment.K(), new ActionDispatcher(7, fragment));
+                AdLoader2.getInstance().showLoadingAndLoad(fragment.requireActivity(), new ActionDispatcher(7, fragment));
             }
         }
     }

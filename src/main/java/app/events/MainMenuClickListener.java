@@ -26,7 +26,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                int index = ResultFragment.DEFAULT_INDEX;
+                int index = ResultFragment.ZERO;
                 // Any exception while building or launching the share is printed and swallowed, so
                 // the screen stays as it is.
                 try {
@@ -36,39 +36,39 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // reflects the last calculation made there. Each number is followed directly
                     // by its label, and the numbers are separated by two spaces.
                     String shareMessage = "\n" +
-                            fragment.L().getResources().getString(R.string.myExactAgeis) +
+                            fragment.requireContext().getResources().getString(R.string.myExactAgeis) +
                             "\n" +
                             CalculationFragment.ageYears +
-                            fragment.L().getResources().getString(R.string.years) +
+                            fragment.requireContext().getResources().getString(R.string.years) +
                             "  " +
                             CalculationFragment.ageMonths +
-                            fragment.L().getResources().getString(R.string.months) +
+                            fragment.requireContext().getResources().getString(R.string.months) +
                             "  " +
                             CalculationFragment.ageDays +
-                            fragment.L().getResources().getString(R.string.days) +
+                            fragment.requireContext().getResources().getString(R.string.days) +
                             "\n\n" +
-                            fragment.L().getResources().getString(R.string.findYourExactAge) +
+                            fragment.requireContext().getResources().getString(R.string.findYourExactAge) +
                             " " +
-                            fragment.L().getResources().getString(R.string.usingThisApp);
+                            fragment.requireContext().getResources().getString(R.string.usingThisApp);
                     // The store link goes on its own line after the message, followed by a blank
                     // line.
                     String shareMessage2 = shareMessage + "\n" + "https://play.google.com/store/apps/details?id=com.pelreria.agecalculator" + "\n\n";
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage2);
                     // "choose one" is the title the chooser shows.
-                    fragment.P(Intent.createChooser(shareIntent, "choose one"));
+                    fragment.startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
             case 1: {
-                int index = ResultFragment.DEFAULT_INDEX;
-                AdLoader2.getInstance().showLoadingAndLoad(fragment.K(), new ActionDispatcher(6, fragment));
+                int index = ResultFragment.ZERO;
+                AdLoader2.getInstance().showLoadingAndLoad(fragment.requireActivity(), new ActionDispatcher(6, fragment));
                 return;
             }
             default: {
-                int index = ResultFragment.DEFAULT_INDEX;
-                fragment.K().finish();
+                int index = ResultFragment.ZERO;
+                fragment.requireActivity().finish();
                 return;
             }
         }

@@ -8,18 +8,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelreria.agecalculator.R;
 
-import app.model.SavedAge;
-
-import z0.o0_2;
-import z0.v_2;
-import z0.x_2;
-import z0.y_2;
+import model.SavedAge;
 
 /**
  * Action 0 opens the delete confirmation dialog; any other value opens SaveEventFragment to edit
@@ -41,8 +41,7 @@ public final class ProfileActionListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 int index = AgeFragment.DEFAULT_INDEX;
-                x_2 host = fragment.T;
-                y_2 activity = host == null ? null : (y_2) host.S;
+                FragmentActivity activity = fragment.getActivity();
                 Dialog dialog = new Dialog(activity);
                 // 1 is Window.FEATURE_NO_TITLE; window features must be requested before
                 // setContentView, or the call throws.
@@ -54,7 +53,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // The dialog is 85% of the screen width; for example, 1080 px wide gives 918 px.
-                layoutParams.width = (int)(fragment.L().getResources().getDisplayMetrics().widthPixels * 0.85);
+                layoutParams.width = (int)(fragment.requireContext().getResources().getDisplayMetrics().widthPixels * 0.85);
                 // The width only takes effect once the changed attributes are written back to the
                 // window.
                 window.setAttributes(layoutParams);
@@ -72,11 +71,11 @@ public final class ProfileActionListener implements View.OnClickListener {
                     PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f);
                     PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f);
                     ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(decorView, new PropertyValuesHolder[]{scaleX, scaleY});
-                    scaleAnimator.setInterpolator(new b1.c_2());
+                    scaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                     scaleAnimator.setDuration(250L);
                     scaleAnimator.start();
                     ObjectAnimator fadeAnimator = ObjectAnimator.ofPropertyValuesHolder(decorView, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f)});
-                    fadeAnimator.setInterpolator(new b1.c_2());
+                    fadeAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                     fadeAnimator.setDuration(100L);
                     fadeAnimator.start();
                 }
@@ -88,22 +87,22 @@ public final class ProfileActionListener implements View.OnClickListener {
                 int index = AgeFragment.DEFAULT_INDEX;
                 // The "from" value marks this as an edit, and the current name, birthdate and list
                 // position go along with it.
-                v_2 eventFragment = new SaveEventFragment();
+                Fragment eventFragment = new SaveEventFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "edit_profile");
                 // fragment.position must point at an existing entry in savedAges.
                 bundle.putString("username", ((SavedAge)fragment.savedAges.get(fragment.position)).name);
                 bundle.putString("birthdate", ((SavedAge)fragment.savedAges.get(fragment.position)).birthdate);
                 bundle.putInt("position", fragment.position);
-                eventFragment.O(bundle);
-                o0_2 fragmentManager = fragment.K().p();
+                eventFragment.setArguments(bundle);
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 // getClass() acts as a null check on the fragment manager before the transaction
                 // is built.
                 fragmentManager.getClass();
-                z0.a_2 transaction = new z0.a_2(fragmentManager);
-                transaction.h(R.id.fragmentcontainer, eventFragment);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentcontainer, eventFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
     }

@@ -3,6 +3,7 @@ package app.events
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,13 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ads.NativeAdLoader
 import app.billing.BillingManager
 import app.binding.ResultViewBinding
 import app.datepicker.CalculationFragment
-import app.ui.BaseFragment
-import app.views.ViewLookup
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView
-import com.google.android.gms.internal.ads.i81
-import com.google.android.gms.internal.measurement.n3_2
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -29,7 +28,7 @@ import java.util.Locale
 /**
  * Fragment for displaying the result, loading the medium ads
  */
-class ResultFragment : BaseFragment() {
+class ResultFragment : Fragment() {
     lateinit var yearsText: TextView
     lateinit var monthsText: TextView
     lateinit var daysText: TextView
@@ -66,6 +65,11 @@ class ResultFragment : BaseFragment() {
     var elapsedMillis: Long = 0
     var intervalMillis: Long = 0
     var remainingMillis: Long = 0
+    // The countdown's hour of the day and minute of the hour, written by AgeCountDownTimer.
+    @JvmField
+    var pendingYears: Long = 0
+    @JvmField
+    var pendingMonths: Long = 0
     var currentMillis: Long = 0
     var birthDateText: String? = null
     var pickDay: Int = 0
@@ -80,7 +84,7 @@ class ResultFragment : BaseFragment() {
     /**
      * Inflates the result layout, fills in the age details and loads the medium native ad
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout is inflated without a parent and without attaching it. The container passed
         // in is not used.
         val view = layoutInflater.inflate(R.layout.fragment_result, null, false)
@@ -89,7 +93,7 @@ class ResultFragment : BaseFragment() {
         fun required(id: Int): View {
             // Lookup goes through the children of the inflated root rather than the fragment's own
             // view, which does not exist yet.
-            val found: View? = ViewLookup.findChildViewById(view, id)
+            val found: View? = view.findViewById(id)
             return found
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
@@ -228,9 +232,9 @@ class ResultFragment : BaseFragment() {
         // The medium ad container is made visible only when online and no purchase is recorded. In
         // every other case it keeps the visibility set in the layout.
         if (isConnected) {
-            if (!BillingManager.hasPurchased()) {
+            if (!BillingManager.isPremiumUser()) {
                 binding.mediumAd.visibility = View.VISIBLE
-                n3_2.a(
+                NativeAdLoader.loadInto(
                     requireActivity(),
                     binding.loadingtextMedium,
                     binding.flAdplaceholderMedium,
@@ -299,7 +303,7 @@ class ResultFragment : BaseFragment() {
         }
         // These values are read from CalculationFragment once, at view creation. The screen shows
         // whatever they hold at that moment and does not refresh later.
-        binding.bYear.text = CalculationFragment.birthDay.toString()
+        binding.bYear.text = CalculationFragment.birthYear.toString()
         yearsText.text = CalculationFragment.ageYears.toString()
         monthsText.text = CalculationFragment.ageMonths.toString()
         daysText.text = CalculationFragment.ageDays.toString()
@@ -343,82 +347,82 @@ class ResultFragment : BaseFragment() {
         // message is filled instead. Otherwise the message view keeps its layout text.
         if (CalculationFragment.remainingMonths == 0 && CalculationFragment.remainingDays == 0) {
             binding.relCountdown.visibility = View.GONE
-            i81.t(this, R.string.todayIsYourBirthday, birthdayMessageText)
+            birthdayMessageText.setText(R.string.todayIsYourBirthday)
         }
         // The celebrity views are filled by picked month. A month outside 1..12 leaves all four
         // with their layout text.
         when (pickMonth as Int) {
             1 -> {
-                i81.t(this, R.string.january, firstCelebrityText)
-                i81.t(this, R.string.jeffBezos, secondCelebrityText)
-                i81.t(this, R.string.stephenHawking, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.january)
+                secondCelebrityText.setText(R.string.jeffBezos)
+                thirdCelebrityText.setText(R.string.stephenHawking)
                 monthCelebrityText.text =
                     requireContext().resources.getString(R.string.muhammadAli)
             }
             2 -> {
-                i81.t(this, R.string.february, firstCelebrityText)
-                i81.t(this, R.string.cristiano, secondCelebrityText)
-                i81.t(this, R.string.jennifer, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.february)
+                secondCelebrityText.setText(R.string.cristiano)
+                thirdCelebrityText.setText(R.string.jennifer)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.steve)
             }
             3 -> {
-                i81.t(this, R.string.march, firstCelebrityText)
-                i81.t(this, R.string.lady, secondCelebrityText)
-                i81.t(this, R.string.stephen, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.march)
+                secondCelebrityText.setText(R.string.lady)
+                thirdCelebrityText.setText(R.string.stephen)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.albert)
             }
             4 -> {
-                i81.t(this, R.string.april, firstCelebrityText)
-                i81.t(this, R.string.emma, secondCelebrityText)
-                i81.t(this, R.string.queen, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.april)
+                secondCelebrityText.setText(R.string.emma)
+                thirdCelebrityText.setText(R.string.queen)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.robert)
             }
             5 -> {
-                i81.t(this, R.string.may, firstCelebrityText)
-                i81.t(this, R.string.pattinson, secondCelebrityText)
-                i81.t(this, R.string.roman, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.may)
+                secondCelebrityText.setText(R.string.pattinson)
+                thirdCelebrityText.setText(R.string.roman)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.adele)
             }
             6 -> {
-                i81.t(this, R.string.june, firstCelebrityText)
-                i81.t(this, R.string.messi, secondCelebrityText)
-                i81.t(this, R.string.johnny, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.june)
+                secondCelebrityText.setText(R.string.messi)
+                thirdCelebrityText.setText(R.string.johnny)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.elon)
             }
             7 -> {
-                i81.t(this, R.string.july, firstCelebrityText)
-                i81.t(this, R.string.tom, secondCelebrityText)
-                i81.t(this, R.string.selena, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.july)
+                secondCelebrityText.setText(R.string.tom)
+                thirdCelebrityText.setText(R.string.selena)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.margot)
             }
             8 -> {
-                i81.t(this, R.string.august, firstCelebrityText)
-                i81.t(this, R.string.jennifer, secondCelebrityText)
-                i81.t(this, R.string.michael, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.august)
+                secondCelebrityText.setText(R.string.jennifer)
+                thirdCelebrityText.setText(R.string.michael)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.barack)
             }
             9 -> {
-                i81.t(this, R.string.september, firstCelebrityText)
-                i81.t(this, R.string.keanu, secondCelebrityText)
-                i81.t(this, R.string.beyonce, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.september)
+                secondCelebrityText.setText(R.string.keanu)
+                thirdCelebrityText.setText(R.string.beyonce)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.paul)
             }
             10 -> {
-                i81.t(this, R.string.october, firstCelebrityText)
-                i81.t(this, R.string.eminem, secondCelebrityText)
-                i81.t(this, R.string.bill, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.october)
+                secondCelebrityText.setText(R.string.eminem)
+                thirdCelebrityText.setText(R.string.bill)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.ryan)
             }
             11 -> {
-                i81.t(this, R.string.november, firstCelebrityText)
-                i81.t(this, R.string.bruce, secondCelebrityText)
-                i81.t(this, R.string.scarlett, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.november)
+                secondCelebrityText.setText(R.string.bruce)
+                thirdCelebrityText.setText(R.string.scarlett)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.leonardo)
             }
             12 -> {
-                i81.t(this, R.string.december, firstCelebrityText)
-                i81.t(this, R.string.jinnah, secondCelebrityText)
-                i81.t(this, R.string.taylor, thirdCelebrityText)
+                firstCelebrityText.setText(R.string.december)
+                secondCelebrityText.setText(R.string.jinnah)
+                thirdCelebrityText.setText(R.string.taylor)
                 monthCelebrityText.text = requireContext().resources.getString(R.string.brad)
             }
         }
@@ -435,9 +439,7 @@ class ResultFragment : BaseFragment() {
             // A ParseException here skips the millisecond update, so currentMillis and
             // remainingMillis keep their earlier values.
             currentDate = dateTimeFormat.parse(currentDateTime) as Date
-            // This holds the picked birth date, not a later birthday. So remainingMillis is
-            // negative for any birth date before now, for example about minus one day's millis
-            // when the date is yesterday.
+            // This holds the birthday in the "newYear" year, so remainingMillis runs to that day.
             nextBirthday = dateTimeFormat.parse(birthDateText) as Date
             if (currentDate != null && nextBirthday != null) {
                 currentMillis = currentDate!!.time
@@ -449,17 +451,17 @@ class ResultFragment : BaseFragment() {
         }
         // On a parse failure, remainingMillis keeps its previous value, which is 0 on first
         // creation. The timer is then started with that value.
-        CountdownTimer(this, remainingMillis, 1).start();
+        AgeCountDownTimer(this, remainingMillis, 1).start();
         // The integer tells the shared handler which view was clicked: 0 for share, 1 for save, 2
         // for the calendar layout.
-        binding.share.setOnClickListener(ClickHandler(this, 0));
-        binding.save.setOnClickListener(ClickHandler(this, 1));
-        binding.calendarLayout.setOnClickListener(ClickHandler(this, 2))
+        binding.share.setOnClickListener(MainMenuClickListener(this, 0));
+        binding.save.setOnClickListener(MainMenuClickListener(this, 1));
+        binding.calendarLayout.setOnClickListener(MainMenuClickListener(this, 2))
         return binding.root
     }
 
     override fun onResume() {
-        called = true
+        super.onResume()
         val connectivityManager =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
@@ -473,7 +475,7 @@ class ResultFragment : BaseFragment() {
         if (isConnected) {
             // This only hides the ad, and only while online. A purchase noticed while offline
             // leaves the container as it was, and nothing here makes it visible again.
-            if (BillingManager.hasPurchased()) {
+            if (BillingManager.isPremiumUser()) {
                 binding.mediumAd.visibility = View.GONE
             }
         }

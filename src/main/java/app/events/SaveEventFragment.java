@@ -1,9 +1,9 @@
 package app.events;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -17,10 +17,17 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.db.AppDatabase;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,19 +40,13 @@ import app.ads3.UserRepository;
 import app.billing.BillingManager;
 import app.binding.AdViewHolder;
 import app.datepicker.CalculationFragment;
-import app.model.SavedAge;
-
-import n1.a0_2;
-
-import u6.c0_2;
-
-import z0.v_2;
+import model.SavedAge;
 
 /**
  * Screen for creating or editing a saved event. The "from" argument picks a new birthday taken
  * from the calculator result or an existing entry at "position" in the stored list.
  */
-public class SaveEventFragment extends v_2 {
+public class SaveEventFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public ArrayList eventList = new ArrayList<>();
@@ -56,7 +57,7 @@ public class SaveEventFragment extends v_2 {
     public UserRepository eventDao;
     public SharedPreferences.Editor prefsEditor;
     public String[] adUnitIds;
-    public f5.h_2 adView;
+    public AdView adView;
     public AdViewHolder binding;
     public int screenHeight;
     public DateSetHandler dateListener;
@@ -67,9 +68,9 @@ public class SaveEventFragment extends v_2 {
      * disappears when the purchase completes while this screen is open.
      */
     @Override
-    public final void E() {
-        d0 = true;
-        if (BillingManager.hasPurchased()) {
+    public final void onResume() {
+        super.onResume();
+        if (BillingManager.isPremiumUser()) {
             ((RelativeLayout) binding.description).setVisibility(View.GONE);
         }
     }
@@ -84,29 +85,29 @@ public class SaveEventFragment extends v_2 {
             int monthOfYear = Integer.parseInt(birthMonth);
 
             if (monthOfYear == 1) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.jan));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.jan));
             } else if (monthOfYear == 2) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.feb));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.feb));
             } else if (monthOfYear == 3) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.mar));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.mar));
             } else if (monthOfYear == 4) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.apr));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.apr));
             } else if (monthOfYear == 5) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.mayyy));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.mayyy));
             } else if (monthOfYear == 6) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.jun));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.jun));
             } else if (monthOfYear == 7) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.jul));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.jul));
             } else if (monthOfYear == 8) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.aug));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.aug));
             } else if (monthOfYear == 9) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.sep));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.sep));
             } else if (monthOfYear == 10) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.oct));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.oct));
             } else if (monthOfYear == 11) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.nov));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.nov));
             } else if (monthOfYear == 12) {
-                ((TextView) binding.price).setText(L().getResources().getString(R.string.dec));
+                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.dec));
             }
         } catch (NumberFormatException e) {
             // Non-numeric month text leaves the month label unchanged, and the year label is still
@@ -142,77 +143,77 @@ public class SaveEventFragment extends v_2 {
      * container argument is not used.
      */
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent and not attached, so the root layout params are not resolved
         // against the container.
-        View view = n().inflate(com.pelreria.agecalculator.R.layout.fragment_save, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(com.pelreria.agecalculator.R.layout.fragment_save, (ViewGroup) null, false);
         // i always holds the id currently being looked up, so the exception at the end names the
         // first required view that is absent from the layout.
         int i = com.pelreria.agecalculator.R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.ad_view_container);
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.ad_view_container);
         if (frameLayout != null) {
             i = com.pelreria.agecalculator.R.id.ads_Rel;
-            RelativeLayout relativeLayout = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.ads_Rel);
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.ads_Rel);
             if (relativeLayout != null) {
                 i = com.pelreria.agecalculator.R.id.day;
-                TextView textView = (TextView) c0_2.f(view, com.pelreria.agecalculator.R.id.day);
+                TextView textView = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.day);
                 if (textView != null) {
                     i = com.pelreria.agecalculator.R.id.download;
-                    ImageView imageView = (ImageView) c0_2.f(view,  com.pelreria.agecalculator.R.id.download);
+                    ImageView imageView = (ImageView) view.findViewById(com.pelreria.agecalculator.R.id.download);
                     if (imageView != null) {
                         i = com.pelreria.agecalculator.R.id.edt_1;
-                        LinearLayout linearLayout = (LinearLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.edt_1);
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_1);
                         if (linearLayout != null) {
                             i = com.pelreria.agecalculator.R.id.edt_2;
-                            LinearLayout linearLayout2 = (LinearLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.edt_2);
+                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_2);
                             if (linearLayout2 != null) {
                                 i = com.pelreria.agecalculator.R.id.event_reminder;
-                                TextView textView2 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.event_reminder);
+                                TextView textView2 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.event_reminder);
                                 if (textView2 != null) {
                                     i = com.pelreria.agecalculator.R.id.lin;
-                                    LinearLayout linearLayout3 = (LinearLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.lin);
+                                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.lin);
                                     if (linearLayout3 != null) {
                                         i = com.pelreria.agecalculator.R.id.month;
-                                        TextView textView3 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.month);
+                                        TextView textView3 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.month);
                                         if (textView3 != null) {
                                             i = com.pelreria.agecalculator.R.id.rel_Anniversary;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.rel_Anniversary);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Anniversary);
                                             if (relativeLayout2 != null) {
                                                 i = com.pelreria.agecalculator.R.id.rel_Birthday;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.rel_Birthday);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Birthday);
                                                 if (relativeLayout3 != null) {
                                                     i = com.pelreria.agecalculator.R.id.rel_Others;
-                                                    RelativeLayout relativeLayout4 = (RelativeLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.rel_Others);
+                                                    RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Others);
                                                     if (relativeLayout4 != null) {
                                                         i = com.pelreria.agecalculator.R.id.rel_Reminder;
-                                                        RelativeLayout relativeLayout5 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.rel_Reminder);
+                                                        RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Reminder);
                                                         if (relativeLayout5 != null) {
                                                             i = com.pelreria.agecalculator.R.id.reminder;
-                                                            TextView textView4 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.reminder);
+                                                            TextView textView4 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.reminder);
                                                             if (textView4 != null) {
                                                                 i = com.pelreria.agecalculator.R.id.save_btn;
-                                                                RelativeLayout relativeLayout6 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.save_btn);
+                                                                RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.save_btn);
                                                                 if (relativeLayout6 != null) {
                                                                     i = com.pelreria.agecalculator.R.id.save_date;
-                                                                    TextView textView5 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.save_date);
+                                                                    TextView textView5 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.save_date);
                                                                     if (textView5 != null) {
                                                                         i = com.pelreria.agecalculator.R.id.save_name;
-                                                                        EditText editText = (EditText) c0_2.f(view, com.pelreria.agecalculator.R.id.save_name);
+                                                                        EditText editText = (EditText) view.findViewById(com.pelreria.agecalculator.R.id.save_name);
                                                                         if (editText != null) {
                                                                             i = com.pelreria.agecalculator.R.id.shimmer_view_container;
-                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c0_2.f(view,  com.pelreria.agecalculator.R.id.shimmer_view_container);
+                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.shimmer_view_container);
                                                                             if (shimmerFrameLayout != null) {
                                                                                 i = com.pelreria.agecalculator.R.id.slView;
-                                                                                ScrollView scrollView = (ScrollView) c0_2.f(view, com.pelreria.agecalculator.R.id.slView);
+                                                                                ScrollView scrollView = (ScrollView) view.findViewById(com.pelreria.agecalculator.R.id.slView);
                                                                                 if (scrollView != null) {
                                                                                     i = com.pelreria.agecalculator.R.id.update;
-                                                                                    TextView textView6 = (TextView) c0_2.f(view,  com.pelreria.agecalculator.R.id.update);
+                                                                                    TextView textView6 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.update);
                                                                                     if (textView6 != null) {
                                                                                         i = com.pelreria.agecalculator.R.id.update_btn;
-                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) c0_2.f(view, com.pelreria.agecalculator.R.id.update_btn);
+                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.update_btn);
                                                                                         if (relativeLayout7 != null) {
                                                                                             i = com.pelreria.agecalculator.R.id.year;
-                                                                                            TextView textView7 = (TextView) c0_2.f(view, com.pelreria.agecalculator.R.id.year);
+                                                                                            TextView textView7 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.year);
                                                                                             if (textView7 != null) {
                                                                                                 // The argument order of AdViewHolder must follow
                                                                                                 // this lookup order, because the binding fields are
@@ -228,37 +229,29 @@ public class SaveEventFragment extends v_2 {
                                                                                                         RelativeLayout relativeLayout9 = (RelativeLayout) adViewHolder.store;
                                                                                                         break;
                                                                                                 }
-                                                                                                if (BillingManager.hasPurchased()) {
+                                                                                                if (BillingManager.isPremiumUser()) {
                                                                                                     ((RelativeLayout) binding.description).setVisibility(View.GONE);
                                                                                                 }
 
                                                                                                 // Screen height in raw pixels, used below as the
                                                                                                 // 1400 px threshold for showing a banner.
                                                                                                 DisplayMetrics metrics = new DisplayMetrics();
-                                                                                                K().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                                                                                                requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                                                                                                 this.screenHeight = metrics.heightPixels;
                                                                                                 // Start the shimmer only if it is not already running and is attached
-                                                                                                r4.e_2 shimmerDrawable = ((ShimmerFrameLayout) binding.shimmerLayout).C;
-                                                                                                ValueAnimator animator = shimmerDrawable.e;
-                                                                                                // The animator is started only if it exists, is not
-                                                                                                // already running and the drawable has a callback.
-                                                                                                // Starting it without a callback would animate with
-                                                                                                // nothing to invalidate.
-                                                                                                if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                                                                                                    shimmerDrawable.e.start();
-                                                                                                }
+                                                                                                ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
                                                                                                 adUnitIds = new String[1];
                                                                                                 try {
                                                                                                     adUnitIds[0] = "YOUR_AD_UNIT_ID";
                                                                                                 } catch (NullPointerException e) {
                                                                                                     adUnitIds[0] = "YOUR_AD_UNIT_ID";
                                                                                                 }
-                                                                                                AdLoader loader = new AdLoader(K(), adUnitIds, new AdRequestConfig(12));
+                                                                                                AdLoader loader = new AdLoader(requireActivity(), adUnitIds, new AdRequestConfig(12));
                                                                                                 loader.load();
                                                                                                 // getActiveNetworkInfo returns null when no network
                                                                                                 // is active, so the null check has to come before
                                                                                                 // isConnected().
-                                                                                                ConnectivityManager cm = (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
+                                                                                                ConnectivityManager cm = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                                                                                                 boolean netState = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
                                                                                                 if (netState) {
                                                                                                     Context appContext = BillingManager.appContext;
@@ -266,14 +259,14 @@ public class SaveEventFragment extends v_2 {
                                                                                                     // and taller than 1400 px. In every other case the
                                                                                                     // view held in binding.description is hidden
                                                                                                     // instead.
-                                                                                                    if (!BillingManager.hasPurchased() && screenHeight > 1400) {
-                                                                                                        adView = new f5.h_2(K());
+                                                                                                    if (!BillingManager.isPremiumUser() && screenHeight > 1400) {
+                                                                                                        adView = new AdView(requireActivity());
                                                                                                         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                                                                                                         ((FrameLayout) binding.mediaView).addView(adView);
-                                                                                                        f5.e_2 builder = new f5.e_2();
-                                                                                                        f5.f_2 adRequest = new f5.f_2(builder);
+                                                                                                        AdRequest.Builder builder = new AdRequest.Builder();
+                                                                                                        AdRequest adRequest = builder.build();
 
-                                                                                                        Display display = K().getWindowManager().getDefaultDisplay();
+                                                                                                        Display display = requireActivity().getWindowManager().getDefaultDisplay();
                                                                                                         DisplayMetrics outMetrics = new DisplayMetrics();
                                                                                                         display.getMetrics(outMetrics);
 
@@ -285,40 +278,39 @@ public class SaveEventFragment extends v_2 {
                                                                                                         int adWidth = (int) (widthPixels / density);
 
                                                                                                         // Get adaptive ad size.
-                                                                                                        f5.g_2 adSize = f5.g_2.a(K(), adWidth);
+                                                                                                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
                                                                                                         adView.setAdSize(adSize);
-                                                                                                        adView.a(adRequest);
-                                                                                                        adView.setAdListener(new BannerAdListener());
+                                                                                                        adView.loadAd(adRequest);
+                                                                                                        adView.setAdListener(new AdListener() {});
                                                                                                     } else {
                                                                                                         ((RelativeLayout) binding.description).setVisibility(View.GONE);
                                                                                                     }
                                                                                                 } else {
                                                                                                     ((RelativeLayout) binding.description).setVisibility(View.GONE);
                                                                                                 }
-                                                                                                prefsEditor = L().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit();
+                                                                                                prefsEditor = requireContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit();
                                                                                                 // Captured once when the view is built, as 24-hour
                                                                                                 // "HH:mm:ss" text in the default locale.
                                                                                                 currentTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
-                                                                                                a0_2 roomBuilder = i3_2.b(L(), AppDatabase.class, "room5");
-                                                                                                roomBuilder.j = true;
-                                                                                                roomBuilder.l_3 = false;
-                                                                                                roomBuilder.m = true;
-                                                                                                database = (AppDatabase) roomBuilder.b();
+                                                                                                RoomDatabase.Builder<AppDatabase> roomBuilder = Room.databaseBuilder(requireContext(), AppDatabase.class, "room5");
+                                                                                                roomBuilder.allowMainThreadQueries();
+                                                                                                roomBuilder.fallbackToDestructiveMigration();
+                                                                                                database = (AppDatabase) roomBuilder.build();
                                                                                                 eventDao = database.userDao();
                                                                                                 // The stored list has to be loaded before the edit
                                                                                                 // branch below indexes into it by position.
-                                                                                                eventList = eventDao.getAllUsers();
+                                                                                                eventList = new ArrayList<>(eventDao.getAllUsers());
 
-                                                                                                // Without G, position stays 0, and next and from
+                                                                                                // Without arguments, position stays 0, and next and from
                                                                                                 // stay null.
-                                                                                                if (G != null) {
-                                                                                                    position = G.getInt("position");
+                                                                                                if (getArguments() != null) {
+                                                                                                    position = getArguments().getInt("position");
                                                                                                 }
-                                                                                                if (G != null) {
-                                                                                                    nextScreen = G.getString("next");
+                                                                                                if (getArguments() != null) {
+                                                                                                    nextScreen = getArguments().getString("next");
                                                                                                 }
-                                                                                                if (G != null) {
-                                                                                                    source = G.getString("from");
+                                                                                                if (getArguments() != null) {
+                                                                                                    source = getArguments().getString("from");
                                                                                                 }
                                                                                                 // source must be non-null here, otherwise equals
                                                                                                 // throws NullPointerException.
@@ -332,28 +324,28 @@ public class SaveEventFragment extends v_2 {
                                                                                                     parseBirthdate(String.valueOf(CalculationFragment.weekdayOfCurrentDay));
                                                                                                     showBirthdate(birthDay, birthMonth, birthYear);
                                                                                                     ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
-                                                                                                    eventType = L().getResources().getString(R.string.birthday);
+                                                                                                    eventType = requireContext().getResources().getString(R.string.birthday);
                                                                                                 } else {
                                                                                                     // The edit path reads "username" and "birthdate"
-                                                                                                    // from G without a null check. A null birthdate
+                                                                                                    // from the arguments without a null check. A null birthdate
                                                                                                     // throws from parseBirthdate.
-                                                                                                    userName = G.getString("username");
-                                                                                                    parseBirthdate(G.getString("birthdate"));
+                                                                                                    userName = getArguments().getString("username");
+                                                                                                    parseBirthdate(getArguments().getString("birthdate"));
                                                                                                     showBirthdate(birthDay, birthMonth, birthYear);
                                                                                                     // position must be a valid index into eventList, or
                                                                                                     // get throws IndexOutOfBoundsException.
-                                                                                                    selectedEvent = ((SavedAge) eventList.get(position)).eventType;
+                                                                                                    selectedEvent = ((SavedAge) eventList.get(position)).event;
                                                                                                     eventType = selectedEvent;
 
                                                                                                     // The stored type is compared with the current
                                                                                                     // locale's strings. A type saved under another
                                                                                                     // language matches none of them, and no option is
                                                                                                     // highlighted.
-                                                                                                    if (eventType.equals(L().getResources().getString(R.string.birthday))) {
+                                                                                                    if (eventType.equals(requireContext().getResources().getString(R.string.birthday))) {
                                                                                                         ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
-                                                                                                    } else if (selectedEvent.equals(L().getResources().getString(R.string.anniversary))) {
+                                                                                                    } else if (selectedEvent.equals(requireContext().getResources().getString(R.string.anniversary))) {
                                                                                                         ((RelativeLayout) binding.subtitle).setBackgroundResource(R.drawable.event_selection);
-                                                                                                    } else if (selectedEvent.equals(L().getResources().getString(R.string.others))) {
+                                                                                                    } else if (selectedEvent.equals(requireContext().getResources().getString(R.string.others))) {
                                                                                                         ((RelativeLayout) binding.adUrl).setBackgroundResource(R.drawable.event_selection);
                                                                                                     }
                                                                                                     ((EditText) binding.body).setText(userName);

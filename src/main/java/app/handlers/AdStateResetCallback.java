@@ -1,20 +1,20 @@
 package app.handlers;
 
-import adcallback.FullScreenAdCallback;
-import ads.InterstitialHolder;
+import app.state.AppState;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears the shared interstitial on release or dismissal and leaves the showing flag untouched.
  */
-public final class AdStateResetCallback extends FullScreenAdCallback {
+public final class AdStateResetCallback extends FullScreenContentCallback {
 
-    @Override
     public final void onAdReleased() {
-        InterstitialHolder.currentAd = null;
+        AppState.adManager = null;
     }
 
     @Override
-    public final void onAdDismissed() {
-        InterstitialHolder.currentAd = null;
+    public final void onAdDismissedFullScreenContent() {
+        AppState.adManager = null;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity;
@@ -19,9 +20,13 @@ import app.ads3.LoadAdDetailContinuation;
 import app.ads3.ShowAdContinuation;
 import app.ads3.UserViewModel;
 import app.datepicker.AddEventFragment;
-import app.model.Event;
 import app.state.AppState;
-import ka.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import model.Event;
 
 /*
  * Confirm buttons of the event dialogs:
@@ -71,9 +76,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 EditText edtEditTitle = (EditText) primary;
                 UpcomingEventsActivity activity = (UpcomingEventsActivity) secondary;
                 int i = UpcomingEventsActivity.DEFAULT_INDEX;
-                b_2.h(edtEditTitle, "$edtEditTitle");
-                b_2.h(activity, "this$0");
-                b_2.h(dialog, "$dialog");
                 // This is true when the title is empty. In that case only a toast is shown and the
                 // dialog stays open.
                 boolean isValid = edtEditTitle.getText().toString().length() == 0;
@@ -85,14 +87,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // AppState.event and activity.selectedDate must be set before Update is
                     // pressed. If either is null, the click ends in an exception after the title
                     // check.
-                    Event oldEvent = AppState.event;
+                    Event oldEvent = AppState.eventModel;
                     if (oldEvent == null) {
-                        b_2.v("eventModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                         throw null;
                     }
                     String selectedDate = activity.selectedDate;
                     if (selectedDate == null) {
-                        b_2.v("selectedDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                         throw null;
                     }
 
@@ -113,11 +115,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // AppState, not from this dialog's views.
                     UserViewModel eventHelper = activity.eventHelper;
                     if (eventHelper == null) {
-                        b_2.v("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
-                    ga.i_2.L(u6.y_2.p(eventHelper), null, new LoadAdDetailContinuation(eventHelper, updatedEvent, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(eventHelper), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) new LoadAdDetailContinuation(eventHelper, updatedEvent, null));
 
                     // The dialog closes and the activity finishes as soon as the call above
                     // returns.
@@ -160,27 +163,24 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 AddEventFragment AddEventFragment = (AddEventFragment) secondary;
                 EditText edtAddTitle = (EditText) primary;
                 int i = AddEventFragment.DEFAULT_INDEX;
-                b_2.h(AddEventFragment, "this$0");
-                b_2.h(edtAddTitle, "$edtAddTitle");
-                b_2.h(dialog, "$dialog");
                 // Checks run in the order date, title, event, relationship, and only the first
                 // failing one shows its toast.
                 if (AddEventFragment.selectedTitle == null) {
-                    Toast.makeText(AddEventFragment.K(), AddEventFragment.K().getResources().getString(R.string.please_select_date),
+                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_date),
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
                 boolean isValid = edtAddTitle.getText().toString().length() == 0;
                 if (isValid) {
-                    Toast.makeText(AddEventFragment.K(), AddEventFragment.K().getResources().getString(R.string.please_enter_title),
+                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_enter_title),
                             Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AddEventFragment.eventIndex < 0) {
-                    Toast.makeText(AddEventFragment.K(), AddEventFragment.K().getResources().getString(R.string.please_select_event),
+                } else if (AddEventFragment.selectedEventIndex < 0) {
+                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_event),
                             Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AddEventFragment.relationshipIndex < 0) {
-                    Toast.makeText(AddEventFragment.K(), AddEventFragment.K().getResources().getString(R.string.please_select_group), Toast.LENGTH_SHORT).show();
+                } else if (AddEventFragment.selectedGroupIndex < 0) {
+                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_group), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The id is epoch seconds cast to int: 1,700,000,000,000 ms gives
@@ -207,7 +207,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     UserViewModel eventViewModel = AddEventFragment.eventViewModel;
                     if (eventViewModel != null) {
 
-                        ga.i_2.L(u6.y_2.p(eventViewModel), null, new ShowAdContinuation(eventViewModel, event, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(eventViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (Function2) new ShowAdContinuation(eventViewModel, event, null));
 
                         // Clearing selectedTitle makes the date check fail on the next add until a
                         // date is picked again.
@@ -215,7 +216,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         return;
                     } else {
-                        b_2.v("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 

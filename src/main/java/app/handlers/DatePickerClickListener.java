@@ -12,8 +12,6 @@ import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity;
 
 import java.util.Calendar;
 
-import ka.b_2;
-
 /*
  * Opens a DatePickerDialog starting at today's date for the edit-event dialog.
  * The picked date is handed to a DateSetListener that receives the day, month
@@ -38,13 +36,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = UpcomingEventsActivity.DEFAULT_INDEX;
         UpcomingEventsActivity activity = this.activity;
-        b_2.h(activity, "this$0");
         TextView day = dayView;
-        b_2.h(day, "$day");
         TextView month = monthView;
-        b_2.h(month, "$month");
         TextView year = yearView;
-        b_2.h(year, "$year");
         DateSetListener dialogDateSetListener = new DateSetListener(activity, day, month, year, 0);
         // The picker always opens on today in the default time zone, not on the date already shown
         // in the TextViews.
@@ -58,7 +52,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // Each click creates a new picker styled by R.style.CalendarTheme.
         DatePickerDialog dpd = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, year2, month2, day2);
         Window window = dpd.getWindow();
-        b_2.d(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dpd.show();
     }

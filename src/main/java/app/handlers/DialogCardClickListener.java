@@ -27,8 +27,8 @@ public final class DialogCardClickListener implements View.OnClickListener {
         // Mode 0 only dismisses the dialog. Any other mode hands the dialog to a pending action
         // instead.
         switch (mode) {
-            case 0: activity.animateClick(cardView, new DialogDismissRunnable(dialog, 0)); break;
-            default: activity.animateClick(cardView, new PendingAction(activity, 8, dialog)); break;
+            case 0: activity.animateScaleOut(cardView, new DialogDismissRunnable(dialog, 0)); break;
+            default: activity.animateScaleOut(cardView, new PendingAction(activity, 8, dialog)); break;
         }
     }
 }

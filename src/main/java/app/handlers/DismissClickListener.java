@@ -6,7 +6,6 @@ import android.view.View;
 import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity;
 
 import app.datepicker.AddEventFragment;
-import ka.b_2;
 
 /*
  * Dismisses the dialog it was created for. Every mode does the same;
@@ -30,26 +29,22 @@ public final class DismissClickListener implements View.OnClickListener {
         switch(mode) {
             case 0: {
                 int i = UpcomingEventsActivity.DEFAULT_INDEX;
-                b_2.h(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 int i = UpcomingEventsActivity.DEFAULT_INDEX;
-                b_2.h(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 2: {
 
-                b_2.h(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
 
                 int i = AddEventFragment.DEFAULT_INDEX;
-                b_2.h(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelreria.agecalculator.R;
@@ -25,9 +26,9 @@ import java.util.ArrayList;
 
 import app.adapter.SelectionAdapter;
 import app.ads.ClickHandler;
-import app.model.Event;
 import app.state.AppState;
-import ka.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import model.Event;
 
 /*
  * Click handler for UpcomingEventsActivity: mode 0 closes the screen,
@@ -50,24 +51,20 @@ public final class EventDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
 
-                b_2.h(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                b_2.h(activity, "this$0");
                 // Each click builds a new Dialog. Closing it depends entirely on the listeners
                 // wired below.
                 final Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_del_event);
                 Window window = dialog.getWindow();
-                b_2.d(window);
                 // A transparent window background leaves only the layout's own drawing visible.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
                 Window window2 = dialog.getWindow();
-                b_2.d(window2);
                 WindowManager.LayoutParams layoutParams = window2.getAttributes();
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                 // The width is 85% of the screen width, truncated by the int cast: 1080 px gives
@@ -75,32 +72,27 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 layoutParams.width = (int) (displayMetrics.widthPixels * 0.85);
                 window2.setAttributes(layoutParams);
                 View viewYes = dialog.findViewById(R.id.yes);
-                b_2.g(viewYes, "dialog.findViewById(R.id.yes)");
                 RelativeLayout btnDelete = (RelativeLayout) viewYes;
                 View viewNo = dialog.findViewById(R.id.no);
-                b_2.g(viewNo, "dialog.findViewById(R.id.no)");
                 RelativeLayout btnCancel = (RelativeLayout) viewNo;
                 // Delete receives the dialog along with the activity. Cancel uses
                 // DismissClickListener mode 0, which only dismisses.
                 btnDelete.setOnClickListener(new ClickHandler(activity, 3, dialog));
                 btnCancel.setOnClickListener(new DismissClickListener(dialog, 0));
                 View viewWindowDecoration = window2.getDecorView();
-                b_2.g(viewWindowDecoration, "window.decorView");
                 // Scale the dialog in from zero while fading it in
                 PropertyValuesHolder views = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 0.0f, 1.0f });
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[] { 0.0f, 1.0f });
                 // Scale grows 0 to 1 over 250 ms while alpha rises over 100 ms, so the fade ends
                 // first. Both animations start on the decor view before show().
                 ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, views, scaleY);
-                b_2.g(scaleAnim, "ofPropertyValuesHolder(view, scaleX, scaleY)");
-                b1.c_2 animInterpolator = new b1.c_2();
+                FastOutSlowInInterpolator animInterpolator = new FastOutSlowInInterpolator();
                 scaleAnim.setInterpolator(animInterpolator);
                 scaleAnim.setDuration(250L);
                 scaleAnim.start();
                 PropertyValuesHolder fadeInAnim = PropertyValuesHolder.ofFloat(View.ALPHA, new float[] { 0.0f, 1.0f });
                 ObjectAnimator alphaAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, fadeInAnim);
-                b_2.g(alphaAnim, "ofPropertyValuesHolder(view, alpha)");
-                alphaAnim.setInterpolator(new b1.c_2());
+                alphaAnim.setInterpolator(new FastOutSlowInInterpolator());
                 alphaAnim.setDuration(100L);
                 alphaAnim.start();
                 dialog.show();
@@ -109,54 +101,42 @@ public final class EventDialogClickListener implements View.OnClickListener {
 
             default: {
 
-                b_2.h(activity, "this$0");
                 final Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_edit_event);
                 Window window = dialog.getWindow();
-                b_2.d(window);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
                 Window window2 = dialog.getWindow();
-                b_2.d(window2);
                 WindowManager.LayoutParams layoutParams = window2.getAttributes();
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                 // The edit dialog is wider, at 95% of the screen width: 1080 px gives 1026 px.
                 layoutParams.width = (int) (displayMetrics.widthPixels * 0.95);
                 window2.setAttributes(layoutParams);
                 View viewClose = dialog.findViewById(R.id.close);
-                b_2.g(viewClose, "dialog.findViewById(R.id.close)");
                 ImageView btnClose = (ImageView) viewClose;
                 View viewEditTitle = dialog.findViewById(R.id.edtEditTitle);
-                b_2.g(viewEditTitle, "dialog.findViewById(R.id.edtEditTitle)");
                 EditText edtEditTitle = (EditText) viewEditTitle;
                 View viewUpdate = dialog.findViewById(R.id.btnUpdate);
-                b_2.g(viewUpdate, "dialog.findViewById(R.id.btnUpdate)");
                 RelativeLayout btnUpdate = (RelativeLayout) viewUpdate;
                 View viewSelectEvent = dialog.findViewById(R.id.recView_SelectEvent);
-                b_2.g(viewSelectEvent, "dialog.findViewById(R.id.recView_SelectEvent)");
                 RecyclerView recyclerView_Events = (RecyclerView) viewSelectEvent;
                 View viewSelectGroup = dialog.findViewById(R.id.recView_SelectGroup);
-                b_2.g(viewSelectGroup, "dialog.findViewById(R.id.recView_SelectGroup)");
                 RecyclerView recyclerView_Group = (RecyclerView) viewSelectGroup;
                 View viewCalendar = dialog.findViewById(R.id.calendar_layout);
-                b_2.g(viewCalendar, "dialog.findViewById(R.id.calendar_layout)");
                 LinearLayout calendar_layout = (LinearLayout) viewCalendar;
                 View viewDay = dialog.findViewById(R.id.b_day);
-                b_2.g(viewDay, "dialog.findViewById(R.id.b_day)");
                 TextView b_day = (TextView) viewDay;
                 View viewMonth = dialog.findViewById(R.id.b_month);
-                b_2.g(viewMonth, "dialog.findViewById(R.id.b_month)");
                 TextView b_month = (TextView) viewMonth;
                 View viewYear = dialog.findViewById(R.id.b_year);
-                b_2.g(viewYear, "dialog.findViewById(R.id.b_year)");
                 TextView b_year = (TextView) viewYear;
                 // The title field's editor action goes to EditorActionHandler mode 0 with the
                 // activity and this field.
                 edtEditTitle.setOnEditorActionListener(new EditorActionHandler(activity, edtEditTitle, 0));
                 TextView tvAddDay = b_day;
                 // Values are read in a fixed order: birthDay, birthMonth, birthYear,
-                // AppState.event, then the two adapters. The first null one ends in an exception
+                // AppState.eventModel, then the two adapters. The first null one ends in an exception
                 // before show(), and views filled earlier stay on a dialog that never appears.
                 String str = activity.birthDay;
                 if (str != null) {
@@ -164,7 +144,7 @@ public final class EventDialogClickListener implements View.OnClickListener {
                     TextView tvAddMonth = b_month;
                     String str2 = activity.birthMonth;
                     if (str2 == null) {
-                        b_2.v("savedMonth");
+                        Intrinsics.throwUninitializedPropertyAccessException("savedMonth");
                         throw null;
                     }
                     // Month number "1".."12" is shown by its name; other values leave the text unchanged
@@ -220,21 +200,27 @@ public final class EventDialogClickListener implements View.OnClickListener {
                     String str3 = activity.birthYear;
                     if (str3 != null) {
                         tvAddYear.setText(str3);
-                        Event eventModel = AppState.event;
+                        Event eventModel = AppState.eventModel;
                         if (eventModel != null) {
                             edtEditTitle.setText(eventModel.title);
-                            Event eventModel2 = AppState.event;
+                            Event eventModel2 = AppState.eventModel;
                             if (eventModel2 != null) {
                                 // The cursor goes after the last character: a title "Birthday"
                                 // puts it at 8.
                                 edtEditTitle.setSelection(eventModel2.title.length());
+                                // The dialog starts from the saved type and group, so Update keeps
+                                // them unless another row is picked.
+                                AppState.relationship = eventModel2.event;
+                                AppState.relationshipId = eventModel2.eventIcon;
+                                AppState.groupName = eventModel2.group;
+                                AppState.groupId = eventModel2.groupIcon;
                                 ArrayList arrayList = activity.eventTypes;
                                 int i = activity.eventTypeIndex;
                                 // Both adapters are rebuilt on every open and stored on the
                                 // activity. The saved index goes with each list; the last argument
                                 // is 0 for event types and 1 for groups.
                                 activity.pickerStart = new SelectionAdapter(activity, arrayList, i, activity, 0);
-                                recyclerView_Events.Z(i);
+                                recyclerView_Events.scrollToPosition(i);
                                 RecyclerView recyclerView1 = recyclerView_Events;
                                 SelectionAdapter pickerStart = activity.pickerStart;
                                 if (pickerStart != null) {
@@ -243,7 +229,7 @@ public final class EventDialogClickListener implements View.OnClickListener {
                                     ArrayList arrayList2 = activity.groupTypes;
                                     int i2 = activity.groupIndex;
                                     activity.pickerEnd = new SelectionAdapter(activity, arrayList2, i2, activity, 1);
-                                    recyclerView_Group.Z(i2);
+                                    recyclerView_Group.scrollToPosition(i2);
                                     RecyclerView recyclerView2 = recyclerView_Group;
                                     SelectionAdapter pickerEnd = activity.pickerEnd;
                                     if (pickerEnd != null) {
@@ -263,26 +249,26 @@ public final class EventDialogClickListener implements View.OnClickListener {
                                         return;
 
                                     } else {
-                                        b_2.v("selectGroupAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("selectGroupAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    b_2.v("selectEventAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("selectEventAdapter");
                                     throw null;
                                 }
                             } else {
-                                b_2.v("eventModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                                 throw null;
                             }
                         } else {
-                            b_2.v("eventModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                             throw null;
                         }
                     }
-                    b_2.v("savedYear");
+                    Intrinsics.throwUninitializedPropertyAccessException("savedYear");
                     throw null;
                 }
-                b_2.v("savedDay");
+                Intrinsics.throwUninitializedPropertyAccessException("savedDay");
                 throw null;
             }
         }

@@ -1,11 +1,11 @@
 package app.handlers
 
-import app.model.Event
+import model.Event
 import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity
 import kotlinx.coroutines.delay
 
 suspend fun EventIconUpdater(activity: UpcomingEventsActivity, item: Event) {
     // Waits 200 ms, then touches views, so call it from the main thread.
     delay(200)
-    activity.binding.eventIcon.setImageResource(item.icon)
+    activity.binding.icEventHeader.setImageResource(item.eventIcon)
 }

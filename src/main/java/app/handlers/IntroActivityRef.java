@@ -1,15 +1,29 @@
 package app.handlers;
 
-import callbacks.IntroCallback;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelreria.agecalculator.activities.ui.IntroActivity;
 
 /**
- * Holds the intro activity where an IntroCallback is expected and adds no methods.
+ * The intro pager's page listener: keeps the activity's current page and redraws the dots.
  */
-public final class IntroActivityRef implements IntroCallback {
+public final class IntroActivityRef implements ViewPager.OnPageChangeListener {
 
     public final IntroActivity activity;
 
     public IntroActivityRef(IntroActivity a) { activity = a; }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.setCurrentPosition(position);
+        activity.updateDots(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
 }

@@ -20,7 +20,7 @@ public final class ItemHostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            case 0: activity.m().c(); break;
+            case 0: activity.getOnBackPressedDispatcher().onBackPressed(); break;
             default: activity.startActivity(new Intent(activity, SubscriptionActivity.class)); break;
         }
     }

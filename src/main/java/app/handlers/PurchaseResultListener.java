@@ -10,13 +10,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes billing results to a Kotlin callback. The callback is invoked only when the query result
  * reports success.
  */
-public final class PurchaseResultListener implements ResultListener {
+public final class PurchaseResultListener implements OnSuccessListener<Object> {
 
     public final Function1 callback;
 
@@ -32,10 +32,10 @@ public final class PurchaseResultListener implements ResultListener {
             callback.invoke(purchases);
         } else {
             Log.e(BillingManager.TAG, "ErrorPoint27");
-            BillingManager.handleError(result.getResponseCode());
+            BillingManager.reportError(result.getResponseCode());
         }
     }
 
     @Override
-    public final void onResult(Object p) { callback.invoke(p); }
+    public final void onSuccess(Object p) { callback.invoke(p); }
 }

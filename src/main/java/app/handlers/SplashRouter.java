@@ -8,13 +8,16 @@ import com.pelreria.agecalculator.activities.ui.SplashActivity;
 
 import app.state.AppState;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /*
  * Load callback used by SplashActivity. Mode 0 continues to IntroActivity,
  * any other mode continues to DashBoardActivity. On success the loaded object
  * is stored in AppState first; on failure the next screen is opened directly.
  * SplashActivity is finished in both cases.
  */
-public final class SplashRouter extends h5.a_2 {
+public final class SplashRouter extends AppOpenAd.AppOpenAdLoadCallback {
 
     /**
      * Mode 0 leads to IntroActivity. Every other value, including negatives, leads to
@@ -33,10 +36,7 @@ public final class SplashRouter extends h5.a_2 {
     }
 
     @Override
-    public void i(Object result) {
-        // The cast throws ClassCastException for any result that is not r5.a_2. A null result
-        // passes and is stored in AppState as null.
-        r5.a_2 settings = (r5.a_2) result;
+    public void onAdLoaded(AppOpenAd settings) {
         // Both branches are identical because saveAndNavigate makes the mode decision itself.
         switch (mode) {
             case NAV_INTRO: {
@@ -51,11 +51,11 @@ public final class SplashRouter extends h5.a_2 {
     }
 
     /**
-     * This failure path leaves AppState.settings as it was, so the next screen may see an older
+     * This failure path leaves AppState.appOpenAd as it was, so the next screen may see an older
      * value or none.
      */
     @Override
-    public void g(f5.k_2 task) {
+    public void onAdFailedToLoad(LoadAdError task) {
 
         switch (mode) {
             case NAV_INTRO: {
@@ -74,18 +74,18 @@ public final class SplashRouter extends h5.a_2 {
     /**
      * Finishing the splash after starting the next screen keeps Back from returning to it.
      */
-    public void saveAndNavigate(r5.a_2 settings) {
+    public void saveAndNavigate(AppOpenAd settings) {
         switch (mode) {
             case NAV_INTRO: {
 
                 // Save settings to AppState immediately before navigation
-                AppState.settings = settings;
+                AppState.appOpenAd = settings;
                 activity.startActivity(new Intent(activity, IntroActivity.class));
                 activity.finish();
                 return;
             }
             default: {
-                AppState.settings = settings;
+                AppState.appOpenAd = settings;
                 activity.startActivity(new Intent(activity, DashBoardActivity.class));
                 activity.finish();
                 return;

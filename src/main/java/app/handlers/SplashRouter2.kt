@@ -8,10 +8,9 @@ import app.billing.BillingManager
 import com.pelreria.agecalculator.activities.ui.DashBoardActivity
 import com.pelreria.agecalculator.activities.ui.IntroActivity
 import com.pelreria.agecalculator.activities.ui.SplashActivity
-import f5.e_2
-import f5.f_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.delay
-import r5.a_2
 
 // After the splash delay, shows an ad when online and not premium; the callback then routes on.
 suspend fun SplashRouter2(activity: SplashActivity) {
@@ -31,12 +30,12 @@ suspend fun SplashRouter2(activity: SplashActivity) {
                     it.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
         } ?: false
 
-        if (connected && !BillingManager.hasPurchased()) {
-            a_2.a(
+        if (connected && !BillingManager.isPremiumUser()) {
+            AppOpenAd.load(
                 activity,
                 "ca-app-pub-0000000000000000/0000000000",
-                f_2(e_2()),
-                SplashAdLoadCallback(activity, 0)
+                AdRequest.Builder().build(),
+                SplashRouter(activity, 0)
             )
             // The ad callback navigates from here. Falling through would start a second activity.
             return
@@ -54,12 +53,12 @@ suspend fun SplashRouter2(activity: SplashActivity) {
                     it.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
         } ?: false
 
-        if (connected && !BillingManager.hasPurchased()) {
-            a_2.a(
+        if (connected && !BillingManager.isPremiumUser()) {
+            AppOpenAd.load(
                 activity,
                 "ca-app-pub-0000000000000000/0000000000",
-                f_2(e_2()),
-                SplashAdLoadCallback(activity, 1)
+                AdRequest.Builder().build(),
+                SplashRouter(activity, 1)
             )
             return
         }

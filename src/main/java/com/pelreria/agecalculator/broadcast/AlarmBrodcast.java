@@ -13,12 +13,10 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import b0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.activities.ui.SeeAllActivity;
-
-import notification.ChannelHelper;
 
 /**
  * Shows the event reminder as a notification when the alarm fires. The incoming intent must carry
@@ -42,36 +40,35 @@ public class AlarmBrodcast extends BroadcastReceiver {
         // PendingIntent and does not reuse an earlier one's extras.
         @SuppressLint("UnspecifiedImmutableFlag") PendingIntent activity = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent2, 67108864);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        r_2 builder = new r_2(context, "notify_001");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notify_001");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
-        remoteViews.setImageViewResource(R.id.image, R.mipmap.ic_launcher);
+        remoteViews.setImageViewResource(R.id.image, R.drawable.ic_launcher);
         remoteViews.setTextViewText(R.id.message,strExtras+" "+context.getResources().getString(R.string.have_an_event));
         remoteViews.setTextViewText(R.id.date,context.getResources().getString(R.string.click_here));
 
 
-        Notification notification = builder.s;
-        notification.icon = R.drawable.ic_alarm;
-        builder.d(16, true);
-        builder.d(2, true);
-        builder.j = 1;
-        builder.d(8, true);
+        builder.setSmallIcon(R.drawable.ic_alarm);
+        builder.setAutoCancel(true);
+        builder.setOngoing(true);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setOnlyAlertOnce(true);
 
-        Notification build = builder.a();
+        Notification build = builder.build();
         build.flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
-        notification.contentView = remoteViews;
-        builder.g = activity;
+        builder.setContent(remoteViews);
+        builder.setContentIntent(activity);
 
         // NotificationChannel exists only from API 26, so older devices skip channel setup.
         if (Build.VERSION.SDK_INT >= 26) {
 
-            NotificationChannel create = ChannelHelper.create();
+            NotificationChannel create = new NotificationChannel("channel_id", "channel name", NotificationManager.IMPORTANCE_HIGH);
 
-            ChannelHelper.configure(create);
+            create.enableVibration(true);
             notificationManager.createNotificationChannel(create);
-            builder.q = "channel_id";
+            builder.setChannelId("channel_id");
         }
         // The id is always 1, so a newer reminder replaces the one still showing.
-        notificationManager.notify(1, builder.a());
+        notificationManager.notify(1, builder.build());
 
     }
 }

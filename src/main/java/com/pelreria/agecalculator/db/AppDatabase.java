@@ -1,13 +1,17 @@
 package com.pelreria.agecalculator.db;
 
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
 import app.ads3.UserRepository;
 
-import n1.b0_2;
+import model.SavedAge;
 
 /**
- * Subclasses supply the DAO; the database base type comes from the superclass.
+ * The saved ages' database, file "room5". Room generates its implementation.
  */
-public abstract class AppDatabase extends b0_2 {
+@Database(entities = {SavedAge.class}, version = 2, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract UserRepository userDao();
 }

@@ -19,40 +19,40 @@ import app.billing.ListUpdater
 import app.billing.PlanSelectionListener
 import app.billing.SubscriptionClickListener
 import app.billing.SubscriptionObserver
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.pelreria.agecalculator.R
-import com.google.android.gms.internal.ads.y50
 import viewmodel.SubscriptionViewModel
 import java.util.Locale
 
 class SubscriptionActivity : AppCompatActivity() {
-    lateinit var boldTypeface: Typeface
-    lateinit var mediumTypeface: Typeface
-    lateinit var yearlyText: TextView
-    lateinit var weeklyText: TextView
-    lateinit var monthlyText: TextView
-    lateinit var saveText: TextView
-    lateinit var monthlySelectiveLayout: RelativeLayout
-    lateinit var weeklyPlanBottomText: TextView
-    lateinit var monthlyPlanBottomText: TextView
-    lateinit var yearlyPlanBottomText: TextView
-    lateinit var yearlyLayout: RelativeLayout
-    lateinit var weeklyLayout: RelativeLayout
-    lateinit var monthlyLayout: RelativeLayout
+    lateinit var robotoBold: Typeface
+    lateinit var robotoMedium: Typeface
+    lateinit var textyearly: TextView
+    lateinit var textweekly: TextView
+    lateinit var textmonthly: TextView
+    lateinit var savetv: TextView
+    lateinit var monthlyselective: RelativeLayout
+    lateinit var subscriptionWeeklyPlanBottomText: TextView
+    lateinit var subscriptionMonthlyPlanBottomText: TextView
+    lateinit var subscriptionYearlyPlanBottomText: TextView
+    lateinit var subscriptionYearlyLayout: RelativeLayout
+    lateinit var subscriptionWeeklyLayout: RelativeLayout
+    lateinit var subscriptionMonthlyLayout: RelativeLayout
     lateinit var closeIcon: ImageView
     lateinit var termsText: TextView
     lateinit var detailsText: TextView
-    lateinit var mainScrollView: ScrollView
-    lateinit var basicText: TextView
-    lateinit var premiumText: TextView
-    lateinit var weeklyPlanText: TextView
-    lateinit var premiumPlanText: TextView
-    lateinit var yearlyPlanText: TextView
-    lateinit var tryForFreeText: TextView
-    lateinit var annualText: TextView
-    lateinit var viewModel: SubscriptionViewModel
-    lateinit var trialPriceText: TextView
+    lateinit var subscriptionMainLayout: ScrollView
+    lateinit var txtBasic: TextView
+    lateinit var txtPremium: TextView
+    lateinit var txtPlanWeekly: TextView
+    lateinit var txtPlanPremium: TextView
+    lateinit var txtPlanYearly: TextView
+    lateinit var tvTryForFree: TextView
+    lateinit var txtYearly: TextView
+    lateinit var subscriptionViewModel: SubscriptionViewModel
+    lateinit var tvTrialPrice: TextView
     lateinit var continueButton: RelativeLayout
-    lateinit var continueText: TextView
+    lateinit var tvContinue: TextView
 
     companion object {
         const val DEFAULT_PLAN_INDEX = 0
@@ -70,42 +70,42 @@ class SubscriptionActivity : AppCompatActivity() {
         )
         Locale.getDefault().getLanguage()
 
-        saveText = findViewById(R.id.savetv)
-        weeklyText = findViewById(R.id.textweekly)
-        monthlyText = findViewById(R.id.textmonthly)
-        yearlyText = findViewById(R.id.textyearly)
-        monthlySelectiveLayout = findViewById(R.id.monthlyselective)
-        weeklyPlanBottomText = findViewById(R.id.subscriptionWeeklyPlanBottomText)
-        monthlyPlanBottomText = findViewById(R.id.subscriptionMonthlyPlanBottomText)
-        yearlyPlanBottomText = findViewById(R.id.subscriptionYearlyPlanBottomText)
-        yearlyLayout = findViewById(R.id.subscriptionYearlyLayout)
-        weeklyLayout = findViewById(R.id.subscriptionWeeklyLayout)
-        monthlyLayout = findViewById(R.id.subscriptionMonthlyLayout)
+        savetv = findViewById(R.id.savetv)
+        textweekly = findViewById(R.id.textweekly)
+        textmonthly = findViewById(R.id.textmonthly)
+        textyearly = findViewById(R.id.textyearly)
+        monthlyselective = findViewById(R.id.monthlyselective)
+        subscriptionWeeklyPlanBottomText = findViewById(R.id.subscriptionWeeklyPlanBottomText)
+        subscriptionMonthlyPlanBottomText = findViewById(R.id.subscriptionMonthlyPlanBottomText)
+        subscriptionYearlyPlanBottomText = findViewById(R.id.subscriptionYearlyPlanBottomText)
+        subscriptionYearlyLayout = findViewById(R.id.subscriptionYearlyLayout)
+        subscriptionWeeklyLayout = findViewById(R.id.subscriptionWeeklyLayout)
+        subscriptionMonthlyLayout = findViewById(R.id.subscriptionMonthlyLayout)
         closeIcon = findViewById(R.id.ic_Close)
         termsText = findViewById(R.id.txtTerms)
         detailsText = findViewById(R.id.txtDetails)
-        mainScrollView = findViewById(R.id.subscriptionMainLayout)
-        basicText = findViewById(R.id.basicTv)
-        premiumText = findViewById(R.id.premiumTv)
-        annualText = findViewById(R.id.annualTv)
-        weeklyPlanText = findViewById(R.id.txt_Plan_Weekly)
-        premiumPlanText = findViewById(R.id.txt_Plan_Premium)
-        yearlyPlanText = findViewById(R.id.txt_Plan_Yearly)
-        trialPriceText = findViewById(R.id.tvTrialPrice)
-        tryForFreeText = findViewById(R.id.tvTryForFree)
+        subscriptionMainLayout = findViewById(R.id.subscriptionMainLayout)
+        txtBasic = findViewById(R.id.basicTv)
+        txtPremium = findViewById(R.id.premiumTv)
+        txtYearly = findViewById(R.id.annualTv)
+        txtPlanWeekly = findViewById(R.id.txt_Plan_Weekly)
+        txtPlanPremium = findViewById(R.id.txt_Plan_Premium)
+        txtPlanYearly = findViewById(R.id.txt_Plan_Yearly)
+        tvTrialPrice = findViewById(R.id.tvTrialPrice)
+        tvTryForFree = findViewById(R.id.tvTryForFree)
         continueButton = findViewById(R.id.btnContinue)
-        continueText = findViewById(R.id.tvContinue)
+        tvContinue = findViewById(R.id.tvContinue)
 
         // createFromAsset throws if the font file is missing from assets.
-        boldTypeface = Typeface.createFromAsset(assets, "fonts/roboto_bold.ttf")
-        mediumTypeface = Typeface.createFromAsset(assets, "fonts/roboto_medium.ttf")
+        robotoBold = Typeface.createFromAsset(assets, "fonts/roboto_bold.ttf")
+        robotoMedium = Typeface.createFromAsset(assets, "fonts/roboto_medium.ttf")
 
         // The monthly tile starts out styled as the selected plan.
-        monthlyText.setTextColor(ContextCompat.getColor(this, R.color.black))
-        monthlyPlanBottomText.setTextColor(ContextCompat.getColor(this, R.color.theme_Color))
+        textmonthly.setTextColor(ContextCompat.getColor(this, R.color.black))
+        subscriptionMonthlyPlanBottomText.setTextColor(ContextCompat.getColor(this, R.color.theme_Color))
 
-        premiumText.setTextColor(ContextCompat.getColor(this, R.color.black))
-        premiumPlanText.setTextColor(ContextCompat.getColor(this, R.color.black))
+        txtPremium.setTextColor(ContextCompat.getColor(this, R.color.black))
+        txtPlanPremium.setTextColor(ContextCompat.getColor(this, R.color.black))
 
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -125,7 +125,7 @@ class SubscriptionActivity : AppCompatActivity() {
         // Offline, the trial line shows a fixed string resource; online it keeps the layout's
         // text.
         if (!hasInternet) {
-            trialPriceText.text = resources.getString(R.string._3_days_free_trial_then_1_99_per_month)
+            tvTrialPrice.text = resources.getString(R.string._3_days_free_trial_then_1_99_per_month)
         }
         // The second argument tells the shared listener which view was tapped: 0 terms, 1 details,
         // 2 close, 3 weekly, 4 monthly, 5 yearly, 6 continue.
@@ -145,20 +145,20 @@ class SubscriptionActivity : AppCompatActivity() {
             )
         )
 
-        val builderMonthly = y50()
-        builderMonthly.B = "age_monthly"
-        builderMonthly.C = "subs"
-        val monthlyProduct = builderMonthly.a()
+        val builderMonthly = QueryProductDetailsParams.Product.newBuilder()
+        builderMonthly.setProductId("age_monthly")
+        builderMonthly.setProductType("subs")
+        val monthlyProduct = builderMonthly.build()
 
-        val builderYearly = y50()
-        builderYearly.B = "age_yearly"
-        builderYearly.C = "subs"
-        val yearlyProduct = builderYearly.a()
+        val builderYearly = QueryProductDetailsParams.Product.newBuilder()
+        builderYearly.setProductId("age_yearly")
+        builderYearly.setProductType("subs")
+        val yearlyProduct = builderYearly.build()
 
-        val builderWeekly = y50()
-        builderWeekly.B = "age_weekly"
-        builderWeekly.C = "subs"
-        val weeklyProduct = builderWeekly.a()
+        val builderWeekly = QueryProductDetailsParams.Product.newBuilder()
+        builderWeekly.setProductId("age_weekly")
+        builderWeekly.setProductType("subs")
+        val weeklyProduct = builderWeekly.build()
 
         // Order here is monthly, yearly, weekly, not the order of the plan tiles.
         val subscriptionProducts =
@@ -167,21 +167,21 @@ class SubscriptionActivity : AppCompatActivity() {
                 yearlyProduct,
                 weeklyProduct
             )
-        // viewModel must be assigned before observePlans runs, since observePlans reads its
+        // subscriptionViewModel must be assigned before observePlans runs, since observePlans reads its
         // product lists.
-        viewModel = SubscriptionViewModel(subscriptionProducts)
+        subscriptionViewModel = SubscriptionViewModel(subscriptionProducts)
 
-        weeklyLayout.setOnClickListener(
+        subscriptionWeeklyLayout.setOnClickListener(
             SubscriptionClickListener(
                 this, 3
             )
         )
-        monthlyLayout.setOnClickListener(
+        subscriptionMonthlyLayout.setOnClickListener(
             SubscriptionClickListener(
                 this, 4
             )
         )
-        yearlyLayout.setOnClickListener(
+        subscriptionYearlyLayout.setOnClickListener(
             SubscriptionClickListener(
                 this, 5
             )
@@ -193,7 +193,7 @@ class SubscriptionActivity : AppCompatActivity() {
             )
         )
 
-        viewModel.planListener = PlanSelectionListener(this)
+        subscriptionViewModel.planListener = PlanSelectionListener(this)
 
         val billingEvents = BillingManager.billingEvents
         // A null value from billingEvents counts as not ready, so billing is started here and the
@@ -228,17 +228,17 @@ class SubscriptionActivity : AppCompatActivity() {
      * gets 1 for subscriptions and 0 for in-app products.
      */
     fun observePlans() {
-        val subsProducts = viewModel.subsProducts
+        val subsProducts = subscriptionViewModel.subscriptionProducts
         if (subsProducts != null) {
             val liveDataSubs = MutableLiveData<Any>()
             liveDataSubs.observe(this, SubscriptionObserver(this, 2))
-            BillingManager.fetchSkuDetails(subsProducts, true, ListUpdater(liveDataSubs, 1))
+            BillingManager.queryProductDetails(subsProducts, true, ListUpdater(liveDataSubs, 1))
         }
-        val inappProducts = viewModel.inappProducts
+        val inappProducts = subscriptionViewModel.inAppProducts
         if (inappProducts != null) {
             val liveDataInApps = MutableLiveData<Any>()
             liveDataInApps.observe(this, SubscriptionObserver(this, 3))
-            BillingManager.fetchSkuDetails(inappProducts, true, ListUpdater(liveDataInApps, 0))
+            BillingManager.queryProductDetails(inappProducts, true, ListUpdater(liveDataInApps, 0))
         }
     }
 

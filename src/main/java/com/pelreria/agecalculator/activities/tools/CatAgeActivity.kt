@@ -10,25 +10,24 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import admanager.AdUnitLoader
-import base.BaseActivity
+import app.ads2.AdLoader
+import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingManager
 import com.airbnb.lottie.LottieAnimationView
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView
-import com.google.android.gms.internal.measurement.NativeAdLoader
-import config.AdRequestConfig
+import app.ads.NativeAdLoader
+import app.ads.AdRequestConfig
 import app.binding.NativeAdBinding
 import listeners.CatAgeClickListener
 import navigation.BackPressHandler
-import viewutils.ViewFinder
 import java.util.Locale
 
 /**
  * Cat age screen: inflates activity_cat_age by hand, checks that every expected view exists, and
  * shows a native ad only when online and not purchased.
  */
-class CatAgeActivity : BaseActivity() {
+class CatAgeActivity : AppCompatActivity() {
 
     lateinit var binding: NativeAdBinding
     lateinit var deviceLang: String
@@ -46,7 +45,7 @@ class CatAgeActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_cat_age, null, false)
 
         // Every view of the layout must be present; a missing one fails with its resource name
-        fun requireView(id: Int): View = ViewFinder.findViewById(view, id)
+        fun requireView(id: Int): View = view.findViewById<View>(id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The result is discarded on purpose: these views are not kept, but the layout must still
@@ -72,8 +71,8 @@ class CatAgeActivity : BaseActivity() {
         // The layout root must be a RelativeLayout; any other root type throws ClassCastException.
         val root = view as RelativeLayout
         binding = NativeAdBinding(
-            root, ads, btnCalculate, edtMonths, edtYears, adPlaceholder, adPlaceholderMedium,
-            icBackArrow, loadingText, loadingTextMedium, mediumAd, relBackArrow, relPro
+            root, ads, mediumAd, edtMonths, edtYears, adPlaceholder, adPlaceholderMedium,
+            icBackArrow, loadingText, loadingTextMedium, btnCalculate, relBackArrow, relPro
         )
         setContentView(root)
 
@@ -95,7 +94,7 @@ class CatAgeActivity : BaseActivity() {
             } ?: false
         } ?: false
 
-        if (hasInternet&&!BillingManager.hasPurchased()) {
+        if (hasInternet&&!BillingManager.isPremiumUser()) {
             // Exactly one ad slot is used: heights below 1400 pixels get the header slot, taller
             // screens the content slot.
             if (screenHeight < 1400) {
@@ -107,7 +106,7 @@ class CatAgeActivity : BaseActivity() {
             }
         }
 
-        val adLoader = AdUnitLoader(
+        val adLoader = AdLoader(
             this,
             arrayOf("ca-app-pub-0000000000000000/0000000000"),
             AdRequestConfig(8)
@@ -126,7 +125,7 @@ class CatAgeActivity : BaseActivity() {
         // other way.
         when (deviceLang) {
             "ar", "fa", "ur", "iw" -> {
-                binding.backArrowIcon.scaleX= -1f
+                binding.iconImage.scaleX= -1f
             }
         }
 
@@ -148,7 +147,7 @@ class CatAgeActivity : BaseActivity() {
         super.onResume()
         // Checked on every resume so a purchase made elsewhere hides the ad areas on return;
         // nothing here shows them again.
-        if (BillingManager.hasPurchased()){
+        if (BillingManager.isPremiumUser()){
             binding.contentLayout.visibility=View.GONE
             binding.headerLayout.visibility=View.GONE
             binding.bannerLayout.visibility=View.GONE

@@ -14,21 +14,21 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.config.AdRequestConfig;
+import app.ads.AdRequestConfig;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
-import com.google.android.gms.internal.measurement.n3_2;
 
 import app.ads.CompareAgeClickListener;
 import app.ads.CompareAgeDateListener;
+import app.ads.NativeAdLoader;
 
 import app.ads2.AdLoader;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.binding.CountdownTimer;
+import app.binding.ActivityCompareAgeBinding;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,33 +37,32 @@ import java.util.Objects;
 
 import app.billing.BillingManager;
 
-import app.util.ViewFinder;
 import app.util.Analytics;
 
 /**
  * Screen for two names and two dates. onCreate builds the views, records a launch and attaches
  * listeners; the date and click handling run in the listener objects created at the end.
  */
-public class CompareAgeActivity extends l_2 {
-    public static final int DEFAULT_INDEX = 0;
+public class CompareAgeActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
 
     public int currentYear;
     public int currentMonth;
     public int currentDay;
 
-    public int selectedYear;
-    public int selectedMonth;
-    public int selectedDay;
-    public int activePicker;
+    public int firstYear;
+    public int firstMonth;
+    public int secondYear;
+    public int secondMonth;
 
-    public EditText name1Input;
-    public EditText name2Input;
+    public EditText firstNameInput;
+    public EditText secondNameInput;
 
-    public TextView compName1Label;
-    public TextView compName2Label;
-    public TextView compYearsLabel;
-    public TextView compMonthsLabel;
-    public TextView compDaysLabel;
+    public TextView olderNameText;
+    public TextView youngerNameText;
+    public TextView yearsText;
+    public TextView monthsText;
+    public TextView daysText;
 
     public TextView firstDayText;
     public TextView firstMonthText;
@@ -86,8 +85,8 @@ public class CompareAgeActivity extends l_2 {
     public CompareAgeDateListener secondDatePicker;
     public int screenHeight;
     public String[] adUnitIds;
-    public long timestamp;
-    public CountdownTimer binding;
+    public long laterTime;
+    public ActivityCompareAgeBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -96,70 +95,70 @@ public class CompareAgeActivity extends l_2 {
 // Every lookup below must succeed before setContentView. If the layout lacks any of these ids, the
 // screen stops with a NullPointerException naming that id.
 View view = getLayoutInflater().inflate(R.layout.activity_compare_age, null, false);
-RelativeLayout ads = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ads);
+RelativeLayout ads = (RelativeLayout) view.findViewById(R.id.ads);
 if (ads == null) throw missingView(view, R.id.ads);
-LinearLayout ageDiff = (LinearLayout) ViewFinder.findChildViewById(view, R.id.age_diff);
+LinearLayout ageDiff = (LinearLayout) view.findViewById(R.id.age_diff);
 if (ageDiff == null) throw missingView(view, R.id.age_diff);
-RelativeLayout btnCalculate = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_Calculate);
+RelativeLayout btnCalculate = (RelativeLayout) view.findViewById(R.id.btn_Calculate);
 if (btnCalculate == null) throw missingView(view, R.id.btn_Calculate);
-RelativeLayout btnClear = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_Clear);
+RelativeLayout btnClear = (RelativeLayout) view.findViewById(R.id.btn_Clear);
 if (btnClear == null) throw missingView(view, R.id.btn_Clear);
-TextView compDays = (TextView) ViewFinder.findChildViewById(view, R.id.comp_days);
+TextView compDays = (TextView) view.findViewById(R.id.comp_days);
 if (compDays == null) throw missingView(view, R.id.comp_days);
-TextView compMonths = (TextView) ViewFinder.findChildViewById(view, R.id.comp_months);
+TextView compMonths = (TextView) view.findViewById(R.id.comp_months);
 if (compMonths == null) throw missingView(view, R.id.comp_months);
-TextView compName1 = (TextView) ViewFinder.findChildViewById(view, R.id.comp_name1);
+TextView compName1 = (TextView) view.findViewById(R.id.comp_name1);
 if (compName1 == null) throw missingView(view, R.id.comp_name1);
-TextView compName2 = (TextView) ViewFinder.findChildViewById(view, R.id.comp_name2);
+TextView compName2 = (TextView) view.findViewById(R.id.comp_name2);
 if (compName2 == null) throw missingView(view, R.id.comp_name2);
-TextView compYears = (TextView) ViewFinder.findChildViewById(view, R.id.comp_years);
+TextView compYears = (TextView) view.findViewById(R.id.comp_years);
 if (compYears == null) throw missingView(view, R.id.comp_years);
-ScrollView compareScroll = (ScrollView) ViewFinder.findChildViewById(view, R.id.compareAge_scroll);
+ScrollView compareScroll = (ScrollView) view.findViewById(R.id.compareAge_scroll);
 if (compareScroll == null) throw missingView(view, R.id.compareAge_scroll);
 // These views are only checked for presence and not kept, so removing them from the layout still
 // fails here.
-if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.compare_ll1) == null) throw missingView(view, R.id.compare_ll1);
-if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.compare_ll2) == null) throw missingView(view, R.id.compare_ll2);
-if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.compare_ll3) == null) throw missingView(view, R.id.compare_ll3);
-EditText compareName1 = (EditText) ViewFinder.findChildViewById(view, R.id.compare_name1);
+if ((LinearLayout) view.findViewById(R.id.compare_ll1) == null) throw missingView(view, R.id.compare_ll1);
+if ((LinearLayout) view.findViewById(R.id.compare_ll2) == null) throw missingView(view, R.id.compare_ll2);
+if ((LinearLayout) view.findViewById(R.id.compare_ll3) == null) throw missingView(view, R.id.compare_ll3);
+EditText compareName1 = (EditText) view.findViewById(R.id.compare_name1);
 if (compareName1 == null) throw missingView(view, R.id.compare_name1);
-EditText compareName2 = (EditText) ViewFinder.findChildViewById(view, R.id.compare_name2);
+EditText compareName2 = (EditText) view.findViewById(R.id.compare_name2);
 if (compareName2 == null) throw missingView(view, R.id.compare_name2);
-if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.compare_rl1) == null) throw missingView(view, R.id.compare_rl1);
-if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.edt_3) == null) throw missingView(view, R.id.edt_3);
-if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.edt_4) == null) throw missingView(view, R.id.edt_4);
-LinearLayout firstDateLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.first_date);
+if ((RelativeLayout) view.findViewById(R.id.compare_rl1) == null) throw missingView(view, R.id.compare_rl1);
+if ((LinearLayout) view.findViewById(R.id.edt_3) == null) throw missingView(view, R.id.edt_3);
+if ((LinearLayout) view.findViewById(R.id.edt_4) == null) throw missingView(view, R.id.edt_4);
+LinearLayout firstDateLayout = (LinearLayout) view.findViewById(R.id.first_date);
 if (firstDateLayout == null) throw missingView(view, R.id.first_date);
-TextView firstDay = (TextView) ViewFinder.findChildViewById(view, R.id.first_day);
+TextView firstDay = (TextView) view.findViewById(R.id.first_day);
 if (firstDay == null) throw missingView(view, R.id.first_day);
-TextView firstMonth = (TextView) ViewFinder.findChildViewById(view, R.id.first_month);
+TextView firstMonth = (TextView) view.findViewById(R.id.first_month);
 if (firstMonth == null) throw missingView(view, R.id.first_month);
-TextView firstYear = (TextView) ViewFinder.findChildViewById(view, R.id.first_year);
+TextView firstYear = (TextView) view.findViewById(R.id.first_year);
 if (firstYear == null) throw missingView(view, R.id.first_year);
-TemplateView adPlaceholder = (TemplateView) ViewFinder.findChildViewById(view, R.id.fl_adplaceholder);
+TemplateView adPlaceholder = (TemplateView) view.findViewById(R.id.fl_adplaceholder);
 if (adPlaceholder == null) throw missingView(view, R.id.fl_adplaceholder);
-ImageView backArrow = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_Back_Arrow);
+ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
 if (backArrow == null) throw missingView(view, R.id.ic_Back_Arrow);
-if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
-TextView loadingText = (TextView) ViewFinder.findChildViewById(view, R.id.loadingtext);
+if ((LottieAnimationView) view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
+TextView loadingText = (TextView) view.findViewById(R.id.loadingtext);
 if (loadingText == null) throw missingView(view, R.id.loadingtext);
-RelativeLayout relBackArrow = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_Back_Arrow);
+RelativeLayout relBackArrow = (RelativeLayout) view.findViewById(R.id.rel_Back_Arrow);
 if (relBackArrow == null) throw missingView(view, R.id.rel_Back_Arrow);
-RelativeLayout relPro = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.relPro);
+RelativeLayout relPro = (RelativeLayout) view.findViewById(R.id.relPro);
 if (relPro == null) throw missingView(view, R.id.relPro);
-LinearLayout secondDateLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.second_date);
+LinearLayout secondDateLayout = (LinearLayout) view.findViewById(R.id.second_date);
 if (secondDateLayout == null) throw missingView(view, R.id.second_date);
-TextView secondDay = (TextView) ViewFinder.findChildViewById(view, R.id.second_day);
+TextView secondDay = (TextView) view.findViewById(R.id.second_day);
 if (secondDay == null) throw missingView(view, R.id.second_day);
-TextView secondMonth = (TextView) ViewFinder.findChildViewById(view, R.id.second_month);
+TextView secondMonth = (TextView) view.findViewById(R.id.second_month);
 if (secondMonth == null) throw missingView(view, R.id.second_month);
-TextView secondYear = (TextView) ViewFinder.findChildViewById(view, R.id.second_year);
+TextView secondYear = (TextView) view.findViewById(R.id.second_year);
 if (secondYear == null) throw missingView(view, R.id.second_year);
-if ((TextView) ViewFinder.findChildViewById(view, R.id.t1) == null) throw missingView(view, R.id.t1);
+if ((TextView) view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
 
 // The layout's root must be a RelativeLayout, or this cast throws.
 RelativeLayout root = (RelativeLayout) view;
-binding = new CountdownTimer(root, ads, ageDiff, btnCalculate, btnClear, compDays, compMonths, compName1,
+binding = new ActivityCompareAgeBinding(root, ads, ageDiff, btnCalculate, btnClear, compDays, compMonths, compName1,
         compName2, compYears, compareScroll, compareName1, compareName2, firstDateLayout, firstDay, firstMonth,
         firstYear, adPlaceholder, backArrow, loadingText, relBackArrow, relPro, secondDateLayout, secondDay,
         secondMonth, secondYear);
@@ -187,13 +186,13 @@ if (Objects.equals(language, "fa") || Objects.equals(language, "ar") || Objects.
     binding.r.setScaleX(-1f);
 }
 
-name1Input = binding.k;
-name2Input = binding.l;
-compName1Label = binding.g;
-compName2Label = binding.h;
-compYearsLabel = binding.i;
-compMonthsLabel = binding.f;
-compDaysLabel = binding.e;
+firstNameInput = binding.k;
+secondNameInput = binding.l;
+olderNameText = binding.g;
+youngerNameText = binding.h;
+yearsText = binding.i;
+monthsText = binding.f;
+daysText = binding.e;
 firstDayText = binding.n;
 firstMonthText = binding.o;
 firstYearText = binding.p;
@@ -223,9 +222,9 @@ boolean isConnected = connectivityManager.getActiveNetworkInfo() != null && conn
 if(isConnected){
 // The ad area appears only for users without a purchase, and only on screens taller than 1400
 // pixels.
-if(!BillingManager.hasPurchased()&&screenHeight>1400){
+if(!BillingManager.isPremiumUser()&&screenHeight>1400){
     binding.a.setVisibility(View.VISIBLE);
-        n3_2.a(getApplicationContext(), binding.s, binding.q, binding.q);
+        NativeAdLoader.loadInto(getApplicationContext(), binding.s, binding.q, binding.q);
 }}
 
 // The second argument picks which action the shared listener class performs. Each view gets its
@@ -264,7 +263,7 @@ binding.l.setOnClickListener(new CompareAgeClickListener(this,7));
         super.onResume();
 // Checked on every return to the foreground, so a purchase made while the screen was hidden
 // removes these views without recreating the activity.
-if(BillingManager.hasPurchased()){
+if(BillingManager.isPremiumUser()){
     binding.u.setVisibility(View.GONE);
     binding.a.setVisibility(View.GONE);
 }

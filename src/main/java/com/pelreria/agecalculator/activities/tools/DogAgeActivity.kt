@@ -10,26 +10,25 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import admanager.AdUnitLoader
-import base.BaseActivity
+import app.ads2.AdLoader
+import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingManager
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView
-import com.google.android.gms.internal.measurement.NativeAdLoader
-import config.AdRequestConfig
+import app.ads.NativeAdLoader
+import app.ads.AdRequestConfig
 import app.binding.ResultScrollBinding
 import app.ads.DogAgeClickListener
 import navigation.BackPressHandler
-import viewutils.ViewFinder
 import java.util.Locale
 
 /**
  * Dog age screen: same setup as the cat screen, plus a breed choice, and a native ad only on tall
  * screens.
  */
-class DogAgeActivity : BaseActivity() {
+class DogAgeActivity : AppCompatActivity() {
 
 
     lateinit var binding: ResultScrollBinding
@@ -37,7 +36,7 @@ class DogAgeActivity : BaseActivity() {
     /**
      * Null until onCreate sets the default breed.
      */
-    var breedCategory : String?=null
+    @JvmField var breedCategory : String?=null
 
     var openCount = 1
     var screenHeight = 0
@@ -57,7 +56,7 @@ class DogAgeActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_dog_age, null, false)
 
         // Every view of the layout must be present; a missing one fails with its resource name
-        fun requireView(id: Int): View = ViewFinder.findViewById(view, id)
+        fun requireView(id: Int): View = view.findViewById<View>(id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val actionBar = requireView(R.id.action_Bar) as RelativeLayout
@@ -100,8 +99,8 @@ class DogAgeActivity : BaseActivity() {
         breedCategory = "Small Breed"
 
         // Section four starts highlighted, with the back_btn background and white number text.
-        binding.sectionFour.setBackgroundResource(R.drawable.back_btn)
-        binding.numberFour.setTextColor(ColorResolver.resolveColor(this,R.color.white))
+        binding.fourthContainer.setBackgroundResource(R.drawable.back_btn)
+        binding.fourthValue.setTextColor(ContextCompat.getColor(this,R.color.white))
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // Online only when the active network has Wi-Fi, cellular, Ethernet or Bluetooth
@@ -116,17 +115,17 @@ class DogAgeActivity : BaseActivity() {
         } ?: false
 
         // Screens shorter than 1400 pixels get no native ad here at all.
-        if (hasInternet&&!BillingManager.hasPurchased()&&screenHeight>=1400 ) {
+        if (hasInternet&&!BillingManager.isPremiumUser()&&screenHeight>=1400 ) {
             binding.resultLayout.visibility = View.VISIBLE
             NativeAdLoader.loadInto(
                 this,
-                binding.titleText,
+                binding.pageTitle,
                 binding.adView,
                 binding.adView
             )
         }
         // Runs whatever the connectivity or purchase state.
-        val adLoader = AdUnitLoader(
+        val adLoader = AdLoader(
             this,
             arrayOf("ca-app-pub-0000000000000000/0000000000"),
             AdRequestConfig(10)
@@ -150,11 +149,11 @@ class DogAgeActivity : BaseActivity() {
         }
 
         // Each listener is told apart by an int from 0 (DEFAULT_STATE) to 7.
-        binding.sectionFour.setOnClickListener(DogAgeClickListener(this,DEFAULT_STATE))
-        binding.sectionTwo.setOnClickListener(DogAgeClickListener(this,1))
-        binding.sectionOne.setOnClickListener(DogAgeClickListener(this,2))
-        binding.scrollContent.setOnClickListener(DogAgeClickListener(this,3))
-        binding.sectionThree.setOnClickListener(DogAgeClickListener(this,4))
+        binding.fourthContainer.setOnClickListener(DogAgeClickListener(this,DEFAULT_STATE))
+        binding.secondContainer.setOnClickListener(DogAgeClickListener(this,1))
+        binding.firstContainer.setOnClickListener(DogAgeClickListener(this,2))
+        binding.monthResult.setOnClickListener(DogAgeClickListener(this,3))
+        binding.thirdContainer.setOnClickListener(DogAgeClickListener(this,4))
         binding.iconView.setOnClickListener(DogAgeClickListener(this,5))
         binding.secondInput.setOnClickListener(DogAgeClickListener(this,6))
         binding.firstInput.setOnClickListener(DogAgeClickListener(this,7))
@@ -171,9 +170,9 @@ class DogAgeActivity : BaseActivity() {
         super.onResume()
         // Checked on every resume so a purchase hides the ad areas on return; nothing here makes
         // them visible again.
-        if (BillingManager.hasPurchased()){
+        if (BillingManager.isPremiumUser()){
             binding.resultLayout.visibility=View.GONE
-            binding.sectionThree.visibility=View.GONE
+            binding.thirdContainer.visibility=View.GONE
         }
     }
 

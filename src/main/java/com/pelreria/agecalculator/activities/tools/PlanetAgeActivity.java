@@ -13,7 +13,10 @@ import com.pelreria.agecalculator.R;
 
 import app.ads.PlanetAgeClickListener;
 
-import h.l_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.FrameHeaderBinding;
 
@@ -23,17 +26,11 @@ import java.util.Locale;
 
 import app.billing.BillingManager;
 
-import app.util.ViewFinder;
-
-import z0.a_2;
-import z0.g0_2;
-import z0.o0_2;
-
 /**
  * Screen that hosts AgeFragment under a header. It also records a launch and attaches the header
  * click listeners.
  */
-public final class PlanetAgeActivity extends l_2 {
+public final class PlanetAgeActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public FrameHeaderBinding binding;
     public String deviceLang;
@@ -46,16 +43,16 @@ public final class PlanetAgeActivity extends l_2 {
 View view = getLayoutInflater().inflate(R.layout.activity_planet_age, null, false);
 // Presence checks run before setContentView. Any missing id stops the screen with a
 // NullPointerException naming it.
-if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.action_Bar) == null) throw missingView(view, R.id.action_Bar);
-FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fragmentcontainer);
+if ((RelativeLayout) view.findViewById(R.id.action_Bar) == null) throw missingView(view, R.id.action_Bar);
+FrameLayout fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentcontainer);
 if (fragmentContainer == null) throw missingView(view, R.id.fragmentcontainer);
-ImageView backArrow = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_Back_Arrow);
+ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
 if (backArrow == null) throw missingView(view, R.id.ic_Back_Arrow);
-if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
-if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_Back_Arrow) == null) throw missingView(view, R.id.rel_Back_Arrow);
-RelativeLayout relPro = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.relPro);
+if ((LottieAnimationView) view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
+if ((RelativeLayout) view.findViewById(R.id.rel_Back_Arrow) == null) throw missingView(view, R.id.rel_Back_Arrow);
+RelativeLayout relPro = (RelativeLayout) view.findViewById(R.id.relPro);
 if (relPro == null) throw missingView(view, R.id.relPro);
-if ((TextView) ViewFinder.findChildViewById(view, R.id.t1) == null) throw missingView(view, R.id.t1);
+if ((TextView) view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
 
 // The layout's root must be a RelativeLayout, or this cast throws.
 RelativeLayout root = (RelativeLayout) view;
@@ -65,17 +62,17 @@ binding = new FrameHeaderBinding(root, fragmentContainer, backArrow, relPro, 0);
 String language = Locale.getDefault().getLanguage();
 deviceLang = language;
 // Hidden at creation for purchasers; onResume repeats the same check.
-if (BillingManager.hasPurchased()) {
-    binding.c.setVisibility(View.GONE);
+if (BillingManager.isPremiumUser()) {
+    binding.bannerLayout.setVisibility(View.GONE);
 }
 
-o0_2 fm = p();
-a_2 fragmentTransaction = new a_2(fm);
+FragmentManager fm = getSupportFragmentManager();
+FragmentTransaction fragmentTransaction = fm.beginTransaction();
 AgeFragment fragment = new AgeFragment();
 // Places the fragment in R.id.fragmentcontainer, which the lookup above has already confirmed
 // exists.
-fragmentTransaction.f(R.id.fragmentcontainer, fragment, null, 1);
-fragmentTransaction.e(false);
+fragmentTransaction.add(R.id.fragmentcontainer, fragment);
+fragmentTransaction.commit();
 
 // This is the same "prefs"/"count" counter as CompareAgeActivity. Each open adds one, starting
 // from 0 when the key is absent.
@@ -94,16 +91,26 @@ switch (str) {
     // "iw" is the code Java's Locale reports for Hebrew.
     case "iw":
     case "ur":
-        binding.b.setScaleX(-1f);
+        binding.imageView.setScaleX(-1f);
         break;
 }
 // The integer selects which action PlanetAgeClickListener runs for each view, so the two views
 // must keep distinct values.
 PlanetAgeClickListener planetAgeClickListener = new PlanetAgeClickListener(this, 0);
-binding.b.setOnClickListener(planetAgeClickListener);
+binding.imageView.setOnClickListener(planetAgeClickListener);
 PlanetAgeClickListener planetAgeClickListener2 = new PlanetAgeClickListener(this, 1);
-binding.c.setOnClickListener(planetAgeClickListener2);
-        m().a(this, new g0_2(this, 4));
+binding.bannerLayout.setOnClickListener(planetAgeClickListener2);
+        // Back closes the planet result first (it sits on the back stack), then leaves the tool.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
+                } else {
+                    finish();
+                }
+            }
+        });
 
     }
 
@@ -117,8 +124,8 @@ binding.c.setOnClickListener(planetAgeClickListener2);
         super.onResume();
         // Re-checked on every resume, so a purchase completed elsewhere hides the view without
         // recreating the screen.
-        if (BillingManager.hasPurchased()) {
-            binding.c.setVisibility(View.GONE);
+        if (BillingManager.isPremiumUser()) {
+            binding.bannerLayout.setVisibility(View.GONE);
         }
     }
 }

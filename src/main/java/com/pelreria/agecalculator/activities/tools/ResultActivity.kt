@@ -10,10 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.adapter.FactAdapter
 import app.billing.BillingManager
-import app.binding.AdViewHolder
+import app.binding.ActivityResultBinding
+import app.ads.NativeAdLoader
+import app.ads.ResultClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView
@@ -22,7 +23,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.n3_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -31,7 +31,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 class ResultActivity : AppCompatActivity() {
-    lateinit var binding: AdViewHolder
+    lateinit var binding: ActivityResultBinding
 
     lateinit var adView: AdView
     private val facts = ArrayList<FactItem>()
@@ -69,10 +69,10 @@ class ResultActivity : AppCompatActivity() {
 
         // Finds a required child view, failing with its resource name when it is missing.
         fun <T : View> requireChild(id: Int): T =
-            ViewBindings.findChildViewById<T>(view, id)
+            view.findViewById<T>(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val binding = AdViewHolder(
+        val binding = ActivityResultBinding(
             view as RelativeLayout,
             requireChild<RelativeLayout>(R.id.action_Bar),
             requireChild<FrameLayout>(R.id.ad_view_container),
@@ -116,12 +116,8 @@ class ResultActivity : AppCompatActivity() {
             binding.headline.scaleX = -1f
         }
 
-        binding.headline.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
-        binding.height.setOnClickListener {
-            goToUnlockPro()
-        }
+        binding.headline.setOnClickListener(ResultClickListener(this, 0))
+        binding.height.setOnClickListener(ResultClickListener(this, 1))
 
     }
 
@@ -396,7 +392,7 @@ class ResultActivity : AppCompatActivity() {
                 if (hasInternet) {
                     // The banner is only added for users without a purchase. onResume hides the
                     // same container once a purchase exists.
-                    if (!BillingManager.hasPurchased()) {
+                    if (!BillingManager.isPremiumUser()) {
                         binding.subtitle.visibility = RelativeLayout.VISIBLE
 
                         adView = AdView(this@ResultActivity)
@@ -593,7 +589,7 @@ class ResultActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             binding.subtitle.visibility = RelativeLayout.GONE
             binding.height.visibility = RelativeLayout.GONE
             binding.title.visibility = RelativeLayout.GONE
@@ -602,7 +598,7 @@ class ResultActivity : AppCompatActivity() {
 
     /**
      * Shows the container only when there is a network and no purchase, then passes the views to
-     * n3_2.a.
+     * NativeAdLoader.loadInto.
      */
     private fun loadNativeAd() {
 
@@ -626,10 +622,10 @@ class ResultActivity : AppCompatActivity() {
                         || it.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
             } == true
         if (hasInternet) {
-            if (!BillingManager.hasPurchased()) {
+            if (!BillingManager.isPremiumUser()) {
                 binding.title.visibility = RelativeLayout.VISIBLE
 
-                n3_2.a(this, binding.starRating, binding.buttonText, binding.buttonText)
+                NativeAdLoader.loadInto(this, binding.starRating, binding.buttonText, binding.buttonText)
             }
         }
 

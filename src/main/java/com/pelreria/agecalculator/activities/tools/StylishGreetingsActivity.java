@@ -7,36 +7,32 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.g3_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
-import com.google.android.gms.internal.ads.i81;
-
 import app.adapter.WishAdapter;
 import app.ads.StylishGreetingsClickListener;
-
-import compat.CompatActivity;
+import app.binding.ActivityBirthdayWishesBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import models.WishItem;
+import app.model.WishItem;
 
 import app.billing.BillingManager;
 
-import util.ViewFinder;
-import util.Analytics;
+import app.util.Analytics;
 
 /**
  * Shows a fixed list of birthday and anniversary greetings, each followed by emoji. Opening the
  * screen also adds one to the shared "count" preference.
  */
-public class StylishGreetingsActivity extends CompatActivity {
+public class StylishGreetingsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public g3_2 binding;
+    public ActivityBirthdayWishesBinding binding;
     public WishAdapter adapter;
     public final ArrayList wishes = new ArrayList<>();
     public String cake;
@@ -81,28 +77,28 @@ public class StylishGreetingsActivity extends CompatActivity {
         // naming the first view not found. Keep each assignment ahead of its lookup when adding
         // views.
         int missingId = R.id.ic_Back_Arrow;
-        ImageView backArrow = (ImageView) ViewFinder.findById(view, R.id.ic_Back_Arrow);
+        ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
         if (backArrow != null) {
             missingId = R.id.ivCrown;
-            LottieAnimationView crown = (LottieAnimationView) ViewFinder.findById(view, R.id.ivCrown);
+            LottieAnimationView crown = (LottieAnimationView) view.findViewById(R.id.ivCrown);
             if (crown != null) {
                 missingId = R.id.rel_Back_Arrow;
-                RelativeLayout backLayout = (RelativeLayout) ViewFinder.findById(view, R.id.rel_Back_Arrow);
+                RelativeLayout backLayout = (RelativeLayout) view.findViewById(R.id.rel_Back_Arrow);
                 if (backLayout != null) {
                     missingId = R.id.relPro;
-                    RelativeLayout proLayout = (RelativeLayout) ViewFinder.findById(view, R.id.relPro);
+                    RelativeLayout proLayout = (RelativeLayout) view.findViewById(R.id.relPro);
                     if (proLayout != null) {
                         missingId = R.id.wishes_action;
-                        RelativeLayout actionLayout = (RelativeLayout) ViewFinder.findById(view, R.id.wishes_action);
+                        RelativeLayout actionLayout = (RelativeLayout) view.findViewById(R.id.wishes_action);
                         if (actionLayout != null) {
                             missingId = R.id.wishes_recview;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(view, R.id.wishes_recview);
+                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.wishes_recview);
                             if (recyclerView != null) {
                                 // binding must be assigned before fillContent runs, because
                                 // fillContent reads its views.
-                                binding = new g3_2((RelativeLayout) view, backArrow, crown, backLayout, proLayout,
+                                binding = new ActivityBirthdayWishesBinding((RelativeLayout) view, backArrow, crown, backLayout, proLayout,
                                         actionLayout, recyclerView);
-                                setContentView((RelativeLayout) binding.B);
+                                setContentView(binding.root);
                                 fillContent();
                                 return;
                             }
@@ -120,7 +116,7 @@ public class StylishGreetingsActivity extends CompatActivity {
         // so that is the code to match.
         String lang2 = Locale.getDefault().getLanguage();
         if (Objects.equals(lang2, "fa") || Objects.equals(lang2, "ar") || Objects.equals(lang2, "ur") || Objects.equals(lang2, "iw")) {
-            ((ImageView) binding.C).setScaleX(-1);
+            binding.backArrow.setScaleX(-1);
         }
         // Uses the same "prefs" file and "count" key that AgeCalculatorActivity increments, so
         // both screens add to one counter. The default is 0, so the first run stores 1. apply()
@@ -146,79 +142,79 @@ public class StylishGreetingsActivity extends CompatActivity {
         // anniversary greetings (wish12 to wish21), for 21 items in all. The resource IDs must
         // match the declared names exactly.
         StringBuilder wish1 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_1, wish1, " ");
+        wish1.append(getString(R.string.happy_birthday_1)).append(" ");
         wishes.add(new WishItem(wish1.append(cake).append(cake).append(cake).toString()));
         StringBuilder wish2 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_2, wish2, " ");
+        wish2.append(getString(R.string.happy_birthday_2)).append(" ");
         wishes.add(new WishItem(wish2.append(cake).append(heartEyes).toString()));
         StringBuilder wish3 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_3, wish3, " ");
+        wish3.append(getString(R.string.happy_birthday_3)).append(" ");
         wishes.add(new WishItem(wish3.append(twoHearts).append(cake).toString()));
         StringBuilder wish4 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_4, wish4, " ");
+        wish4.append(getString(R.string.happy_birthday_4)).append(" ");
         wishes.add(new WishItem(wish4.append(kiss).append(cake).toString()));
         StringBuilder wish5 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_5, wish5, " ");
+        wish5.append(getString(R.string.happy_birthday_5)).append(" ");
         wishes.add(new WishItem(wish5.append(cake).append(heartEyes).append(kiss).toString()));
         StringBuilder wish6 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_6, wish6, " ");
+        wish6.append(getString(R.string.happy_birthday_6)).append(" ");
         wishes.add(new WishItem(wish6.append(cake).append(twoHearts).toString()));
         StringBuilder wish7 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_7, wish7, " ");
+        wish7.append(getString(R.string.happy_birthday_7)).append(" ");
         wishes.add(new WishItem(wish7.append(cake).append(heart).toString()));
         StringBuilder wish8 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_8, wish8, " ");
+        wish8.append(getString(R.string.happy_birthday_8)).append(" ");
         wishes.add(new WishItem(wish8.append(cake).append(sparklingHeart).toString()));
         StringBuilder wish9 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_9, wish9, " ");
+        wish9.append(getString(R.string.happy_birthday_9)).append(" ");
         wishes.add(new WishItem(wish9.append(cake).append(heartExclamation).append(kiss).toString()));
         StringBuilder wish10 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_10, wish10, " ");
+        wish10.append(getString(R.string.happy_birthday_10)).append(" ");
         wishes.add(new WishItem(wish10.append(cake).append(rose).toString()));
         StringBuilder wish11 = new StringBuilder();
-        i81.n(this, R.string.happy_birthday_11, wish11, " ");
+        wish11.append(getString(R.string.happy_birthday_11)).append(" ");
         wishes.add(new WishItem(wish11.append(cake).append(twoHearts).toString()));
         StringBuilder wish12 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversary_1, wish12, " ");
+        wish12.append(getString(R.string.happy_anniversary_1)).append(" ");
         wishes.add(new WishItem(wish12.append(sparklingHeart).append(heartExclamation).append(rose).toString()));
         StringBuilder wish13 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_2, wish13, " ");
+        wish13.append(getString(R.string.happy_anniversary_2)).append(" ");
         wishes.add(new WishItem(wish13.append(rose).append(heart).toString()));
         StringBuilder wish14 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_3, wish14, " ");
+        wish14.append(getString(R.string.happy_anniversary_3)).append(" ");
         wishes.add(new WishItem(wish14.append(kiss).append(heartExclamation).toString()));
         StringBuilder wish15 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_4, wish15, " ");
+        wish15.append(getString(R.string.happy_anniversary_4)).append(" ");
         wishes.add(new WishItem(wish15.append(heart).append(kiss).toString()));
         StringBuilder wish16 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_5, wish16, " ");
+        wish16.append(getString(R.string.happy_anniversary_5)).append(" ");
         wishes.add(new WishItem(wish16.append(hibiscus).append(sparklingHeart).toString()));
         StringBuilder wish17 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_6, wish17, " ");
+        wish17.append(getString(R.string.happy_anniversary_6)).append(" ");
         wishes.add(new WishItem(wish17.append(heartEyes).append(heart).toString()));
         StringBuilder wish18 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_7, wish18, " ");
+        wish18.append(getString(R.string.happy_anniversary_7)).append(" ");
         wishes.add(new WishItem(wish18.append(rose).append(heartExclamation).toString()));
         StringBuilder wish19 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_8, wish19, " ");
+        wish19.append(getString(R.string.happy_anniversary_8)).append(" ");
         wishes.add(new WishItem(wish19.append(twoHearts).append(kiss).toString()));
         StringBuilder wish20 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_9, wish20, " ");
+        wish20.append(getString(R.string.happy_anniversary_9)).append(" ");
         wishes.add(new WishItem(wish20.append(heart).append(heartExclamation).toString()));
         StringBuilder wish21 = new StringBuilder();
-        i81.n(this, R.string.happy_anniversray_10, wish21, " ");
+        wish21.append(getString(R.string.happy_anniversary_10)).append(" ");
         wishes.add(new WishItem(wish21.append(heartEyes).append(hibiscus).toString()));
 
         // Created after the list is filled, so the adapter starts with all 21 items.
         adapter = new WishAdapter(getApplicationContext(), wishes, 1);
-        ((RecyclerView) binding.H).setAdapter(adapter);
-        // For purchased users, binding.F is hidden and ads are turned off in the adapter.
-        if (BillingManager.hasPurchased()) {
-            ((RelativeLayout) binding.F).setVisibility(View.GONE);
+        binding.recyclerView.setAdapter(adapter);
+        // For purchased users, the Pro button is hidden and ads are turned off in the adapter.
+        if (BillingManager.isPremiumUser()) {
+            binding.proLayout.setVisibility(View.GONE);
             adapter.hideAds();
         }
-        ((RelativeLayout) binding.E).setOnClickListener(new StylishGreetingsClickListener(this, 0));
-        ((RelativeLayout) binding.F).setOnClickListener(new StylishGreetingsClickListener(this, 1));
+        binding.backLayout.setOnClickListener(new StylishGreetingsClickListener(this, 0));
+        binding.proLayout.setOnClickListener(new StylishGreetingsClickListener(this, 1));
     }
 
 
@@ -227,8 +223,8 @@ public class StylishGreetingsActivity extends CompatActivity {
         super.onResume();
         // Rechecked on every resume, so a purchase completed on another screen takes effect when
         // the user returns here.
-        if (BillingManager.hasPurchased()) {
-            ((RelativeLayout) binding.F).setVisibility(View.GONE);
+        if (BillingManager.isPremiumUser()) {
+            binding.proLayout.setVisibility(View.GONE);
             adapter.hideAds();
         }
     }

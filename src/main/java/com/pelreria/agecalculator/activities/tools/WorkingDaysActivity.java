@@ -14,14 +14,14 @@ import android.widget.Toast;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.databinding.ActivityWorkingDaysBinding;
 
-import config.AdRequestConfig;
+import app.ads.AdRequestConfig;
 
 import app.ads.WorkingDaysClickListener;
 import app.ads.WorkingDaysDateSetListener;
 
 import app.ads2.AdLoader;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,13 +32,14 @@ import java.util.Objects;
 
 import app.billing.BillingManager;
 
-import utils.Analytics;
+import app.util.Analytics;
 
 /**
  * Activity for counting the days of chosen weekdays between a start and an end date. workingDays
  * is a running total that the weekday checkboxes add to and subtract from.
  */
-public class WorkingDaysActivity extends l_2 {
+public class WorkingDaysActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public TextView mondayText, tuesdayText, wednesdayText, thursdayText, fridayText, saturdayText, sundayText;
     public String language;
     public WorkingDaysDateSetListener startDatePicker, endDatePicker;
@@ -48,6 +49,7 @@ public class WorkingDaysActivity extends l_2 {
     public CheckBox fridayCheckBox, saturdayCheckBox, sundayCheckBox, mondayCheckBox, tuesdayCheckBox, wednesdayCheckBox, thursdayCheckBox;
     public TextView totalDaysText, workingDaysText, nonWorkingDaysText;
     public int currentYear, currentMonth, currentDay;
+    public int startMonth, endMonth;
     public Date startDate, endDate;
     public int fridayCount, saturdayCount, sundayCount, mondayCount, tuesdayCount, wednesdayCount, thursdayCount, workingDays;
     public int totalDays, nonWorkingDays, holidays, daysBetween;
@@ -80,7 +82,7 @@ public class WorkingDaysActivity extends l_2 {
         AdLoader bmAdLoader = new AdLoader(this, adUnitIds, new AdRequestConfig(11));
         bmAdLoader.load();
 
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             binding.relPro.setVisibility(View.GONE);
         }
 
@@ -151,7 +153,7 @@ public class WorkingDaysActivity extends l_2 {
         super.onResume();
         // Repeats the purchase check from onCreate, so the pro banner also disappears when a
         // purchase is detected after creation, once the activity is resumed.
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             binding.relPro.setVisibility(View.GONE);
         }
     }

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.pelreria.agecalculator.R;
 
 import app.ads2.AdLoader2;
-
-import compat.CompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -25,16 +27,12 @@ import app.dispatch.ActionDispatcher;
 
 import app.handlers.AgeCalcClickListener;
 
-import util.Analytics;
-
-import fragment.FragmentStack;
-import fragment.PopBackStackOp;
-import fragment.Transaction;
+import app.util.Analytics;
 
 /**
  * Hosts a ResultFragment built from the day, month and year passed in the intent.
  */
-public class AgeCalculatorActivity extends CompatActivity {
+public class AgeCalculatorActivity extends AppCompatActivity {
 
     public RelativeLayout arrowBackLayout;
     public int newYear, pickDay, pickMonth, launchCount = 1;
@@ -47,10 +45,9 @@ public class AgeCalculatorActivity extends CompatActivity {
     public final void onBackPressed() {
         // A null back stack counts as empty. While fragments are stacked, back pops one instead of
         // leaving.
-        FragmentStack manager = getSupportFragmentManager();
-        ArrayList backStack = manager.backStack;
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            manager.enqueue(new PopBackStackOp(manager, -1, ZERO_VALUE), false);
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
         } else {
             // Only with an empty back stack does back log the event and hand off to the ad loader
             // instead of finishing here.
@@ -72,7 +69,7 @@ public class AgeCalculatorActivity extends CompatActivity {
         arrowBackLayout = findViewById(R.id.age_arrowback);
         backArrow = findViewById(R.id.ic_BA);
         proLayout = findViewById(R.id.relPro);
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             proLayout.setVisibility(View.GONE);
         }
 
@@ -96,10 +93,10 @@ public class AgeCalculatorActivity extends CompatActivity {
         b.putInt("pickmonth", pickMonth);
         b.putInt("newYear", newYear);
         f.setArguments(b);
-        FragmentStack supportFragmentManager = getSupportFragmentManager();
-        Transaction transaction = new Transaction(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.fragmentcontainer, f);
-        transaction.commit(false);
+        transaction.commit();
 
         arrowBackLayout.setOnClickListener(new AgeCalcClickListener(AgeCalculatorActivity.this,0));
         proLayout.setOnClickListener(new AgeCalcClickListener(AgeCalculatorActivity.this,1));
@@ -109,7 +106,7 @@ public class AgeCalculatorActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             proLayout.setVisibility(View.GONE);
         }
     }

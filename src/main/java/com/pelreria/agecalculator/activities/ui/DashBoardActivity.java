@@ -15,42 +15,38 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d_2;
-import androidx.appcompat.widget.g3_2;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.subscription.SubscriptionActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import compat.ActivityDashBoardBinding;
-import compat.CompatActivity;
 
 import app.handlers.AdLifecycleCallback;
 import app.handlers.DashBoardRef;
 import app.handlers.PurchaseResultListener;
 
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateRequest;
-import appupdate.UpdateService;
-
-import install.UpdateException;
-
-import playcore.LazyProvider;
-import playcore.ServiceConnector;
-
-import helpers.AdLog;
-
-import runners.DeferredCall;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentManager;
 
-import consentparams.RequestParams;
-
-import state.AppState;
-
-import openad.OpenAd;
+import app.state.AppState;
 
 import app.billing.BillingManager;
 
@@ -58,41 +54,22 @@ import app.datepicker.CalculationFragment;
 
 import callbacks.ConsentCallback;
 
-import logging.PlayLogger;
-
-import modules.ContextModule;
-
-import tasks.MainExecutors;
-import tasks.PendingTask;
-import tasks.TaskSource;
-
 import updateflow.UpdateFlowStarter;
 
-import util.ConsentInfo;
-import util.ConsentInfoUpdater;
-import util.ConsentRegistry;
-import util.LazyConsentInfo;
-import util.ViewFinder;
-
 import fragment.BackPressCallback;
-import fragment.BaseFragment;
-import fragment.FragmentStack;
-import fragment.Transaction;
-
-import interpolators.AnimInterpolator;
 
 /**
  * Main screen: bottom navigation over a fragment container, plus the subscription prompt, consent
  * request, app-open ad and in-app update check.
  */
-public final class DashBoardActivity extends CompatActivity {
+public final class DashBoardActivity extends AppCompatActivity {
     public ActivityDashBoardBinding binding;
     public MenuItem ageCalItem;
     public MenuItem toolsItem;
     public MenuItem addEventItem;
     public Menu menu;
     public MenuItem moreItem;
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     /**
      * The update flow's result comes back in onActivityResult under this request code.
      */
@@ -100,42 +77,20 @@ public final class DashBoardActivity extends CompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public int selectedPosition;
+    /** Launches counted when an app-open ad is dismissed (prefs key "launchCount"). */
+    public int launchCount;
 
     /**
-     * Requires appUpdateManager to be set first, which onCreate does. With no service connector,
-     * the task fails at once with -9; the success listener never runs and no update flow starts.
+     * Requires appUpdateManager to be set first, which onCreate does. Without a store the task
+     * fails; the success listener never runs and no update flow starts.
      */
     public final void checkForAppUpdate() {
-        UpdateManager manager = appUpdateManager;
-        String packageName = manager.context.getPackageName();
-        UpdateService updateService = manager.service;
-        ServiceConnector updateServiceBase = updateService.connector;
-        PendingTask infoTask;
-        if (updateServiceBase == null) {
-            Object[] args = new Object[]{-9};
-            PlayLogger logger = UpdateService.logger;
-            // 6 is Log.ERROR. The message is logged only when the "PlayCore" tag allows that
-            // level.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
-            }
-
-            infoTask = AdLog.forException(
-                    new UpdateException(-9));
-        } else {
-            UpdateService.logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
-            TaskSource taskSource = new TaskSource();
-            // The request is posted to the connector's handler and completes taskSource.task.
-            // Success listeners on that task run on the main thread.
-            UpdateRequest listener = new UpdateRequest(updateService, taskSource, packageName, taskSource);
-            UpdateRequest runnable = new UpdateRequest(updateServiceBase, taskSource, taskSource, listener, 2);
-            updateServiceBase.getHandler().post(runnable);
-            infoTask = taskSource.task;
-        }
+        AppUpdateManager manager = appUpdateManager;
+        Task<AppUpdateInfo> infoTask = manager.getAppUpdateInfo();
 
         UpdateFlowStarter flowStarter = new UpdateFlowStarter(1, this);
         PurchaseResultListener successListener = new PurchaseResultListener(flowStarter);
-        infoTask.addSuccessListener(MainExecutors.MAIN_THREAD, successListener);
+        infoTask.addOnSuccessListener(successListener);
     }
 
     @Override
@@ -163,11 +118,11 @@ public final class DashBoardActivity extends CompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_dash_board, null, false);
         // id tracks the view being looked up, so the exception names the one that is missing.
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findById(inflate, R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) inflate.findViewById(R.id.bottom_navigation);
 
         if (bottomNavigationView != null) {
             id = R.id.container;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findById(inflate, R.id.container);
+            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.container);
 
             if (frameLayout != null) {
                 ActivityDashBoardBinding binding = this.binding = new ActivityDashBoardBinding((RelativeLayout) inflate, bottomNavigationView, frameLayout, 18, DEFAULT_FLAG);
@@ -187,7 +142,7 @@ public final class DashBoardActivity extends CompatActivity {
                 // The flag is cleared only when the subscription screen actually launches. For
                 // purchased users it stays set and nothing opens.
                 if (AppState.showSubscription) {
-                    if (!BillingManager.hasPurchased()) {
+                    if (!BillingManager.isPremiumUser()) {
                         Intent intent = new Intent(DashBoardActivity.this, SubscriptionActivity.class);
                         startActivity(intent);
                         AppState.showSubscription = false;
@@ -196,31 +151,21 @@ public final class DashBoardActivity extends CompatActivity {
 
 
                 ConsentManager consentManager = new ConsentManager(this);
-                RequestParams debugSettings = new RequestParams();
-                debugSettings.underAgeTag = false;
-                RequestParams params = new RequestParams(debugSettings);
+                ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                        .setTagForUnderAgeOfConsent(false).build();
 
-                ConsentInfo consent = (ConsentInfo) ((LazyConsentInfo) ConsentRegistry.of((Activity) consentManager.activity).informationProvider).get();
+                ConsentInformation consent = UserMessagingPlatform.getConsentInformation((Activity) consentManager.activity);
 
                 consentManager.consentInformation = consent;
                 Activity activity = (Activity) consentManager.activity;
                 ConsentCallback successCallback = new ConsentCallback(consentManager);
                 ConsentCallback failureCallback = new ConsentCallback(consentManager);
 
-                // requestStarted is set under consent.lock before the update is queued, so readers
-                // holding that lock see the request as started.
-                synchronized (consent.lock) {
-                    consent.requestStarted = true;
-                }
-
-                // Request the consent information update in the background
-                ConsentInfoUpdater updater = consent.updater;
-                DeferredCall r = new DeferredCall(updater, activity, params, successCallback, failureCallback, 3);
-                // The update runs on the updater's executor. canRequestAds below reads the consent
+                // Request the consent information update. canRequestAds below reads the consent
                 // already stored, not the result of this request.
-                updater.executor.execute(r);
+                consent.requestConsentInfoUpdate(activity, params, successCallback, failureCallback);
 
-                ConsentInfo consentInfo = (ConsentInfo) consentManager.consentInformation;
+                ConsentInformation consentInfo = consentManager.consentInformation;
                 if (consentInfo.canRequestAds()) {
                     consentManager.initializeAds();
                 }
@@ -242,28 +187,15 @@ public final class DashBoardActivity extends CompatActivity {
                 menuItem.setIcon(R.drawable.selector_more);
                 if (AppState.appOpenAd != null) {
                     AppState.appOpenAd.show(this);
-                    OpenAd appOpenAd = AppState.appOpenAd;
+                    AppOpenAd appOpenAd = AppState.appOpenAd;
                     AdLifecycleCallback adCallback = new AdLifecycleCallback(0, this);
-                    appOpenAd.setCallback(adCallback);
+                    appOpenAd.setFullScreenContentCallback(adCallback);
                 }
 
                 Context appContext = this.getApplicationContext();
-                g3_2 component;
-                // The class lock keeps one shared component even when several dashboards are
-                // created. It prefers the application context and falls back to appContext when
-                // that is null.
-                synchronized (UpdateComponentHolder.class) {
-                    if (UpdateComponentHolder.component == null) {
-                        Context innerContext = appContext.getApplicationContext();
-                        ContextModule module = new ContextModule(innerContext != null ? innerContext : appContext, 0);
-                        UpdateComponentHolder.component = new g3_2(module);
-                    }
-
-                    component = UpdateComponentHolder.component;
-                }
                 // Must be assigned before checkForAppUpdate, which dereferences it without a null
                 // check.
-                this.appUpdateManager = (UpdateManager) ((LazyProvider) component.H).get();
+                this.appUpdateManager = AppUpdateManagerFactory.create(appContext);
                 checkForAppUpdate();
                 // CalculationFragment is the initial content of R.id.container.
                 replaceFragment(new CalculationFragment());
@@ -285,11 +217,11 @@ public final class DashBoardActivity extends CompatActivity {
     /**
      * Replaces whatever fragment currently occupies R.id.container.
      */
-    public final void replaceFragment(BaseFragment fragment) {
-        FragmentStack manager = this.getSupportFragmentManager();
-        Transaction transaction = new Transaction(manager);
+    public final void replaceFragment(Fragment fragment) {
+        FragmentManager manager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.container, fragment);
-        transaction.commit(false);
+        transaction.commit();
     }
 
     /**
@@ -298,9 +230,14 @@ public final class DashBoardActivity extends CompatActivity {
      */
     public final void animateScaleOut(CardView view, Runnable action) {
         ObjectAnimator anima = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.0f}));
-        anima.setInterpolator(new AnimInterpolator());
+        anima.setInterpolator(new FastOutSlowInInterpolator());
         anima.setDuration(200L);
-        d_2 listener = new d_2(3, action);
+        AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                action.run();
+            }
+        };
         anima.addListener(listener);
         anima.start();
     }

@@ -10,8 +10,10 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.ClickHandler
+import app.ads.NativeAdLoader
 import app.adapter.LayoutPagerAdapter
 import app.billing.BillingManager
 import app.handlers.AdStateResetCallback
@@ -20,14 +22,12 @@ import app.handlers.IntroActivityRef
 import app.state.AppState
 import com.pelreria.agecalculator.R
 import com.pelreria.agecalculator.databinding.ActivityIntroBinding
-import com.google.android.gms.internal.measurement.n3_2
-import h.l_2
 
 /**
  * Intro pager with a page-indicator row. Ads and the pager height depend on AppState.screenHeight,
  * which is in dp.
  */
-class IntroActivity : l_2() {
+class IntroActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityIntroBinding
     var currentPosition = INITIAL_POSITION
@@ -68,22 +68,22 @@ class IntroActivity : l_2() {
         // Online here means the active network uses Wi-Fi, cellular, Ethernet or Bluetooth. No
         // active network, or any other transport, gives false, and then neither ad container is
         // shown.
-        if (hasInternet && !BillingManager.hasPurchased()) {
+        if (hasInternet && !BillingManager.isPremiumUser()) {
             // The thresholds are dp, since SplashActivity stores heightPixels / density. For
             // example, 1920 px at density 3.0 is 640 dp, which takes the smaller container.
             if (AppState.screenHeight.let { it <= 740 }) {
                 binding.ads.visibility = View.VISIBLE
-                n3_2.a(this, binding.loadingtext, binding.flAdplaceholder, binding.flAdplaceholder)
+                NativeAdLoader.loadInto(this, binding.loadingtext, binding.flAdplaceholder, binding.flAdplaceholder)
             } else {
                 binding.ads130.visibility = View.VISIBLE
-                n3_2.a(this, binding.loadingtext130, binding.flAdplaceholder130, binding.flAdplaceholder130)
+                NativeAdLoader.loadInto(this, binding.loadingtext130, binding.flAdplaceholder130, binding.flAdplaceholder130)
             }
         }
 
         val fullScreenAd = AppState.adManager
         fullScreenAd?.let {
-            it.init(this)
-            AppState.adManager!!.setCallback(AdStateResetCallback())
+            it.show(this)
+            AppState.adManager!!.setFullScreenContentCallback(AdStateResetCallback())
         }
 
         // For example, a 640 dp screen gives the pager 65% of its constrained height, and a 641 dp

@@ -8,6 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
 
@@ -16,18 +21,10 @@ import app.billing.BillingManager;
 import app.events.AgeFragment;
 import app.handlers.ItemHostClickListener;
 
-import h.l_2;
-
-import u6.c0_2;
-
-import z0.a_2;
-import z0.g0_2;
-import z0.o0_2;
-
 /**
  * Shows one AgeFragment chosen by the "position" extra, and hides the pro banner after a purchase.
  */
-public final class ItemHostActivity extends l_2 {
+public final class ItemHostActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
     public FrameHeaderBinding binding;
@@ -48,22 +45,22 @@ public final class ItemHostActivity extends l_2 {
         int missingId = R.id.action_Bar;
         // action_Bar, age_arrowback, ivCrown and t1 are only checked for presence; the binding
         // keeps none of them.
-        if ((RelativeLayout) c0_2.f(view, R.id.action_Bar) != null) {
+        if ((RelativeLayout) view.findViewById(R.id.action_Bar) != null) {
             missingId = R.id.age_arrowback;
-            if ((RelativeLayout) c0_2.f(view, R.id.age_arrowback) != null) {
+            if ((RelativeLayout) view.findViewById(R.id.age_arrowback) != null) {
                 missingId = R.id.fragmentcontainer;
-                FrameLayout fragmentContainer = (FrameLayout) c0_2.f(view, R.id.fragmentcontainer);
+                FrameLayout fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentcontainer);
                 if (fragmentContainer != null) {
                     missingId = R.id.ic_Back;
-                    ImageView backButton = (ImageView) c0_2.f(view, R.id.ic_Back);
+                    ImageView backButton = (ImageView) view.findViewById(R.id.ic_Back);
                     if (backButton != null) {
                         missingId = R.id.ivCrown;
-                        if ((LottieAnimationView) c0_2.f(view, R.id.ivCrown) != null) {
+                        if ((LottieAnimationView) view.findViewById(R.id.ivCrown) != null) {
                             missingId = R.id.relPro;
-                            RelativeLayout proLayout = (RelativeLayout) c0_2.f(view, R.id.relPro);
+                            RelativeLayout proLayout = (RelativeLayout) view.findViewById(R.id.relPro);
                             if (proLayout != null) {
                                 missingId = R.id.t1;
-                                if ((TextView) c0_2.f(view, R.id.t1) != null) {
+                                if ((TextView) view.findViewById(R.id.t1) != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     FrameHeaderBinding binding = new FrameHeaderBinding(root, fragmentContainer,
                                             backButton, proLayout);
@@ -85,15 +82,26 @@ public final class ItemHostActivity extends l_2 {
                                         // The fragment gets the same position under the same
                                         // "position" key.
                                         bundle.putInt("position", position);
-                                        fragment.O(bundle);
+                                        fragment.setArguments(bundle);
 
-                                        o0_2 fragmentManager = p();
-                                        a_2 transaction = new a_2(fragmentManager);
-                                        transaction.h(R.id.fragmentcontainer, fragment);
-                                        transaction.e(false);
+                                        FragmentManager fragmentManager = getSupportFragmentManager();
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                        transaction.replace(R.id.fragmentcontainer, fragment);
+                                        transaction.commit();
                                     }
 
-                                    m().a(this, new g0_2(this, 6));
+                                    // Back (and the back arrow) leaves the edit screen if it is
+                                    // open, otherwise this screen.
+                                    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                                        @Override
+                                        public void handleOnBackPressed() {
+                                            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                                                getSupportFragmentManager().popBackStack();
+                                            } else {
+                                                finish();
+                                            }
+                                        }
+                                    });
                                     return;
                                 }
                             }
@@ -114,7 +122,7 @@ public final class ItemHostActivity extends l_2 {
         Context context = BillingManager.appContext;
         // This runs on every resume, so a purchase made while away hides the banner on return.
         // Nothing here makes it visible again.
-        if (BillingManager.hasPurchased()) {
+        if (BillingManager.isPremiumUser()) {
             this.binding.bannerLayout.setVisibility(View.GONE);
         }
     }

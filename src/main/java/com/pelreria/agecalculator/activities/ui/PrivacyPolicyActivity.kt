@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import app.handlers.LoadInWebViewClient
 import app.handlers.ProgressChromeClient
+import androidx.appcompat.app.AppCompatActivity
 import com.pelreria.agecalculator.databinding.ActivityPrivacyPolicyBinding
-import h.l_2
 
-class PrivacyPolicyActivity : l_2() {
+class PrivacyPolicyActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityPrivacyPolicyBinding
 

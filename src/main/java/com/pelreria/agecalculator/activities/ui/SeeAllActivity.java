@@ -2,41 +2,37 @@ package com.pelreria.agecalculator.activities.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.db.AppDatabase;
-import com.google.android.gms.internal.measurement.i3_2;
 
 import app.adapter.EventAdapter2;
+import app.binding.ActivitySeeAllBinding;
 import app.billing.BillingManager;
 import app.ads3.UserRepository;
 import app.handlers.SeeAllClickListener;
 
-import h.l_2;
-
 import java.util.ArrayList;
-
-import n1.a0_2;
-
-import u6.c0_2;
 
 /**
  * Lists every row returned by getAllUsers in a vertical RecyclerView, and hides the pro banner
  * after a purchase.
  */
-public final class SeeAllActivity extends l_2 {
+public final class SeeAllActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public b_2 binding;
+    public ActivitySeeAllBinding binding;
 
     public SeeAllActivity() {
         new ArrayList<>();
@@ -51,60 +47,58 @@ public final class SeeAllActivity extends l_2 {
         // Every required view is looked up in turn; the first missing one is reported below
         int missingId = R.id.action_Bar;
         // All seven views must be present; the first missing one is named in the exception below.
-        RelativeLayout actionBar = (RelativeLayout) c0_2.f(view, R.id.action_Bar);
+        RelativeLayout actionBar = (RelativeLayout) view.findViewById(R.id.action_Bar);
         if (actionBar != null) {
             missingId = R.id.full_recview;
-            RecyclerView recyclerView = (RecyclerView) c0_2.f(view, R.id.full_recview);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.full_recview);
             if (recyclerView != null) {
                 missingId = R.id.icBack;
-                RelativeLayout backLayout = (RelativeLayout) c0_2.f(view, R.id.icBack);
+                RelativeLayout backLayout = (RelativeLayout) view.findViewById(R.id.icBack);
                 if (backLayout != null) {
                     missingId = R.id.ic_Back;
-                    ImageView backIcon = (ImageView) c0_2.f(view, R.id.ic_Back);
+                    ImageView backIcon = (ImageView) view.findViewById(R.id.ic_Back);
                     if (backIcon != null) {
                         missingId = R.id.ivCrown;
-                        LottieAnimationView crownView = (LottieAnimationView) c0_2.f(view, R.id.ivCrown);
+                        LottieAnimationView crownView = (LottieAnimationView) view.findViewById(R.id.ivCrown);
                         if (crownView != null) {
                             missingId = R.id.relPro;
-                            RelativeLayout proLayout = (RelativeLayout) c0_2.f(view, R.id.relPro);
+                            RelativeLayout proLayout = (RelativeLayout) view.findViewById(R.id.relPro);
                             if (proLayout != null) {
                                 missingId = R.id.t1;
-                                TextView titleView = (TextView) c0_2.f(view, R.id.t1);
+                                TextView titleView = (TextView) view.findViewById(R.id.t1);
                                 if (titleView != null) {
-                                    // The code below reads a as the root, c as the list, and d and
-                                    // g as the two click targets. The argument order must match.
-                                    b_2 binding = new b_2((RelativeLayout) view, actionBar, recyclerView,
+                                    // The constructor takes the views in the order of their ids.
+                                    ActivitySeeAllBinding binding = new ActivitySeeAllBinding((RelativeLayout) view, actionBar, recyclerView,
                                             backLayout, backIcon, crownView, proLayout, titleView);
                                     this.binding = binding;
 
                                     // --- Set Content View ---
-                                    setContentView((RelativeLayout) binding.a);
+                                    setContentView(binding.root);
 
                                     // --- Set OnClickListeners ---
-                                    ((RelativeLayout) binding.d).setOnClickListener(new SeeAllClickListener(this, 0));
-                                    ((RelativeLayout) binding.g).setOnClickListener(new SeeAllClickListener(this, 1));
+                                    binding.icBack.setOnClickListener(new SeeAllClickListener(this, 0));
+                                    binding.relPro.setOnClickListener(new SeeAllClickListener(this, 1));
 
                                     // --- Setup RecyclerView ---
-                                    ((RecyclerView) binding.c).setLayoutManager(
-                                            new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                    binding.fullRecview.setLayoutManager(
+                                            new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                                     // --- Setup Database ---
-                                    a0_2 builder = i3_2.b(this, AppDatabase.class, "room5");
-                                    builder.j = true;
-                                    builder.l_3 = false;
-                                    builder.m = true;
+                                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "room5");
+                                    builder.allowMainThreadQueries();
+                                    builder.fallbackToDestructiveMigration();
 
-                                    AppDatabase database = (AppDatabase) builder.b();
+                                    AppDatabase database = (AppDatabase) builder.build();
 
                                     // --- Retrieve User Data from the Database ---
                                     UserRepository dao3 = database.userDao();
                                     // An empty result gives an empty list; the adapter is still
                                     // attached.
-                                    ArrayList users = dao3.getAllUsers();
+                                    ArrayList users = new ArrayList<>(dao3.getAllUsers());
                                     EventAdapter2 eventAdapter2 = new EventAdapter2(users, this);
 
                                     // --- Set adapter in RecyclerView ---
-                                    ((RecyclerView) binding.c).setAdapter(eventAdapter2);
+                                    binding.fullRecview.setAdapter(eventAdapter2);
                                     return;
                                 }
                             }
@@ -124,8 +118,8 @@ public final class SeeAllActivity extends l_2 {
         Context context = BillingManager.appContext;
         // Checked on every resume, so the banner disappears once a purchase is recorded. It is
         // never shown again here.
-        if (BillingManager.hasPurchased()) {
-            ((RelativeLayout) this.binding.g).setVisibility(View.GONE);
+        if (BillingManager.isPremiumUser()) {
+            this.binding.relPro.setVisibility(View.GONE);
         }
     }
 

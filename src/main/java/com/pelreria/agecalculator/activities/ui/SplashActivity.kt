@@ -6,16 +6,16 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.ads.NativeAdLoader
 import app.handlers.SplashRouter2
 import app.state.AppState
 import com.pelreria.agecalculator.databinding.ActivitySplashScreenBinding
-import com.google.android.gms.internal.play_billing.h3_2
-import h.l_2
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : l_2() {
+class SplashActivity : AppCompatActivity() {
 
     var firstTime = false
 
@@ -33,23 +33,23 @@ class SplashActivity : l_2() {
         AppState.screenHeight = displayMetrics.heightPixels / displayMetrics.density
 
         // Each field is cancelled and then set to null, so later code finds nothing left over.
-        h3_2.f?.cancel()
-        h3_2.f = null
+        NativeAdLoader.f?.destroy()
+        NativeAdLoader.f = null
 
-        h3_2.d?.cancel()
-        h3_2.d = null
+        NativeAdLoader.d?.destroy()
+        NativeAdLoader.d = null
 
-        h3_2.e?.cancel()
-        h3_2.e = null
+        NativeAdLoader.e?.destroy()
+        NativeAdLoader.e = null
 
-        h3_2.g?.cancel()
-        h3_2.g = null
+        NativeAdLoader.g?.destroy()
+        NativeAdLoader.g = null
 
         val prefs: SharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE)
         // A missing key reads as false. The key string must match the writer exactly.
         firstTime = prefs.getBoolean("firsTime", false)
 
         // firstTime is set before this launch. The coroutine is tied to this activity's lifecycle.
-        this.lifecycleScope.launch(block = SplashRouter2(this))
+        this.lifecycleScope.launch { SplashRouter2(this@SplashActivity) }
     }
 }

@@ -8,16 +8,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.db.MyDatabase;
-import com.google.android.gms.internal.ads.i81;
 
 import app.handlers.EventDialogClickListener;
-import app.handlers.EventIconUpdater;
+import app.handlers.EventIconUpdaterKt;
 
 import app.adapter.SelectionAdapter;
-
-import compat.CompatActivity;
 
 import databinding.UpcomingEventsBinding;
 
@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -35,42 +36,31 @@ import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import data.ClickHandler;
+import app.ads3.EventQuery;
 import app.ads3.UserViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextJoin;
+import model.Event;
+import model.SelectionItem;
 
-import models.EventModel;
-import models.ItemOption;
+import app.state.AppState;
 
-import session.EventSession;
+import app.callback.SelectionCallback;
 
-import listeners.SelectionListener;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import views.ViewLookup;
-
-import collections.CollectionUtil;
-import collections.EmptyItems;
-
-import lists.ListUtil;
-
-import splitting.SplitUtil;
-
-import maps.MapUtil;
-
-import tuples.Couple;
-
-import coroutines.Launcher;
-
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen showing one stored event and the time between now and its date, driven by the model in
- * EventSession. It also holds the type and group option lists and their matching indices.
+ * AppState.eventModel. It also holds the type and group option lists and their matching indices.
  */
-public final class UpcomingEventsActivity extends CompatActivity implements SelectionListener {
+public final class UpcomingEventsActivity extends AppCompatActivity implements SelectionCallback {
     public static final int DEFAULT_INDEX = 0;
     public UpcomingEventsBinding binding;
     public UserViewModel eventHelper;
@@ -100,7 +90,7 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
     public int groupIndex = -1;
 
     /**
-     * Required by SelectionListener. It does nothing on this screen, and eventTypeIndex keeps the
+     * Required by SelectionCallback. It does nothing on this screen, and eventTypeIndex keeps the
      * value set in onCreate.
      */
     @Override
@@ -108,7 +98,7 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
     }
 
     /**
-     * Required by SelectionListener. It does nothing on this screen, and groupIndex keeps the
+     * Required by SelectionCallback. It does nothing on this screen, and groupIndex keeps the
      * value set in onCreate.
      */
     @Override
@@ -126,86 +116,86 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
         // first required view that was not found. Every view in this chain is mandatory, including
         // those only checked and not kept in the binding.
         int missingId = R.id.action_Bar;
-        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.action_Bar)) != null) {
+        if (((RelativeLayout) inflate.findViewById(R.id.action_Bar)) != null) {
             missingId = R.id.age_arrowback;
-            if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.age_arrowback)) != null) {
+            if (((RelativeLayout) inflate.findViewById(R.id.age_arrowback)) != null) {
                 missingId = R.id.birthday_Countdown;
-                if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.birthday_Countdown)) != null) {
+                if (((RelativeLayout) inflate.findViewById(R.id.birthday_Countdown)) != null) {
                     missingId = R.id.btnDel;
-                    RelativeLayout btnDel = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.btnDel);
+                    RelativeLayout btnDel = (RelativeLayout) inflate.findViewById(R.id.btnDel);
                     if (btnDel != null) {
                         missingId = R.id.btnEdit;
-                        RelativeLayout btnEdit = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.btnEdit);
+                        RelativeLayout btnEdit = (RelativeLayout) inflate.findViewById(R.id.btnEdit);
                         if (btnEdit != null) {
                             missingId = R.id.icBack;
-                            ImageView icBack = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icBack);
+                            ImageView icBack = (ImageView) inflate.findViewById(R.id.icBack);
                             if (icBack != null) {
                                 missingId = R.id.icEvent;
-                                ImageView icEvent = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icEvent);
+                                ImageView icEvent = (ImageView) inflate.findViewById(R.id.icEvent);
                                 if (icEvent != null) {
                                     missingId = R.id.icEventHeader;
-                                    ImageView icEventHeader = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icEventHeader);
+                                    ImageView icEventHeader = (ImageView) inflate.findViewById(R.id.icEventHeader);
                                     if (icEventHeader != null) {
                                         missingId = R.id.icGroup;
-                                        ImageView icGroup = (ImageView) ViewLookup.findChildViewById(inflate, R.id.icGroup);
+                                        ImageView icGroup = (ImageView) inflate.findViewById(R.id.icGroup);
                                         if (icGroup != null) {
                                             missingId = R.id.lin1;
-                                            if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.lin1)) != null) {
+                                            if (((LinearLayout) inflate.findViewById(R.id.lin1)) != null) {
                                                 missingId = R.id.ll3;
-                                                if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.ll3)) != null) {
+                                                if (((LinearLayout) inflate.findViewById(R.id.ll3)) != null) {
                                                     missingId = R.id.progressBar_Days;
-                                                    ProgressBar progressDays = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Days);
+                                                    ProgressBar progressDays = (ProgressBar) inflate.findViewById(R.id.progressBar_Days);
                                                     if (progressDays != null) {
                                                         missingId = R.id.progressBar_Hours;
-                                                        ProgressBar progressHours = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Hours);
+                                                        ProgressBar progressHours = (ProgressBar) inflate.findViewById(R.id.progressBar_Hours);
                                                         if (progressHours != null) {
                                                             missingId = R.id.progressBar_Months;
-                                                            ProgressBar progressMonths = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Months);
+                                                            ProgressBar progressMonths = (ProgressBar) inflate.findViewById(R.id.progressBar_Months);
                                                             if (progressMonths != null) {
                                                                 missingId = R.id.progressBar_Years;
-                                                                ProgressBar progressYears = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progressBar_Years);
+                                                                ProgressBar progressYears = (ProgressBar) inflate.findViewById(R.id.progressBar_Years);
                                                                 if (progressYears != null) {
                                                                     missingId = R.id.relCountdown;
-                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.relCountdown)) != null) {
+                                                                    if (((RelativeLayout) inflate.findViewById(R.id.relCountdown)) != null) {
                                                                         missingId = R.id.rr1;
-                                                                        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr1)) != null) {
+                                                                        if (((RelativeLayout) inflate.findViewById(R.id.rr1)) != null) {
                                                                             missingId = R.id.rr2;
-                                                                            if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr2)) != null) {
+                                                                            if (((RelativeLayout) inflate.findViewById(R.id.rr2)) != null) {
                                                                                 missingId = R.id.rr3;
-                                                                                if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr3)) != null) {
+                                                                                if (((RelativeLayout) inflate.findViewById(R.id.rr3)) != null) {
                                                                                     missingId = R.id.rr4;
-                                                                                    if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rr4)) != null) {
+                                                                                    if (((RelativeLayout) inflate.findViewById(R.id.rr4)) != null) {
                                                                                         missingId = R.id.t1;
-                                                                                        if (((TextView) ViewLookup.findChildViewById(inflate, R.id.t1)) != null) {
+                                                                                        if (((TextView) inflate.findViewById(R.id.t1)) != null) {
                                                                                             missingId = R.id.txtActionBar;
-                                                                                            TextView txtActionBar = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtActionBar);
+                                                                                            TextView txtActionBar = (TextView) inflate.findViewById(R.id.txtActionBar);
                                                                                             if (txtActionBar != null) {
                                                                                                 missingId = R.id.txtDate;
-                                                                                                TextView txtDate = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtDate);
+                                                                                                TextView txtDate = (TextView) inflate.findViewById(R.id.txtDate);
                                                                                                 if (txtDate != null) {
                                                                                                     missingId = R.id.txtDays;
-                                                                                                    TextView txtDays = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtDays);
+                                                                                                    TextView txtDays = (TextView) inflate.findViewById(R.id.txtDays);
                                                                                                     if (txtDays != null) {
                                                                                                         missingId = R.id.txtEvent;
-                                                                                                        TextView txtEvent = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtEvent);
+                                                                                                        TextView txtEvent = (TextView) inflate.findViewById(R.id.txtEvent);
                                                                                                         if (txtEvent != null) {
                                                                                                             missingId = R.id.txtGroup;
-                                                                                                            TextView txtGroup = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtGroup);
+                                                                                                            TextView txtGroup = (TextView) inflate.findViewById(R.id.txtGroup);
                                                                                                             if (txtGroup != null) {
                                                                                                                 missingId = R.id.txtHours;
-                                                                                                                TextView txtHours = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtHours);
+                                                                                                                TextView txtHours = (TextView) inflate.findViewById(R.id.txtHours);
                                                                                                                 if (txtHours != null) {
                                                                                                                     missingId = R.id.txtMessage;
-                                                                                                                    TextView txtMessage = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtMessage);
+                                                                                                                    TextView txtMessage = (TextView) inflate.findViewById(R.id.txtMessage);
                                                                                                                     if (txtMessage != null) {
                                                                                                                         missingId = R.id.txtMonths;
-                                                                                                                        TextView txtMonths = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtMonths);
+                                                                                                                        TextView txtMonths = (TextView) inflate.findViewById(R.id.txtMonths);
                                                                                                                         if (txtMonths != null) {
                                                                                                                             missingId = R.id.txtTitle;
-                                                                                                                            TextView txtTitle = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtTitle);
+                                                                                                                            TextView txtTitle = (TextView) inflate.findViewById(R.id.txtTitle);
                                                                                                                             if (txtTitle != null) {
                                                                                                                                 missingId = R.id.txtYears;
-                                                                                                                                TextView txtYears = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtYears);
+                                                                                                                                TextView txtYears = (TextView) inflate.findViewById(R.id.txtYears);
                                                                                                                                 if (txtYears != null) {
                                                                                                                                     // The root of activity_upcoming_events must be a
                                                                                                                                     // RelativeLayout. Any other root type fails this
@@ -219,37 +209,36 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     // The language code is read once and kept in
                                                                                                                                     // deviceLang for the mirroring check further down.
                                                                                                                                     String language = Locale.getDefault().getLanguage();
-                                                                                                                                    NullChecks.checkNotNullValue(language, "getDefault().language");
                                                                                                                                     this.deviceLang = language;
-                                                                                                                                    // EventSession.eventModel must be set before this
+                                                                                                                                    // AppState.eventModel must be set before this
                                                                                                                                     // screen opens. Otherwise onCreate fails here with
                                                                                                                                     // the field name "eventModel".
-                                                                                                                                    EventModel eventModel = EventSession.eventModel;
+                                                                                                                                    Event eventModel = AppState.eventModel;
                                                                                                                                     if (eventModel == null) {
-                                                                                                                                        NullChecks.throwUninitialized("eventModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     String string = getResources().getString(R.string.new_year);
-                                                                                                                                    final String str = eventModel.eventType;
+                                                                                                                                    final String str = eventModel.event;
                                                                                                                                     // A New Year event shows its type alone in the
                                                                                                                                     // action bar. Every other type gets the future
-                                                                                                                                    // string, a space and the type joined by TextJoin.
+                                                                                                                                    // string, a space and the type joined by plain concatenation.
                                                                                                                                     // The comparison uses the current locale's text for
                                                                                                                                     // new_year.
-                                                                                                                                    if (NullChecks.areEqual(str, string)) {
+                                                                                                                                    if (Intrinsics.areEqual(str, string)) {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding = this.binding;
                                                                                                                                         if (upcomingEventsBinding == null) {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         upcomingEventsBinding.txtActionBar.setText(str);
                                                                                                                                     } else {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding2 = this.binding;
                                                                                                                                         if (upcomingEventsBinding2 == null) {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding2.txtActionBar.setText(TextJoin.join(getResources().getString(R.string.future), " ", str));
+                                                                                                                                        upcomingEventsBinding2.txtActionBar.setText(getResources().getString(R.string.future) + " " + str);
                                                                                                                                     }
                                                                                                                                     // The raw date string is kept in selectedDate for
                                                                                                                                     // the countdown and shown as is in txtDate.
@@ -260,11 +249,8 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     // ["5", "3", "2024"] and "-5-3" gives ["", "5",
                                                                                                                                     // "3"].
                                                                                                                                     Pattern pattern = Pattern.compile("-");
-                                                                                                                                    NullChecks.checkNotNullValue(pattern, "compile(pattern)");
-                                                                                                                                    NullChecks.checkNotNullParameter(str2, "input");
                                                                                                                                     // Limit 0 means no cap on the number of pieces. The
                                                                                                                                     // loop below never stops early.
-                                                                                                                                    SplitUtil.requireNonNegativeLimit(0);
                                                                                                                                     Matcher matcher = pattern.matcher(str2);
                                                                                                                                     List parts;
                                                                                                                                     // With no hyphen at all, the whole string becomes
@@ -272,7 +258,7 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     // single empty piece, which the trimming below
                                                                                                                                     // removes.
                                                                                                                                     if (!matcher.find()) {
-                                                                                                                                        parts = ListUtil.singletonOf(str2.toString());
+                                                                                                                                        parts = Collections.singletonList(str2.toString());
                                                                                                                                     } else {
                                                                                                                                         ArrayList splitParts = new ArrayList<>(10);
                                                                                                                                         int start = 0;
@@ -289,7 +275,7 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                         parts = splitParts;
                                                                                                                                     }
                                                                                                                                     // Keep the parts up to the last non-empty one
-                                                                                                                                    q = EmptyItems.INSTANCE;
+                                                                                                                                    q = Collections.emptyList();
                                                                                                                                     trim: {
                                                                                                                                         // An empty list leaves q as the shared empty list.
                                                                                                                                         if (!parts.isEmpty()) {
@@ -309,14 +295,14 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                             // 2 and keeps 3 pieces.
                                                                                                                                             int count = listIterator.nextIndex() + 1;
                                                                                                                                             if (count < 0) {
-                                                                                                                                                throw new IllegalArgumentException(i81.f("Requested element count ", count, " is less than zero.").toString());
+                                                                                                                                                throw new IllegalArgumentException(("Requested element count " + count + " is less than zero.").toString());
                                                                                                                                             }
                                                                                                                                             if (count != 0) {
                                                                                                                                                 if (iterable instanceof Collection) {
                                                                                                                                                     // No trailing empties were found, so the whole list
                                                                                                                                                     // is copied as is.
                                                                                                                                                     if (count >= ((Collection) iterable).size()) {
-                                                                                                                                                        q = CollectionUtil.toList(iterable);
+                                                                                                                                                        q = CollectionsKt.toList(iterable);
                                                                                                                                                         break trim;
                                                                                                                                                     }
                                                                                                                                                     // Only the first piece survives, as with "2024--",
@@ -336,7 +322,7 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                                             }
                                                                                                                                                             first = iterator.next();
                                                                                                                                                         }
-                                                                                                                                                        q = ListUtil.singletonOf(first);
+                                                                                                                                                        q = Collections.singletonList(first);
                                                                                                                                                         break trim;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -351,7 +337,7 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                                         break;
                                                                                                                                                     }
                                                                                                                                                 }
-                                                                                                                                                q = ListUtil.optimizeReadOnly(taken);
+                                                                                                                                                q = taken;
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -371,37 +357,37 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     }
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding3 = this.binding;
                                                                                                                                     if (upcomingEventsBinding3 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding3.icEvent.setImageResource(eventModel.eventIcon);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding4 = this.binding;
                                                                                                                                     if (upcomingEventsBinding4 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding4.icGroup.setImageResource(eventModel.groupIcon);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding5 = this.binding;
                                                                                                                                     if (upcomingEventsBinding5 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding5.txtTitle.setText(eventModel.title);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding6 = this.binding;
                                                                                                                                     if (upcomingEventsBinding6 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding6.txtDate.setText(str2);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding7 = this.binding;
                                                                                                                                     if (upcomingEventsBinding7 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding7.txtEvent.setText(str);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding8 = this.binding;
                                                                                                                                     if (upcomingEventsBinding8 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding8.txtGroup.setText(eventModel.group);
@@ -410,18 +396,19 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     // lifecycle rather than run inline. It runs
                                                                                                                                     // alongside the rest of onCreate, which does not
                                                                                                                                     // wait for it.
-                                                                                                                                    Launcher.launch(LifecycleScopes.scopeOf(this), null, new EventIconUpdater(this, eventModel, null), 3);
+                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                                                                    (scope, continuation) -> EventIconUpdaterKt.EventIconUpdater(this, eventModel, continuation));
                                                                                                                                     // The session model is read again here, and the type
                                                                                                                                     // and group indices below come from this second
                                                                                                                                     // read.
-                                                                                                                                    EventModel eventModel2 = EventSession.eventModel;
+                                                                                                                                    Event eventModel2 = AppState.eventModel;
                                                                                                                                     if (eventModel2 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("eventModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     String string2 = getResources().getString(R.string.birthday);
                                                                                                                                     Integer num = 0;
-                                                                                                                                    Couple birthdayPair = new Couple(string2, num);
+                                                                                                                                    Pair birthdayPair = new Pair(string2, num);
                                                                                                                                     String string3 = getResources().getString(R.string.anniversary);
                                                                                                                                     Integer num2 = 1;
                                                                                                                                     // Maps the event type text to its position in
@@ -431,46 +418,46 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     // type matches only if it equals that text exactly.
                                                                                                                                     // The order here must stay in step with the
                                                                                                                                     // eventTypes list built below.
-                                                                                                                                    this.eventTypeIndex = ((Number) MapUtil.mapOf(birthdayPair, new Couple(string3, num2), new Couple(getResources().getString(R.string.wedding), 2), new Couple(getResources().getString(R.string.graduation), 3), new Couple(getResources().getString(R.string.concert), 4), new Couple(getResources().getString(R.string.new_year), 5), new Couple(getResources().getString(R.string.sports), 6), new Couple(getResources().getString(R.string.conference), 7), new Couple(getResources().getString(R.string.award), 8), new Couple(getResources().getString(R.string.exhibition), 9), new Couple(getResources().getString(R.string.others), 10)).getOrDefault(eventModel2.eventType, -1)).intValue();
+                                                                                                                                    this.eventTypeIndex = ((Number) MapsKt.mapOf(birthdayPair, new Pair(string3, num2), new Pair(getResources().getString(R.string.wedding), 2), new Pair(getResources().getString(R.string.graduation), 3), new Pair(getResources().getString(R.string.concert), 4), new Pair(getResources().getString(R.string.new_year), 5), new Pair(getResources().getString(R.string.sports), 6), new Pair(getResources().getString(R.string.conference), 7), new Pair(getResources().getString(R.string.award), 8), new Pair(getResources().getString(R.string.exhibition), 9), new Pair(getResources().getString(R.string.others), 10)).getOrDefault(eventModel2.event, -1)).intValue();
                                                                                                                                     // Maps the group text to its position in groupTypes,
                                                                                                                                     // with family 0 through others 8, and -1 when
                                                                                                                                     // nothing matches. The same others string appears in
                                                                                                                                     // both maps, with index 10 for types and 8 for
                                                                                                                                     // groups. The order must stay in step with the
                                                                                                                                     // groupTypes list below.
-                                                                                                                                    this.groupIndex = ((Number) MapUtil.mapOf(new Couple(getResources().getString(R.string.family), num), new Couple(getResources().getString(R.string.friends), num2), new Couple(getResources().getString(R.string.office), 2), new Couple(getResources().getString(R.string.class1), 3), new Couple(getResources().getString(R.string.school), 4), new Couple(getResources().getString(R.string.gaming), 5), new Couple(getResources().getString(R.string.gym), 6), new Couple(getResources().getString(R.string.travelling), 7), new Couple(getResources().getString(R.string.others), 8)).getOrDefault(eventModel2.group, -1)).intValue();
+                                                                                                                                    this.groupIndex = ((Number) MapsKt.mapOf(new Pair(getResources().getString(R.string.family), num), new Pair(getResources().getString(R.string.friends), num2), new Pair(getResources().getString(R.string.office), 2), new Pair(getResources().getString(R.string.class1), 3), new Pair(getResources().getString(R.string.school), 4), new Pair(getResources().getString(R.string.gaming), 5), new Pair(getResources().getString(R.string.gym), 6), new Pair(getResources().getString(R.string.travelling), 7), new Pair(getResources().getString(R.string.others), 8)).getOrDefault(eventModel2.group, -1)).intValue();
                                                                                                                                     // eventHelper is built on the event DAO from the
                                                                                                                                     // MyDatabase instance returned by getInstance.
-                                                                                                                                    this.eventHelper = new UserViewModel(new ClickHandler(MyDatabase.Companion.getInstance(this).eventDao()));
+                                                                                                                                    this.eventHelper = new UserViewModel(new EventQuery(MyDatabase.Companion.getInstance(this).eventDao()));
                                                                                                                                     // List positions here are the indices used by the
                                                                                                                                     // type map above. Adding, removing or reordering an
                                                                                                                                     // entry must be mirrored there.
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.birthday, "this.resources.getString(R.string.birthday)"), R.drawable.ic_birthday));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.anniversary, "this.resources.getString(R.string.anniversary)"), R.drawable.ic_ring));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.wedding, "this.resources.getString(R.string.wedding)"), R.drawable.ic_wedding));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.graduation, "this.resources.getString(R.string.graduation)"), R.drawable.ic_graduation));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.concert, "this.resources.getString(R.string.concert)"), R.drawable.ic_concert));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.new_year, "this.resources.getString(R.string.new_year)"), R.drawable.ic_new_year));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.sports, "this.resources.getString(R.string.sports)"), R.drawable.ic_sports));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.conference, "this.resources.getString(R.string.conference)"), R.drawable.ic_conference));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.award, "this.resources.getString(R.string.award)"), R.drawable.ic_award));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.exhibition, "this.resources.getString(R.string.exhibition)"), R.drawable.ic_exhibition));
-                                                                                                                                    this.eventTypes.add(new ItemOption(i81.d(this, R.string.others, "this.resources.getString(R.string.others)"), R.drawable.ic_other));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.birthday), R.drawable.ic_birthday));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.anniversary), R.drawable.ic_ring));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.wedding), R.drawable.ic_wedding));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.graduation), R.drawable.ic_graduation));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.concert), R.drawable.ic_concert));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.new_year), R.drawable.ic_new_year));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.sports), R.drawable.ic_sports));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.conference), R.drawable.ic_conference));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.award), R.drawable.ic_award));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.exhibition), R.drawable.ic_exhibition));
+                                                                                                                                    this.eventTypes.add(new SelectionItem(getResources().getString(R.string.others), R.drawable.ic_other));
                                                                                                                                     // List positions here are the indices used by the
                                                                                                                                     // group map above. Adding, removing or reordering an
                                                                                                                                     // entry must be mirrored there.
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.family, "this.resources.getString(R.string.family)"), R.drawable.ic_family));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.friends, "this.resources.getString(R.string.friends)"), R.drawable.ic_friends));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.office, "this.resources.getString(R.string.office)"), R.drawable.ic_office));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.class1, "this.resources.getString(R.string.class1)"), R.drawable.ic_class));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.school, "this.resources.getString(R.string.school)"), R.drawable.ic_school));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.gaming, "this.resources.getString(R.string.gaming)"), R.drawable.ic_gaming));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.gym, "this.resources.getString(R.string.gym)"), R.drawable.ic_gym));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.travelling, "this.resources.getString(R.string.travelling)"), R.drawable.ic_travelling));
-                                                                                                                                    this.groupTypes.add(new ItemOption(i81.d(this, R.string.others, "this.resources.getString(R.string.others)"), R.drawable.ic_other));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.family), R.drawable.ic_family));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.friends), R.drawable.ic_friends));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.office), R.drawable.ic_office));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.class1), R.drawable.ic_class));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.school), R.drawable.ic_school));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.gaming), R.drawable.ic_gaming));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.gym), R.drawable.ic_gym));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.travelling), R.drawable.ic_travelling));
+                                                                                                                                    this.groupTypes.add(new SelectionItem(getResources().getString(R.string.others), R.drawable.ic_other));
                                                                                                                                     String str7 = this.deviceLang;
                                                                                                                                     if (str7 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("deviceLang");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("deviceLang");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // fa, ar, ur and iw are the ISO codes of
@@ -481,14 +468,14 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     if (str7.startsWith("fa") || str7.startsWith("ar") || str7.startsWith("ur") || str7.startsWith("iw")) {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding9 = this.binding;
                                                                                                                                         if (upcomingEventsBinding9 == null) {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         upcomingEventsBinding9.icBack.setScaleX(-1.0f);
                                                                                                                                     }
                                                                                                                                     String str8 = this.selectedDate;
                                                                                                                                     if (str8 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("selectedDate");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // Now, taken once so the difference and the
@@ -549,18 +536,15 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     // for the title choice above.
                                                                                                                                     if (parse.before(time)) {
                                                                                                                                         string = getResources().getString(R.string.time_passed_in_event);
-                                                                                                                                        NullChecks.checkNotNullValue(string, "{\n                    th…_event)\n                }");
-                                                                                                                                    } else if (NullChecks.areEqual(parse, time)) {
+                                                                                                                                    } else if (Intrinsics.areEqual(parse, time)) {
                                                                                                                                         string = getResources().getString(R.string.your_event_is_today);
-                                                                                                                                        NullChecks.checkNotNullValue(string, "{\n                    th…_today)\n                }");
                                                                                                                                     } else {
                                                                                                                                         string = getResources().getString(R.string.time_left_in_event);
-                                                                                                                                        NullChecks.checkNotNullValue(string, "{\n                    th…_event)\n                }");
                                                                                                                                     }
                                                                                                                                     this.message = string;
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding10 = this.binding;
                                                                                                                                     if (upcomingEventsBinding10 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The numbers shown are the same counts computed
@@ -573,71 +557,71 @@ public final class UpcomingEventsActivity extends CompatActivity implements Sele
                                                                                                                                     if (this.yearsLeft == 0) {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding11 = this.binding;
                                                                                                                                         if (upcomingEventsBinding11 == null) {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         upcomingEventsBinding11.progressBarYears.setProgress(0);
                                                                                                                                     } else {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding12 = this.binding;
                                                                                                                                         if (upcomingEventsBinding12 == null) {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         upcomingEventsBinding12.progressBarYears.setProgress(100);
                                                                                                                                     }
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding13 = this.binding;
                                                                                                                                     if (upcomingEventsBinding13 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding13.txtMonths.setText(String.valueOf(this.monthsLeft));
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding14 = this.binding;
                                                                                                                                     if (upcomingEventsBinding14 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The months bar takes the raw count, 0..11.
                                                                                                                                     upcomingEventsBinding14.progressBarMonths.setProgress(this.monthsLeft);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding15 = this.binding;
                                                                                                                                     if (upcomingEventsBinding15 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding15.txtDays.setText(String.valueOf(this.daysLeft));
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding16 = this.binding;
                                                                                                                                     if (upcomingEventsBinding16 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The days bar takes the raw count, 0..29.
                                                                                                                                     upcomingEventsBinding16.progressBarDays.setProgress(this.daysLeft);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding17 = this.binding;
                                                                                                                                     if (upcomingEventsBinding17 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding17.txtHours.setText(String.valueOf(this.hoursLeft));
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding18 = this.binding;
                                                                                                                                     if (upcomingEventsBinding18 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The hours bar takes the raw count, 0..23.
                                                                                                                                     upcomingEventsBinding18.progressBarHours.setProgress(this.hoursLeft);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding19 = this.binding;
                                                                                                                                     if (upcomingEventsBinding19 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     String str9 = this.message;
                                                                                                                                     if (str9 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("message");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("message");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding19.txtMessage.setText(str9);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding20 = this.binding;
                                                                                                                                     if (upcomingEventsBinding20 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The back icon, delete button and edit button each

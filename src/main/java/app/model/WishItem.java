@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * One greeting of the Stylish greetings list (the code also names it models.WishItem).
+ */
+public final class WishItem {
+    public final String text;
+
+    public WishItem(String text) {
+        this.text = text;
+    }
+}

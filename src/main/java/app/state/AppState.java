@@ -1,0 +1,32 @@
+package app.state;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * Process-wide state shared between screens (the code also names it state.AppState and
+ * common.AppState).
+ */
+public final class AppState {
+    /** Screen height in dp, set by SplashActivity. */
+    public static float screenHeight;
+    /** The app-open ad loaded on the splash, shown once by the dashboard. */
+    public static AppOpenAd appOpenAd;
+    /** A preloaded full-screen ad that the intro shows. */
+    public static InterstitialAd adManager;
+    /** True while a full-screen interstitial is on screen. */
+    public static boolean adShowing;
+    /** Set to open the subscription screen from the dashboard for an unpaid user. */
+    public static boolean showSubscription;
+    public static boolean isIntroDone;
+    /**
+     * The event type and group picked in the add/edit event dialogs, with their icons (the code
+     * also names them app.state.EventSelection, state.SelectionState and session.EventSession).
+     */
+    public static String relationship;
+    public static int relationshipId;
+    public static String groupName;
+    public static int groupId;
+    /** The event opened on UpcomingEventsActivity (also AppState.event / selectedEvent). */
+    public static model.Event eventModel;
+}

@@ -1,0 +1,15 @@
+package model;
+
+/**
+ * One row of the event-type or group picker: its text and its icon (the code also names it
+ * models.ItemOption, model.CategoryItem and app.model.CategoryItem).
+ */
+public final class SelectionItem {
+    public final String name;
+    public final int icon;
+
+    public SelectionItem(String name, int icon) {
+        this.name = name;
+        this.icon = icon;
+    }
+}

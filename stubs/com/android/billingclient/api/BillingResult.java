@@ -1,0 +1,37 @@
+/*
+ * STAND-IN for the Google Play Billing Library (com.android.billingclient:billing), which is not
+ * served here. Public Play Billing names, only the members the app calls. Billing is never ready
+ * and nothing is ever purchased: every call answers "unpaid" (posted on the main looper), and the
+ * purchases listener is never called. Only a test's own call may set the app's premium flags.
+ */
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private int responseCode;
+
+    public static final class Builder {
+        private final BillingResult result = new BillingResult();
+
+        private Builder() {
+        }
+
+        public Builder setResponseCode(int responseCode) {
+            result.responseCode = responseCode;
+            return this;
+        }
+
+        public BillingResult build() {
+            BillingResult copy = new BillingResult();
+            copy.responseCode = result.responseCode;
+            return copy;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

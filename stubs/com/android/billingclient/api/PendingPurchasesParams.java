@@ -1,0 +1,29 @@
+/*
+ * STAND-IN for the Google Play Billing Library (com.android.billingclient:billing), which is not
+ * served here. Public Play Billing names, only the members the app calls. Billing is never ready
+ * and nothing is ever purchased: every call answers "unpaid" (posted on the main looper), and the
+ * purchases listener is never called. Only a test's own call may set the app's premium flags.
+ */
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams {
+    private PendingPurchasesParams() {
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        public Builder enableOneTimeProducts() {
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            return new PendingPurchasesParams();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * STAND-IN for the Google Play Billing Library (com.android.billingclient:billing), which is not
+ * served here. Public Play Billing names, only the members the app calls. Billing is never ready
+ * and nothing is ever purchased: every call answers "unpaid" (posted on the main looper), and the
+ * purchases listener is never called. Only a test's own call may set the app's premium flags.
+ */
+package com.android.billingclient.api;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, java.util.List<Purchase> purchases);
+}

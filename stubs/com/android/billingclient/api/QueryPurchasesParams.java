@@ -1,0 +1,39 @@
+/*
+ * STAND-IN for the Google Play Billing Library (com.android.billingclient:billing), which is not
+ * served here. Public Play Billing names, only the members the app calls. Billing is never ready
+ * and nothing is ever purchased: every call answers "unpaid" (posted on the main looper), and the
+ * purchases listener is never called. Only a test's own call may set the app's premium flags.
+ */
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+    private String productType;
+
+    private QueryPurchasesParams() {
+    }
+
+    public static final class Builder {
+        private String productType;
+
+        private Builder() {
+        }
+
+        public Builder setProductType(String productType) {
+            this.productType = productType;
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            if (productType == null) {
+                throw new IllegalArgumentException("Product type must be set");
+            }
+            QueryPurchasesParams params = new QueryPurchasesParams();
+            params.productType = productType;
+            return params;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+}
