@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
@@ -23,6 +21,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.ads.NativeAdLoader;
+import app.animation.AnimationEndListener;
 import app.billing.BillingManager;
 import callback.EmptyListener;
 import app.dispatch.ActionDispatcher;
@@ -101,12 +100,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(cardView, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.0f));
         scaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         scaleAnimator.setDuration(200L);
-        scaleAnimator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                runnable.run();
-            }
-        });
+        scaleAnimator.addListener(new AnimationEndListener(this, 1, runnable));
         scaleAnimator.start();
     }
 

@@ -7,6 +7,8 @@ import age.planet.AgeFragment;
 
 import app.binding.FragmentPlanetAgeBinding;
 
+import app.handlers.DateSetListener;
+
 import com.pelreria.agecalculator.R;
 
 import java.text.SimpleDateFormat;
@@ -18,10 +20,6 @@ import java.util.Calendar;
  * month and year texts. The planet tool passes kind 1, the only kind there is.
  */
 public final class ArrowClickListener implements DatePickerDialog.OnDateSetListener {
-    private static final int[] MONTH_NAMES = {R.string.jan, R.string.feb, R.string.mar, R.string.apr,
-            R.string.mayyy, R.string.jun, R.string.jul, R.string.aug, R.string.sep, R.string.oct,
-            R.string.nov, R.string.dec};
-
     public final AgeFragment fragment;
     public final int kind;
     public final FragmentPlanetAgeBinding binding;
@@ -40,7 +38,7 @@ public final class ArrowClickListener implements DatePickerDialog.OnDateSetListe
         picked.set(year, month, dayOfMonth);
         fragment.setBirthDate(new SimpleDateFormat("dd-MM-yyyy").format(picked.getTime()));
         binding.valueTwo.setText(String.valueOf(dayOfMonth));
-        binding.birthMonthText.setText(fragment.getResources().getString(MONTH_NAMES[month]));
+        binding.birthMonthText.setText(fragment.getResources().getString(DateSetListener.MONTH_NAMES[month]));
         binding.birthYearText.setText(String.valueOf(year));
     }
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 /**
  * Runs an action once an animation ends. kind tells the callers apart (1 EventAdapter, 2
- * EventAdapter2); every kind does the same.
+ * EventAdapter2, 3 the card animations of AgeFragment and DashBoardActivity); every kind does the same.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final Object owner;

@@ -10,13 +10,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 
 /**
- * One class with three shapes, chosen by mode. Slots are Object so each constructor can store
- * different types in them. buildRequest and provideSignals cast the slots back, so they rely on
- * mode matching the constructor that ran.
+ * Holds the views of fragment_add_event (the view-holding shape of the merged class in
+ * unused/app/binding/AdRequestFactory.java). Slots are Object, as they were there.
  */
 public final class AdRequestFactory {
-    // 0: holds views, 1: built from a qo0, 2: built from a no0.
-    public final int mode;
     public final Object config;
     public final Object context;
     public final Object signalsProvider;
@@ -36,10 +33,6 @@ public final class AdRequestFactory {
             LottieAnimationView signalsRequest, TextView httpRequest, RecyclerView signalsResult,
             RelativeLayout signalsProducer, RelativeLayout gmsProvider, RelativeLayout buildUrlProvider,
             TextView processor) {
-        // Objects built here only hold views. In buildRequest, mode 0 takes the default branch and
-        // casts context to qy, which throws ClassCastException for a RelativeLayout.
-        // provideSignals fails the same way when it casts a RecyclerView to rh1.
-        this.mode = 0;
         this.config = config;
         this.context = context;
         this.signalsProvider = signalsProvider;

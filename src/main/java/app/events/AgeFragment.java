@@ -1,7 +1,5 @@
 package app.events;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
@@ -25,6 +23,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.ads.NativeAdLoader;
+import app.animation.AnimationEndListener;
 import app.binding.AgeViewHolder;
 import app.billing.BillingManager;
 
@@ -119,12 +118,7 @@ public class AgeFragment extends Fragment {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, propScaleX, propScaleY);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(200);
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                onAnimationEnd.run();
-            }
-        });
+        animator.addListener(new AnimationEndListener(this, 3, onAnimationEnd));
         animator.start();
     }
 

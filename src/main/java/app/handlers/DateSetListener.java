@@ -15,7 +15,7 @@ import app.datepicker.AddEventFragment;
  * in AddEventFragment.selectedTitle (add dialog).
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    private static final int[] MONTH_NAMES = {R.string.jan, R.string.feb, R.string.mar, R.string.apr,
+    public static final int[] MONTH_NAMES = {R.string.jan, R.string.feb, R.string.mar, R.string.apr,
             R.string.mayyy, R.string.jun, R.string.jul, R.string.aug, R.string.sep, R.string.oct, R.string.nov,
             R.string.dec};
 

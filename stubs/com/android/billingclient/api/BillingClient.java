@@ -60,10 +60,6 @@ public class BillingClient {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    public boolean isReady() {
-        return false;
-    }
-
     public void startConnection(BillingClientStateListener listener) {
         post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE)));
     }

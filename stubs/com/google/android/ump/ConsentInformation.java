@@ -10,9 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
-    public static final int CONSENT_STATUS_UNKNOWN = 0;
-    public static final int CONSENT_STATUS_REQUIRED = 2;
-
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
@@ -29,9 +26,5 @@ public class ConsentInformation {
     /** Nothing is ever consented here. */
     public boolean canRequestAds() {
         return false;
-    }
-
-    public int getConsentStatus() {
-        return CONSENT_STATUS_REQUIRED;
     }
 }

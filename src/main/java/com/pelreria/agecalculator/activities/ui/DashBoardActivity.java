@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -31,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import compat.ActivityDashBoardBinding;
 
+import app.animation.AnimationEndListener;
 import app.handlers.AdLifecycleCallback;
 import app.handlers.DashBoardRef;
 import app.handlers.PurchaseResultListener;
@@ -232,12 +231,7 @@ public final class DashBoardActivity extends AppCompatActivity {
         ObjectAnimator anima = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.0f}));
         anima.setInterpolator(new FastOutSlowInInterpolator());
         anima.setDuration(200L);
-        AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                action.run();
-            }
-        };
+        AnimationEndListener listener = new AnimationEndListener(this, 3, action);
         anima.addListener(listener);
         anima.start();
     }
