@@ -78,9 +78,17 @@ public final class BillingManager {
                 BillingClient client = BillingManager.billingClient;
                 // Without a client, the acknowledgement is skipped and nothing is published.
                 if (client != null) {
-                    // Once acknowledged, the purchase goes to observers; a failure is reported.
+                    // Once acknowledged, the purchase is recorded for its type and goes to
+                    // observers; a failure is reported.
                     client.acknowledgePurchase(acknowledgeParams, result -> {
                         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                            if ("subs".equals(type)) {
+                                setSubscribedUser(true);
+                            }
+                            if ("inapp".equals(type)) {
+                                setPurchasedUser(true);
+                            }
+                            setSubscribedOrPurchased(true);
                             purchaseResults.postValue(purchase);
                         } else {
                             reportError(result.getResponseCode());
@@ -131,7 +139,8 @@ public final class BillingManager {
 
     /**
      * The client's PurchasesUpdatedListener (App builds the client with it): completed purchases go
-     * to handlePurchase, anything else is reported. The billing stand-in never calls it.
+     * to handlePurchase, anything else is reported. The billing stand-in calls it only on a test's
+     * own call.
      */
     public static void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -140,6 +149,26 @@ public final class BillingManager {
             }
         } else {
             reportError(result.getResponseCode());
+        }
+    }
+
+    /** Keeps the owned purchases of one type and sets its flag; an answer that is not OK changes nothing. */
+    private static void restorePurchases(String type, BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            boolean subs = "subs".equals(type);
+            ArrayList kept = subs ? subscriptionPurchases : inAppPurchases;
+            kept.clear();
+            kept.addAll(purchases);
+            boolean owned = false;
+            for (Purchase purchase : purchases) {
+                owned |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+            }
+            if (subs) {
+                setSubscribedUser(owned);
+            } else {
+                setPurchasedUser(owned);
+            }
+            setSubscribedOrPurchased(isPremiumUser());
         }
     }
 
@@ -198,6 +227,11 @@ public final class BillingManager {
                         billingEvents.postValue(isReady);
                         if (!isReady) {
                             reportError(result.getResponseCode());
+                        } else {
+                            // Restores what the user owns: each type's flag follows whether a
+                            // purchased item came back, so a lapsed subscription ends.
+                            queryPurchases("subs", (subsResult, purchases) -> restorePurchases("subs", subsResult, purchases));
+                            queryPurchases("inapp", (inappResult, purchases) -> restorePurchases("inapp", inappResult, purchases));
                         }
                     }
 

@@ -2,7 +2,8 @@
  * STAND-IN for the Google Play Billing Library (com.android.billingclient:billing), which is not
  * served here. Public Play Billing names, only the members the app calls. Billing is never ready
  * and nothing is ever purchased: every call answers "unpaid" (posted on the main looper), and the
- * purchases listener is never called. Only a test's own call may set the app's premium flags.
+ * purchases listener is never called. Only a test's own call (BillingClient's ...ForTest members)
+ * may change that; nothing in the program calls them.
  */
 package com.android.billingclient.api;
 
@@ -12,6 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
 
@@ -29,11 +34,14 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         private Builder() {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
-            return this; // never called: nothing is ever purchased
+            this.listener = listener;
+            return this;
         }
 
         public Builder enablePendingPurchases(PendingPurchasesParams params) {
@@ -41,7 +49,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 
@@ -49,7 +57,32 @@ public class BillingClient {
         return new Builder();
     }
 
-    private BillingClient() {
+    // Set by a test's own call only; by default setup fails, nothing is owned and no
+    // acknowledgement goes through.
+    private static int setupResponseCode = BillingResponseCode.BILLING_UNAVAILABLE;
+    private static int acknowledgeResponseCode = BillingResponseCode.SERVICE_DISCONNECTED;
+    private static final Map<String, List<Purchase>> ownedPurchases = new HashMap<>();
+
+    private final PurchasesUpdatedListener listener;
+
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
+    }
+
+    /** A test's own call: how setup and acknowledgements answer from now on. */
+    public static void answerForTest(int setupResponseCode, int acknowledgeResponseCode) {
+        BillingClient.setupResponseCode = setupResponseCode;
+        BillingClient.acknowledgeResponseCode = acknowledgeResponseCode;
+    }
+
+    /** A test's own call: what queryPurchasesAsync returns for a product type once setup is OK. */
+    public static void ownForTest(String productType, Purchase... purchases) {
+        ownedPurchases.put(productType, Arrays.asList(purchases));
+    }
+
+    /** A test's own call: hands a purchase to the kept listener, as a completed billing flow does. */
+    public void completePurchaseForTest(Purchase purchase) {
+        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), Arrays.asList(purchase)));
     }
 
     private static BillingResult result(int code) {
@@ -61,7 +94,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE)));
+        post(() -> listener.onBillingSetupFinished(result(setupResponseCode)));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -69,7 +102,12 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
+        if (setupResponseCode == BillingResponseCode.OK) {
+            List<Purchase> owned = ownedPurchases.getOrDefault(params.getProductType(), new ArrayList<>());
+            post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned));
+        } else {
+            post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
+        }
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -77,6 +115,6 @@ public class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.SERVICE_DISCONNECTED)));
+        post(() -> listener.onAcknowledgePurchaseResponse(result(acknowledgeResponseCode)));
     }
 }
