@@ -21,12 +21,15 @@ public class AgeCalculator extends AppCompatActivity {
         arrowback= findViewById(R.id.age_arrowback);
         arrowback.setOnClickListener(view -> finish());
 
-        // A new CalculationFragment goes into the container on every onCreate call.
-        FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        // Operation 1 adds the fragment to the container
-        transaction.doAddOp(R.id.fragmentcontainer, new CalculationFragment(), null, 1);
-        transaction.g();
+        // A new CalculationFragment goes into the container on the first onCreate; a recreated
+        // activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentManager manager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(manager);
+            // Operation 1 adds the fragment to the container
+            transaction.doAddOp(R.id.fragmentcontainer, new CalculationFragment(), null, 1);
+            transaction.g();
+        }
     }
 
 

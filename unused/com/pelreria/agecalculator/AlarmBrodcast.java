@@ -69,6 +69,8 @@ public class AlarmBrodcast extends BroadcastReceiver {
         }
 
         // The notification id is always 1, so each new reminder replaces the one already shown.
-        manager.notify(1, notification.a());
+        Notification posted = notification.a();
+        posted.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
+        manager.notify(1, posted);
     }
 }

@@ -202,7 +202,8 @@ public class CalculationFragment extends Fragment {
 
                     @Override
                     public void onAdHidden(MaxAd ad) {
-
+                        // Reloading after the ad closes keeps an ad ready for the next tap.
+                        interstitialAd.loadAd();
                     }
 
                     @Override
@@ -253,8 +254,8 @@ public class CalculationFragment extends Fragment {
             // throws on null, so applyBirthdate must have run first.
             MonthDay birthday = MonthDay.from(LocalDate.parse(rem_Bday.replace("/", "-"), DateTimeFormatter.ofPattern("yyyy-M-d")));
 
-            // Set the appropriate time zone
-            ZoneId tz = ZoneId.of("Asia/Karachi");
+            // The device's time zone
+            ZoneId tz = ZoneId.systemDefault();
 
             // Get the current date of the above time zone
             LocalDate zonedNow = LocalDate.now(tz);
@@ -847,11 +848,12 @@ public class CalculationFragment extends Fragment {
     }
 
     /**
-     * Replaces the interstitial field with a new instance and shows the progress dialog until it
-     * loads. The dialog cannot be cancelled by the user.
+     * Destroys the current interstitial, replaces the field with a new instance and shows the
+     * progress dialog until it loads or fails. The dialog cannot be cancelled by the user.
      */
     public void createInterstitialAd1() {
         dialog.show();
+        interstitialAd.destroy();
         interstitialAd = new MaxInterstitialAd("YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", requireActivity());
         interstitialAd.loadAd();
         MaxAdListener listener = new MaxAdListener() {
@@ -909,8 +911,9 @@ public class CalculationFragment extends Fragment {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                // If the ad fails to load, the age is still computed, so the user reaches the
-                // result without an ad.
+                // If the ad fails to load, the dialog closes and the age is still computed, so the
+                // user reaches the result without an ad.
+                dialog.dismiss();
                 SimpleDateFormat format = new SimpleDateFormat(currentDateFormat);
                 try {
                     date1 = format.parse(currentDate);

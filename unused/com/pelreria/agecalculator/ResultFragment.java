@@ -54,6 +54,24 @@ public class ResultFragment extends Fragment {
     public MaxAd nativeAd;
     public FrameLayout adviewContainer;
     public MaxNativeAdLoader nativeAdLoader;
+    /**
+     * The countdown of the current view.
+     */
+    public MyCount countDown;
+
+    /**
+     * Stops the countdown and releases the native ad and its loader with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDown.cancel();
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+            nativeAd = null;
+        }
+        nativeAdLoader.destroy();
+    }
 
     /**
      * pickday, pickmonth and nextYear come from the fragment arguments. Hours and Minutes are int
@@ -704,9 +722,9 @@ else if (CalculationFragment.pickmonth==2) {
                                                                                                                                                                                                                                                                                             differenceBtwDates();
                                                                                                                                                                                                                                                                                             // Ticks once per second. The first tick fires right
                                                                                                                                                                                                                                                                                             // after start, so hours and minutes appear without a
-                                                                                                                                                                                                                                                                                            // one-second delay.
-                                                                                                                                                                                                                                                                                            MyCount mc = new MyCount(diff, 1000);
-                                                                                                                                                                                                                                                                                            mc.start();
+                                                                                                                                                                                                                                                                                            // one-second delay. onDestroyView cancels it.
+                                                                                                                                                                                                                                                                                            countDown = new MyCount(diff, 1000);
+                                                                                                                                                                                                                                                                                            countDown.start();
 
 
                                                                                                                                                                                                                                                                                             return root;

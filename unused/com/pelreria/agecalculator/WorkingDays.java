@@ -56,6 +56,18 @@ public class WorkingDays extends AppCompatActivity {
     public ScrollView scrollView;
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
+
+    /**
+     * Releases the native ad and its loader with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
+    }
     public FrameLayout adContainer;
     public ActivityWorkingDaysBinding bindings;
     public ImageView backArrow;
@@ -512,8 +524,8 @@ public class WorkingDays extends AppCompatActivity {
                 endDayView.setText("DD");
                 endMonthView.setText("MMM");
                 endYearView.setText("YYYY");
-                // Nothing in this handler changes workingDaysTotal. The running total keeps its
-                // value through a clear.
+                // The boxes are unticked below, so the running total starts again from 0.
+                workingDaysTotal = 0;
                 mondayBox.setChecked(false);
                 tuesdayBox.setChecked(false);
                 wednesdayBox.setChecked(false);
@@ -550,7 +562,7 @@ public class WorkingDays extends AppCompatActivity {
                 }else {
 
                     // An empty holidays field counts as zero. Any other text must be a plain
-                    // integer, or parseInt throws NumberFormatException.
+                    // integer, or the holidays error is shown.
                     if (holidaysString.equals("")) {
                         holidaysString = "0";
                     }
@@ -573,22 +585,38 @@ public class WorkingDays extends AppCompatActivity {
 
 
                     // Counts whole days between the two parsed dates, both at midnight.
-                    // 1000*60*60*24 is 86,400,000 ms per day, and the integer division drops any
-                    // remainder. Picking the 1st and the 10th of one month gives 9 here.
-                    totalDays = (int) ((endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24));
-                    int holidays = Integer.parseInt(holidaysString);
+                    // 1000*60*60*24 is 86,400,000 ms per day, and rounding absorbs the hour that a
+                    // daylight-saving change adds or removes. Picking the 1st and the 10th of one
+                    // month gives 9 here.
+                    totalDays = (int) Math.round((endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24.0));
+                    int holidays;
+                    try {
+                        holidays = Integer.parseInt(holidaysString);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(WorkingDays.this, getResources().getString(R.string.holidayserror), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // extraDays is added on top of the typed holidays. The clear button resets it
                     // to 0.
                     holidays = holidays + extraDays;
                     // Adding one counts both end dates, so the 1st to the 10th spans 10 days.
                     int totalWeekDays = totalDays + 1;
-                    // workingDaysTotal holds how many checked weekdays fall in the range, so the
-                    // rest of the inclusive span counts as non-working. With 10 days and 7 checked
-                    // days this gives 3.
+                    // workingDaysTotal holds how many checked weekdays fall in the range, counted
+                    // again here for the dates set now, so the rest of the inclusive span counts as
+                    // non-working. With 10 days and 7 checked days this gives 3.
+                    workingDaysTotal = 0;
+                    if (mondayBox.isChecked()) { countMondays(); workingDaysTotal += mondayCount; }
+                    if (tuesdayBox.isChecked()) { countTuesdays(); workingDaysTotal += tuesdayCount; }
+                    if (wednesdayBox.isChecked()) { countWednesdays(); workingDaysTotal += wednesdayCount; }
+                    if (thursdayBox.isChecked()) { countThursdays(); workingDaysTotal += thursdayCount; }
+                    if (fridayBox.isChecked()) { countFridays(); workingDaysTotal += fridayCount; }
+                    if (saturdayBox.isChecked()) { countSaturdays(); workingDaysTotal += saturdayCount; }
+                    if (sundayBox.isChecked()) { countSundays(); workingDaysTotal += sundayCount; }
                     nonWorkingDays = totalWeekDays - workingDaysTotal;
-                    // A negative running total is handled as a date problem. The end picker
-                    // reopens and all six date fields go back to their placeholders.
-                    if (workingDaysTotal < 0) {
+                    // A negative running total, or an end date before the start date, is handled as
+                    // a date problem. The end picker reopens and all six date fields go back to
+                    // their placeholders.
+                    if (workingDaysTotal < 0 || totalDays < 0) {
                         Toast.makeText(WorkingDays.this, getResources().getString(R.string.startday), Toast.LENGTH_SHORT).show();
                         endDateLayout.callOnClick();
 
@@ -669,10 +697,10 @@ public class WorkingDays extends AppCompatActivity {
 
 
         mondayCount = 0;
-        // Counts matching days from the start date up to, but not including, the end date. Equal
-        // or reversed dates give 0. If the start is a Monday and the end is the Monday two weeks
-        // later, this counts 2 Mondays.
-        while (startCal.before(endCal)) {
+        // Counts matching days from the start date up to and including the end date, as the total
+        // does. Reversed dates give 0. If the start is a Monday and the end is the Monday two weeks
+        // later, this counts 3 Mondays.
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.MONDAY) {
 
@@ -708,7 +736,7 @@ public class WorkingDays extends AppCompatActivity {
 
 
         tuesdayCount = 0;
-        while (startCal.before(endCal)) {
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.TUESDAY) {
 
@@ -739,7 +767,7 @@ public class WorkingDays extends AppCompatActivity {
 
 
         wednesdayCount = 0;
-        while (startCal.before(endCal)) {
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.WEDNESDAY) {
 
@@ -769,7 +797,7 @@ public class WorkingDays extends AppCompatActivity {
         endCal.setTime(endDate);
 
         thursdayCount = 0;
-        while (startCal.before(endCal)) {
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.THURSDAY) {
 
@@ -801,7 +829,7 @@ public class WorkingDays extends AppCompatActivity {
 
 
         fridayCount = 0;
-        while (startCal.before(endCal)) {
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.FRIDAY) {
 
@@ -833,7 +861,7 @@ public class WorkingDays extends AppCompatActivity {
         endCal.setTime(endDate);
 
         saturdayCount = 0;
-        while (startCal.before(endCal)) {
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.SATURDAY) {
 
@@ -861,7 +889,7 @@ public class WorkingDays extends AppCompatActivity {
         endCal.setTime(endDate);
 
         sundayCount = 0;
-        while (startCal.before(endCal)) {
+        while (!startCal.after(endCal)) {
             final int DAY_OF_WEEK = startCal.get(Calendar.DAY_OF_WEEK);
             if (DAY_OF_WEEK == Calendar.SUNDAY) {
 

@@ -74,6 +74,8 @@ lateinit var binding: FragmentPlanetResultBinding
             )
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
         binding = FragmentPlanetResultBinding(rootView as RelativeLayout, recyclerView)
+        // The fragment outlives its view, so a rebuilt view starts from an empty list.
+        planets.clear()
         // Requires fragment arguments, or "!!" throws. A missing "birthDate" becomes the text
         // "null", which the parse below rejects with a ParseException.
         arguments!!.getString("birthDate").toString().apply {
@@ -119,10 +121,9 @@ lateinit var binding: FragmentPlanetResultBinding
             userAgeInNeptuneYears = userAgeInEarthYears / 164.79132
             userAgeInPlutoYears = userAgeInEarthYears / 247.94
             //string formatted for years
-            earthYears = String.format("%.0f", userAgeInEarthYears)
+            earthYears = String.format("%.0f", Math.floor(userAgeInEarthYears))
             // String.format without a Locale uses the default locale, so the decimal separator may
-            // be a comma. Earth years above use "%.0f", which rounds rather than truncates, so
-            // 29.6 shows as 30.
+            // be a comma. Earth years above are whole years completed, so 29.6 shows as 29.
             mercuryYears = String.format("%.2f", userAgeInMercuryYears)
             venusYears = String.format("%.2f", userAgeInVenusYears)
             martianYears = String.format("%.2f", userAgeInMaritanYears)
@@ -133,21 +134,20 @@ lateinit var binding: FragmentPlanetResultBinding
             plutoYears = String.format("%.2f", userAgeInPlutoYears)
 
 //             user age in days every planet
-            userAgeInEarthDays = userAgeInEarthYears * 365.25
-            // Days are planet years times 365.25, while Earth years were derived from a 365-day
-            // year. So 30 Earth years gives 10957.5 Earth days, and 124.56 Mercury years gives
-            // about 45496 days.
-            userAgeInMercuryDays = userAgeInMercuryYears * 365.25
-            userAgeInVenusDays = userAgeInVenusYears * 365.25
-            userAgeInMaritanDays = userAgeInMaritanYears * 365.25
-            userAgeInJupiterDays = userAgeInJupiterYears * 365.25
-            userAgeInSaturnDays = userAgeInSaturnYears * 365.25
-            userAgeInUranusDays = userAgeInUranusYears * 365.25
-            userAgeInNeptuneDays = userAgeInNeptuneYears * 365.25
-            userAgeInPlutoDays = userAgeInPlutoYears * 365.25
+            userAgeInEarthDays = userAgeInEarthYears * 365
+            // Earth days divided by the length of one day on that planet, in Earth days. So 10950
+            // Earth days are about 186.86 Mercury days of 58.6 Earth days each.
+            userAgeInMercuryDays = userAgeInEarthDays / 58.6
+            userAgeInVenusDays = userAgeInEarthDays / 243
+            userAgeInMaritanDays = userAgeInEarthDays / 1.03
+            userAgeInJupiterDays = userAgeInEarthDays / 0.41
+            userAgeInSaturnDays = userAgeInEarthDays / 0.45
+            userAgeInUranusDays = userAgeInEarthDays / 0.72
+            userAgeInNeptuneDays = userAgeInEarthDays / 0.67
+            userAgeInPlutoDays = userAgeInEarthDays / 6.39
 
             //string formatted for days
-            earthDays = String.format("%.0f", userAgeInEarthDays)
+            earthDays = String.format("%.0f", Math.floor(userAgeInEarthDays))
             mercuryDays = String.format("%.2f", userAgeInMercuryDays)
             venusDays = String.format("%.2f", userAgeInVenusDays)
             martianDays = String.format("%.2f", userAgeInMaritanDays)

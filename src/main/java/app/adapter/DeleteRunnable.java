@@ -51,7 +51,9 @@ public final class DeleteRunnable implements Runnable {
                 // The delete below runs on the calling thread, so main-thread access has to be
                 // allowed.
                 builder.allowMainThreadQueries();
-                ((AppDatabase) builder.build()).userDao().deleteByName(eventAdapter.events.get(position).time);
+                AppDatabase database = (AppDatabase) builder.build();
+                database.userDao().deleteByName(eventAdapter.events.get(position).time);
+                database.close();
                 // Removal must come after the database delete, which reads the id at this same
                 // position.
                 eventAdapter.events.remove(position);
@@ -69,7 +71,9 @@ public final class DeleteRunnable implements Runnable {
                 Dialog eventDialog = (Dialog) dialogObj;
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "room5");
                 databaseBuilder.allowMainThreadQueries();
-                ((AppDatabase) databaseBuilder.build()).userDao().deleteByName(((SavedAge) eventAdapter2.items.get(position)).time);
+                AppDatabase itemsDatabase = (AppDatabase) databaseBuilder.build();
+                itemsDatabase.userDao().deleteByName(((SavedAge) eventAdapter2.items.get(position)).time);
+                itemsDatabase.close();
                 eventAdapter2.items.remove(position);
                 // With no items left, the user is sent to DashBoardActivity.
                 if (eventAdapter2.items.isEmpty()) {

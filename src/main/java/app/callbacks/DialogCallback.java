@@ -34,6 +34,7 @@ public final class DialogCallback implements Runnable {
                 .fallbackToDestructiveMigration()
                 .build();
         database.userDao().deleteByName(fragment.savedAges.get(fragment.position).time);
+        database.close();
         Toast.makeText(fragment.requireContext(), R.string.deleted_successfully, Toast.LENGTH_SHORT).show();
         fragment.startActivity(new Intent(fragment.requireActivity(), DashBoardActivity.class));
         fragment.requireActivity().finish();

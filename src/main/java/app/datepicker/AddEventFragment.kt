@@ -270,7 +270,10 @@ class AddEventFragment : Fragment(), SelectionCallback {
         }
 
         // The order of these adds defines the positions stored in selectedEventIndex. Inserting or
-        // reordering entries changes what a saved index refers to. "Others" is kept last.
+        // reordering entries changes what a saved index refers to. "Others" is kept last. The
+        // fragment outlives its view, so a rebuilt view fills both lists from empty.
+        eventCategories.clear()
+        relationshipCategories.clear()
         eventCategories.add(
             CategoryItem(
                 requireActivity().resources.getString(R.string.birthday), R.drawable.ic_birthday

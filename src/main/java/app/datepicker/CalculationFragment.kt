@@ -42,7 +42,6 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.MonthDay
 import java.time.Period
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
@@ -370,6 +369,7 @@ class CalculationFragment : Fragment(), FragmentCallback {
         val db = builder.build()
 
         eventList = ArrayList<Any>(db.userDao().allUsers)
+        db.close()
 
         resultAdapter = EventAdapter(
             eventList, requireActivity(), ActionDispatcher(8, this)
@@ -447,8 +447,8 @@ class CalculationFragment : Fragment(), FragmentCallback {
             // "1990/3/7" becomes "1990-3-7" and then MonthDay 03-07. The year is discarded.
             val birthMonthDay = MonthDay.from(LocalDate.parse(birthDateText.replace("/", "-"), fmt))
 
-            // today's date in the Asia/Karachi zone
-            val today = LocalDate.now(ZoneId.of("Asia/Karachi"))
+            // today's date in the device's time zone
+            val today = LocalDate.now()
 
             // Build candidate next birthday in CURRENT YEAR using month-day
             var candidate = birthMonthDay.atYear(today.year)

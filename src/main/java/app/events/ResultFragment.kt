@@ -80,6 +80,7 @@ class ResultFragment : Fragment() {
     var birthDate: Date? = null
     lateinit var binding: ResultViewBinding
     var lastProgress: Int = 0
+    var countDownTimer: AgeCountDownTimer? = null
 
     /**
      * Inflates the result layout, fills in the age details and loads the medium native ad
@@ -313,12 +314,11 @@ class ResultFragment : Fragment() {
         secondsText.text = CalculationFragment.daysDifference.toString()
         progressDaysText.text = CalculationFragment.remainingMonths.toString()
         binding.progressBarMonths.progress = CalculationFragment.remainingMonths
-        // The test is on ageDays, but the value shown otherwise comes from remainingDays. For
-        // example, ageDays 3 and remainingDays 10 put 9 in the text and on the days bar. With
-        // ageDays 0, both are 0.
-        if (CalculationFragment.ageDays == 0) {
-            remainingDaysText.text = CalculationFragment.ageDays.toString()
-            binding.progressBarDays.progress = CalculationFragment.ageDays
+        // remainingDays 0 is shown as it is; any other count is shown one lower, so
+        // remainingDays 10 puts 9 in the text and on the days bar.
+        if (CalculationFragment.remainingDays == 0) {
+            remainingDaysText.text = CalculationFragment.remainingDays.toString()
+            binding.progressBarDays.progress = CalculationFragment.remainingDays
         } else {
             lastProgress = CalculationFragment.remainingDays - 1
             remainingDaysText.text = lastProgress.toString()
@@ -450,14 +450,20 @@ class ResultFragment : Fragment() {
             e.printStackTrace()
         }
         // On a parse failure, remainingMillis keeps its previous value, which is 0 on first
-        // creation. The timer is then started with that value.
-        AgeCountDownTimer(this, remainingMillis, 1).start();
+        // creation. The timer is then started with that value, and onDestroyView cancels it.
+        countDownTimer = AgeCountDownTimer(this, remainingMillis, 1)
+        countDownTimer!!.start()
         // The integer tells the shared handler which view was clicked: 0 for share, 1 for save, 2
         // for the calendar layout.
         binding.share.setOnClickListener(MainMenuClickListener(this, 0));
         binding.save.setOnClickListener(MainMenuClickListener(this, 1));
         binding.calendarLayout.setOnClickListener(MainMenuClickListener(this, 2))
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countDownTimer!!.cancel()
     }
 
     override fun onResume() {

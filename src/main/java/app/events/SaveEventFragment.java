@@ -76,6 +76,15 @@ public class SaveEventFragment extends Fragment {
     }
 
     /**
+     * Closes the database that this view's creation opened.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        database.close();
+    }
+
+    /**
      * Fills the day, month-name and year labels. The month must be the numeric text 1..12; "03"
      * parses to 3.
      */

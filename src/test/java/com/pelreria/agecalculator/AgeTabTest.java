@@ -19,14 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.MonthDay;
 import java.time.Period;
-import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import java.util.concurrent.TimeUnit;
 
 import app.datepicker.CalculationFragment;
 
@@ -38,9 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 3: the Age tab (pick a birth date, Calculate, the result screen, share). */
 @RunWith(RobolectricTestRunner.class)
 public class AgeTabTest {
-
-    /** computeRemaining counts from today's date in this zone. */
-    private static final ZoneId KARACHI = ZoneId.of("Asia/Karachi");
 
     private static final int[] MONTHS = {R.string.jan, R.string.feb, R.string.mar, R.string.apr,
             R.string.mayyy, R.string.jun, R.string.jul, R.string.aug, R.string.sep, R.string.oct,
@@ -121,8 +120,7 @@ public class AgeTabTest {
         assertEquals(String.valueOf(ChronoUnit.DAYS.between(birth, today)), text(activity, R.id.btw_days));
         assertEquals(String.valueOf(Hours.hoursBetween(from, to).getHours()), text(activity, R.id.btw_hours));
 
-        LocalDate karachiToday = LocalDate.now(KARACHI);
-        Period left = Period.between(karachiToday, nextBirthday(birth, karachiToday));
+        Period left = Period.between(today, nextBirthday(birth, today));
         assertEquals(String.valueOf(left.getMonths()), text(activity, R.id.c_months));
         // The days bar leaves out the day that the hours and minutes count down.
         assertEquals(String.valueOf(left.getDays() - 1), text(activity, R.id.c_days));
@@ -166,7 +164,7 @@ public class AgeTabTest {
 
     @Test
     public void birthdayLaterThisYearCountsToThisYearsDate() {
-        LocalDate tomorrow = LocalDate.now(KARACHI).plusDays(1);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
         AgeCalculatorActivity activity = result(tomorrow.minusYears(20));
         assertEquals("0", text(activity, R.id.c_months));
         // One day left, of which the days bar shows the whole days before the running one.
@@ -175,8 +173,21 @@ public class AgeTabTest {
     }
 
     @Test
+    public void resultCountdownStopsWithTheScreen() {
+        clickCalculate(pick(LocalDate.now().minusYears(20).plusDays(40)));
+        ActivityController<AgeCalculatorActivity> result = Robolectric.buildActivity(AgeCalculatorActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        idle();
+        TextView minutes = result.get().findViewById(R.id.c_minutes);
+        String shown = minutes.getText().toString();
+        result.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(shown, minutes.getText().toString());
+    }
+
+    @Test
     public void birthdayTodayShowsBirthdayMessage() {
-        AgeCalculatorActivity activity = result(LocalDate.now(KARACHI).minusYears(20));
+        AgeCalculatorActivity activity = result(LocalDate.now().minusYears(20));
         assertEquals(activity.getString(R.string.todayIsYourBirthday), text(activity, R.id.txt4));
         assertEquals(View.GONE, activity.findViewById(R.id.relCountdown).getVisibility());
     }
@@ -184,13 +195,13 @@ public class AgeTabTest {
     @Test
     public void leapDayBirthdayCountsToLastDayOfFebruary() {
         LocalDate birth = LocalDate.of(2000, 2, 29);
-        LocalDate karachiToday = LocalDate.now(KARACHI);
+        LocalDate today = LocalDate.now();
         AgeCalculatorActivity activity = result(birth);
         Period age = Period.between(birth, LocalDate.now());
         assertEquals(String.valueOf(age.getYears()), text(activity, R.id.years));
         // In a year without 29 February the birthday falls on the 28th.
-        Period left = Period.between(karachiToday, nextBirthday(birth, karachiToday));
+        Period left = Period.between(today, nextBirthday(birth, today));
         assertEquals(String.valueOf(left.getMonths()), text(activity, R.id.c_months));
-        assertEquals(String.valueOf(age.getDays() == 0 ? 0 : left.getDays() - 1), text(activity, R.id.c_days));
+        assertEquals(String.valueOf(left.getDays() == 0 ? 0 : left.getDays() - 1), text(activity, R.id.c_days));
     }
 }

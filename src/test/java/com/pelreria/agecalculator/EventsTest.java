@@ -165,6 +165,18 @@ public class EventsTest {
     }
 
     @Test
+    public void rebuiltTabListsEachTypeAndGroupOnce() {
+        openTab();
+        Fragment f = dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        dashboard.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        dashboard.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        tab = f.requireView();
+        Dialog d = openAddDialog();
+        assertEquals(11, rows(d, R.id.recView_SelectEvent).getAdapter().getItemCount());
+        assertEquals(9, rows(d, R.id.recView_SelectGroup).getAdapter().getItemCount());
+    }
+
+    @Test
     public void saveChecksDateTitleTypeGroupInThatOrder() {
         openTab();
         Dialog d = openAddDialog();
@@ -195,10 +207,10 @@ public class EventsTest {
 
     private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
-    /** The screen's rule: |now - date| in 365-day years, 30-day months mod 12, days mod 30, hours mod 24. */
+    /** The screen's rule: |now - date| in 365-day years, then 30-day months, then days, and hours mod 24. */
     private static String countdown(long now, long date) {
         long hours = Math.abs(now - date) / 3_600_000L, days = hours / 24;
-        return (days / 365) + "y " + (days / 30 % 12) + "m " + (days % 30) + "d " + (hours % 24) + "h";
+        return (days / 365) + "y " + (days % 365 / 30) + "m " + (days % 365 % 30) + "d " + (hours % 24) + "h";
     }
 
     private static void assertCountdown(UpcomingEventsActivity a, LocalDate date, long before, long after) {
@@ -233,6 +245,15 @@ public class EventsTest {
     @Test
     public void detailCountsTimeLeftForFutureDate() {
         checkDetail(LocalDate.now().plusYears(1).plusMonths(5).plusDays(6), R.string.time_left_in_event);
+    }
+
+    @Test
+    public void detailSaysTheEventIsTodayOnItsDate() {
+        openTab();
+        LocalDate today = LocalDate.now();
+        insert(1, today.getDayOfMonth() + "-" + today.getMonthOfYear() + "-" + today.getYear(), "Trip");
+        idle();
+        assertEquals(str(R.string.your_event_is_today), text(openDetail(), R.id.txtMessage));
     }
 
     @Test

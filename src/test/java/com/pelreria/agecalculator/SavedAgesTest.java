@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -183,6 +184,22 @@ public class SavedAgesTest {
 
         click(host, R.id.ic_Back);
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void profileOpensWithoutItsRowAndItsCountdownStopsWithTheScreen() {
+        Intent first = new Intent(context, ItemHostActivity.class).putExtra("position", 0);
+        Robolectric.buildActivity(ItemHostActivity.class, first).setup();
+        idle();
+
+        seed("Ann");
+        ActivityController<ItemHostActivity> profile = Robolectric.buildActivity(ItemHostActivity.class, first).setup();
+        idle();
+        TextView minutes = profile.get().findViewById(R.id.savedCMinutes);
+        String shown = minutes.getText().toString();
+        profile.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(shown, minutes.getText().toString());
     }
 
     @Test

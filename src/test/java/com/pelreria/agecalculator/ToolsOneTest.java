@@ -245,10 +245,11 @@ public class ToolsOneTest {
     @Test
     public void planetAgesForABirthDateAndBackPopsTheResultFirst() {
         PlanetAgeActivity planet = openTool(R.id.rel_planet_age, PlanetAgeActivity.class);
-        pickDate(planet.findViewById(R.id.birth_date), LocalDate.of(2000, 1, 1));
-        assertEquals("1", text(planet, R.id.birth_day));
-        assertEquals(s(planet, R.string.jan), text(planet, R.id.birth_month));
-        assertEquals("2000", text(planet, R.id.birth_year));
+        // More than half a year past the 30th birthday: the age is 30 whole years.
+        LocalDate born = LocalDate.now().minusYears(30).minusMonths(7);
+        pickDate(planet.findViewById(R.id.birth_date), born);
+        assertEquals(String.valueOf(born.getDayOfMonth()), text(planet, R.id.birth_day));
+        assertEquals(String.valueOf(born.getYear()), text(planet, R.id.birth_year));
 
         long before = System.currentTimeMillis();
         click(planet, R.id.btn_Calculate);
@@ -264,24 +265,36 @@ public class ToolsOneTest {
         assertEquals(s(planet, R.string.earth), ((TextView) earth.findViewById(R.id.txt_Planet_Name)).getText().toString());
         assertEquals(s(planet, R.string.mars), ((TextView) mars.findViewById(R.id.txt_Planet_Name)).getText().toString());
 
-        long birth = new GregorianCalendar(2000, 0, 1).getTimeInMillis();
+        long birth = new GregorianCalendar(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth()).getTimeInMillis();
         String years = " " + s(planet, R.string.years);
         String daysWord = " " + s(planet, R.string.days);
         LongFunction<Double> earthYears = t -> (t - birth) / 31536000000.0;
-        assertFigure(((TextView) earth.findViewById(R.id.txt_Years)).getText().toString(), before, after,
-                t -> String.format("%.0f", earthYears.apply(t)) + years);
+        assertEquals("30" + years, ((TextView) earth.findViewById(R.id.txt_Years)).getText().toString());
         assertFigure(((TextView) earth.findViewById(R.id.txt_Days)).getText().toString(), before, after,
-                t -> String.format("%.0f", earthYears.apply(t) * 365.25) + daysWord);
+                t -> (t - birth) / 86400000 + daysWord);
         assertFigure(((TextView) mars.findViewById(R.id.txt_Years)).getText().toString(), before, after,
                 t -> String.format("%.2f", earthYears.apply(t) / 1.8808158) + years);
+        // A day on Mars lasts 1.03 Earth days.
         assertFigure(((TextView) mars.findViewById(R.id.txt_Days)).getText().toString(), before, after,
-                t -> String.format("%.2f", earthYears.apply(t) / 1.8808158 * 365.25) + daysWord);
+                t -> String.format("%.2f", (t - birth) / 86400000.0 / 1.03) + daysWord);
+
+        // A rebuilt view lists each planet once.
+        Fragment result = shown(planet);
+        planet.getSupportFragmentManager().beginTransaction().detach(result).commitNow();
+        planet.getSupportFragmentManager().beginTransaction().attach(result).commitNow();
+        assertEquals(9, ((RecyclerView) planet.findViewById(R.id.recViewPlanet)).getAdapter().getItemCount());
 
         click(planet, R.id.ic_Back_Arrow);
         assertTrue(shown(planet) instanceof AgeFragment);
         assertFalse(planet.isFinishing());
         click(planet, R.id.ic_Back_Arrow);
         assertTrue(planet.isFinishing());
+    }
+
+    @Test
+    public void recreatedPlanetAgeKeepsOneFragment() {
+        PlanetAgeActivity planet = Robolectric.buildActivity(PlanetAgeActivity.class).setup().recreate().get();
+        assertEquals(1, planet.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

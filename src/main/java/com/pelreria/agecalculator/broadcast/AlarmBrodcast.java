@@ -68,7 +68,10 @@ public class AlarmBrodcast extends BroadcastReceiver {
             builder.setChannelId("channel_id");
         }
         // The id is always 1, so a newer reminder replaces the one still showing.
-        notificationManager.notify(1, builder.build());
+        // The posted notification is built with everything set above, then gets the two flags.
+        build = builder.build();
+        build.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
+        notificationManager.notify(1, build);
 
     }
 }

@@ -70,9 +70,11 @@ FragmentManager fm = getSupportFragmentManager();
 FragmentTransaction fragmentTransaction = fm.beginTransaction();
 AgeFragment fragment = new AgeFragment();
 // Places the fragment in R.id.fragmentcontainer, which the lookup above has already confirmed
-// exists.
-fragmentTransaction.add(R.id.fragmentcontainer, fragment);
-fragmentTransaction.commit();
+// exists. A recreated activity gets its fragments back from the saved state.
+if (savedInstanceState == null) {
+    fragmentTransaction.add(R.id.fragmentcontainer, fragment);
+    fragmentTransaction.commit();
+}
 
 // This is the same "prefs"/"count" counter as CompareAgeActivity. Each open adds one, starting
 // from 0 when the key is absent.

@@ -95,6 +95,7 @@ public final class SeeAllActivity extends AppCompatActivity {
                                     // An empty result gives an empty list; the adapter is still
                                     // attached.
                                     ArrayList users = new ArrayList<>(dao3.getAllUsers());
+                                    database.close();
                                     EventAdapter2 eventAdapter2 = new EventAdapter2(users, this);
 
                                     // --- Set adapter in RecyclerView ---

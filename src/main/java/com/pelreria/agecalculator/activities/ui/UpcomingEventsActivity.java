@@ -56,6 +56,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import org.joda.time.LocalDate;
+
 /**
  * Screen showing one stored event and the time between now and its date, driven by the model in
  * AppState.eventModel. It also holds the type and group option lists and their matching indices.
@@ -510,7 +512,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     long j3 = time2 / 60;
                                                                                                                                     // Total whole days. In the example, 9605 / 24 = 400.
                                                                                                                                     long j10 = j3 / 24;
-                                                                                                                                    // Total 30-day blocks, which feed the months figure.
+                                                                                                                                    // Total 30-day blocks.
                                                                                                                                     // In the example, 400 / 30 = 13.
                                                                                                                                     long j11 = j10 / 30;
                                                                                                                                     // Years count 365-day years from the total day
@@ -518,25 +520,24 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // fits an int for any date the "yyyy" pattern can
                                                                                                                                     // yield.
                                                                                                                                     this.yearsLeft = (int) (j10 / 365);
-                                                                                                                                    // Months are the 30-day blocks modulo 12, so they
-                                                                                                                                    // always fall in 0..11. In the example, 13 % 12 = 1.
-                                                                                                                                    this.monthsLeft = (int) (j11 % 12);
-                                                                                                                                    // Days come from the total day count modulo 30,
-                                                                                                                                    // separately from the years and months figures, so
-                                                                                                                                    // they always fall in 0..29. In the example, 400 %
-                                                                                                                                    // 30 = 10.
-                                                                                                                                    this.daysLeft = (int) (j10 % 30);
+                                                                                                                                    // Months are the 30-day blocks left after the whole
+                                                                                                                                    // years, so they fall in 0..12. In the example,
+                                                                                                                                    // 35 / 30 = 1.
+                                                                                                                                    this.monthsLeft = (int) (j10 % 365 / 30);
+                                                                                                                                    // Days are what is left after the years and months,
+                                                                                                                                    // so they fall in 0..29. In the example, 35 % 30 = 5.
+                                                                                                                                    this.daysLeft = (int) (j10 % 365 % 30);
                                                                                                                                     // Hours are the total hours modulo 24, so they
                                                                                                                                     // always fall in 0..23. In the example, 9605 % 24 =
                                                                                                                                     // 5.
                                                                                                                                     this.hoursLeft = (int) (j3 % 24);
-                                                                                                                                    // The message depends only on which side of now the
-                                                                                                                                    // event date lies. This reuses the string variable,
+                                                                                                                                    // The message says the event is today on its date, and
+                                                                                                                                    // otherwise tells which side of now it lies. This reuses the string variable,
                                                                                                                                     // overwriting the new_year text that was needed only
                                                                                                                                     // for the title choice above.
-                                                                                                                                    if (parse.before(time)) {
+                                                                                                                                    if (parse.before(time) && !LocalDate.fromDateFields(parse).equals(LocalDate.fromDateFields(time))) {
                                                                                                                                         string = getResources().getString(R.string.time_passed_in_event);
-                                                                                                                                    } else if (Intrinsics.areEqual(parse, time)) {
+                                                                                                                                    } else if (LocalDate.fromDateFields(parse).equals(LocalDate.fromDateFields(time))) {
                                                                                                                                         string = getResources().getString(R.string.your_event_is_today);
                                                                                                                                     } else {
                                                                                                                                         string = getResources().getString(R.string.time_left_in_event);
