@@ -80,7 +80,7 @@ class ResultFragment : Fragment() {
     var birthDate: Date? = null
     lateinit var binding: ResultViewBinding
     var lastProgress: Int = 0
-    var countDownTimer: AgeCountDownTimer? = null
+    lateinit var countDownTimer: AgeCountDownTimer
 
     /**
      * Inflates the result layout, fills in the age details and loads the medium native ad
@@ -452,7 +452,7 @@ class ResultFragment : Fragment() {
         // On a parse failure, remainingMillis keeps its previous value, which is 0 on first
         // creation. The timer is then started with that value, and onDestroyView cancels it.
         countDownTimer = AgeCountDownTimer(this, remainingMillis, 1)
-        countDownTimer!!.start()
+        countDownTimer.start()
         // The integer tells the shared handler which view was clicked: 0 for share, 1 for save, 2
         // for the calendar layout.
         binding.share.setOnClickListener(MainMenuClickListener(this, 0));
@@ -463,7 +463,7 @@ class ResultFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countDownTimer!!.cancel()
+        countDownTimer.cancel()
     }
 
     override fun onResume() {

@@ -532,12 +532,13 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // 5.
                                                                                                                                     this.hoursLeft = (int) (j3 % 24);
                                                                                                                                     // The message says the event is today on its date, and
-                                                                                                                                    // otherwise tells which side of now it lies. This reuses the string variable,
-                                                                                                                                    // overwriting the new_year text that was needed only
-                                                                                                                                    // for the title choice above.
-                                                                                                                                    if (parse.before(time) && !LocalDate.fromDateFields(parse).equals(LocalDate.fromDateFields(time))) {
+                                                                                                                                    // otherwise tells which side of now it lies. This
+                                                                                                                                    // reuses the string variable, overwriting the new_year
+                                                                                                                                    // text that was needed only for the title choice above.
+                                                                                                                                    boolean isToday = LocalDate.fromDateFields(parse).equals(LocalDate.fromDateFields(time));
+                                                                                                                                    if (parse.before(time) && !isToday) {
                                                                                                                                         string = getResources().getString(R.string.time_passed_in_event);
-                                                                                                                                    } else if (LocalDate.fromDateFields(parse).equals(LocalDate.fromDateFields(time))) {
+                                                                                                                                    } else if (isToday) {
                                                                                                                                         string = getResources().getString(R.string.your_event_is_today);
                                                                                                                                     } else {
                                                                                                                                         string = getResources().getString(R.string.time_left_in_event);
