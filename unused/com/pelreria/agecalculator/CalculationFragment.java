@@ -76,7 +76,7 @@ public class CalculationFragment extends Fragment {
     public int month;
     private static final String birthdateFormat = "dd-MM-yyyy";
     public long cdate, bdate;
-    public int getitemcount;
+    public int itemCount;
     public FrameLayout adviewContainer;
     public MaxAd nativeAd;
     public MaxInterstitialAd interstitialAd;
@@ -234,7 +234,7 @@ public class CalculationFragment extends Fragment {
 
     private void seeAllVisibiity() {
         // With no saved events, the whole upcoming-events section is hidden, not just its list.
-        if (getitemcount < 1) {
+        if (itemCount < 1) {
             upcomingEvents.setVisibility(View.GONE);
         } else {
             upcomingEvents.setVisibility(View.VISIBLE);
@@ -421,48 +421,48 @@ public class CalculationFragment extends Fragment {
 
     private void pickday() {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
-        Date ddd = null;
-        Date ddd1 = null;
-        Date ddd2 = null;
-        Date ddd3 = null;
-        Date stringToDate1 = null;
-        Date stringToDate2 = null;
-        Date stringToDate3 = null;
+        Date birthdayThisYear = null;
+        Date birthday2023 = null;
+        Date birthday2024 = null;
+        Date birthday2025 = null;
+        Date birthday2026 = null;
+        Date birthday2027 = null;
+        Date bornOn = null;
         // day2022 is the birthday in currentYear, day2023 to day2027 are the birthday in
         // currentYear + 1 to + 5, and bornday is the weekday of the birth itself.
         try {
             // SimpleDateFormat is lenient by default, so a 29-2 birthday in a year that is not a
             // leap year parses as 1 March and the weekday is that of 1 March. The names come from
             // the default locale.
-            ddd = format.parse(pickday + "-" + pickmonth + "-" + currentYear);
-            ddd1 = format.parse(pickday + "-" + pickmonth + "-" + year2023);
-            ddd2 = format.parse(pickday + "-" + pickmonth + "-" + year2024);
-            ddd3 = format.parse(pickday + "-" + pickmonth + "-" + year2025);
-            stringToDate1 = format.parse(pickday + "-" + pickmonth + "-" + year2026);
-            stringToDate2 = format.parse(pickday + "-" + pickmonth + "-" + year2027);
-            stringToDate3 = format.parse(pickday + "-" + pickmonth + "-" + pickyear);
+            birthdayThisYear = format.parse(pickday + "-" + pickmonth + "-" + currentYear);
+            birthday2023 = format.parse(pickday + "-" + pickmonth + "-" + year2023);
+            birthday2024 = format.parse(pickday + "-" + pickmonth + "-" + year2024);
+            birthday2025 = format.parse(pickday + "-" + pickmonth + "-" + year2025);
+            birthday2026 = format.parse(pickday + "-" + pickmonth + "-" + year2026);
+            birthday2027 = format.parse(pickday + "-" + pickmonth + "-" + year2027);
+            bornOn = format.parse(pickday + "-" + pickmonth + "-" + pickyear);
 
-            SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE"); // the day of the week spelled out completely
-            if (ddd != null) {
-                day2022 = simpleDateformat.format(ddd);
+            SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE"); // the day of the week spelled out completely
+            if (birthdayThisYear != null) {
+                day2022 = weekdayFormat.format(birthdayThisYear);
             }
-            if (ddd1 != null) {
-                day2023 = simpleDateformat.format(ddd1);
+            if (birthday2023 != null) {
+                day2023 = weekdayFormat.format(birthday2023);
             }
-            if (ddd2 != null) {
-                day2024 = simpleDateformat.format(ddd2);
+            if (birthday2024 != null) {
+                day2024 = weekdayFormat.format(birthday2024);
             }
-            if (ddd3 != null) {
-                day2025 = simpleDateformat.format(ddd3);
+            if (birthday2025 != null) {
+                day2025 = weekdayFormat.format(birthday2025);
             }
-            if (stringToDate1 != null) {
-                day2026 = simpleDateformat.format(stringToDate1);
+            if (birthday2026 != null) {
+                day2026 = weekdayFormat.format(birthday2026);
             }
-            if (stringToDate2 != null) {
-                day2027 = simpleDateformat.format(stringToDate2);
+            if (birthday2027 != null) {
+                day2027 = weekdayFormat.format(birthday2027);
             }
-            if (stringToDate3 != null) {
-                bornday = simpleDateformat.format(stringToDate3);
+            if (bornOn != null) {
+                bornday = weekdayFormat.format(bornOn);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -474,95 +474,95 @@ public class CalculationFragment extends Fragment {
      * passed before date1 (today) in every count.
      */
     private void statusofAge() {
-        la.b_2 d1 = new la.b_2(date1);
-        la.b_2 d2 = new la.b_2(date2);
+        la.b_2 today = new la.b_2(date1);
+        la.b_2 birth = new la.b_2(date2);
 
-        int monthCount = ma.g_2.c(d2, d1, la.j_2.h);
-        ma.g_2 m;
+        int monthCount = ma.g_2.c(birth, today, la.j_2.h);
+        ma.g_2 monthPeriod;
         // The MIN_VALUE and MAX_VALUE counts are handled before the switch; any count that has no
         // case gets a new instance. The same shape repeats for weeks, hours and minutes.
         if (monthCount == Integer.MIN_VALUE) {
-            m = la.q_2.r;
+            monthPeriod = la.q_2.r;
         } else if (monthCount == Integer.MAX_VALUE) {
-            m = la.q_2.q;
+            monthPeriod = la.q_2.q;
         } else {
             switch (monthCount) {
                 case 0:
-                    m = la.q_2.d;
+                    monthPeriod = la.q_2.d;
                     break;
                 case 1:
-                    m = la.q_2.e;
+                    monthPeriod = la.q_2.e;
                     break;
                 case 2:
-                    m = la.q_2.f;
+                    monthPeriod = la.q_2.f;
                     break;
                 case 3:
-                    m = la.q_2.g;
+                    monthPeriod = la.q_2.g;
                     break;
                 case 4:
-                    m = la.q_2.h;
+                    monthPeriod = la.q_2.h;
                     break;
                 case 5:
-                    m = la.q_2.i;
+                    monthPeriod = la.q_2.i;
                     break;
                 case 6:
-                    m = la.q_2.j;
+                    monthPeriod = la.q_2.j;
                     break;
                 case 7:
-                    m = la.q_2.k;
+                    monthPeriod = la.q_2.k;
                     break;
                 case 8:
-                    m = la.q_2.l;
+                    monthPeriod = la.q_2.l;
                     break;
                 case 9:
-                    m = la.q_2.m;
+                    monthPeriod = la.q_2.m;
                     break;
                 case 10:
-                    m = la.q_2.n;
+                    monthPeriod = la.q_2.n;
                     break;
                 case 11:
-                    m = la.q_2.o;
+                    monthPeriod = la.q_2.o;
                     break;
                 case 12:
-                    m = la.q_2.p;
+                    monthPeriod = la.q_2.p;
                     break;
                 default:
-                    m = new la.q_2(monthCount);
+                    monthPeriod = new la.q_2(monthCount);
                     break;
             }
         }
-        monthsBtw = m.c;
+        monthsBtw = monthPeriod.c;
 
-        int weekCount = ma.g_2.c(d2, d1, la.j_2.i);
-        la.a0_2 w;
+        int weekCount = ma.g_2.c(birth, today, la.j_2.i);
+        la.a0_2 weekPeriod;
         if (weekCount == Integer.MIN_VALUE) {
-            w = la.a0_2.i;
+            weekPeriod = la.a0_2.i;
         } else if (weekCount == Integer.MAX_VALUE) {
-            w = la.a0_2.h;
+            weekPeriod = la.a0_2.h;
         } else {
             switch (weekCount) {
                 case 0:
-                    w = la.a0_2.d;
+                    weekPeriod = la.a0_2.d;
                     break;
                 case 1:
-                    w = la.a0_2.e;
+                    weekPeriod = la.a0_2.e;
                     break;
                 case 2:
-                    w = la.a0_2.f;
+                    weekPeriod = la.a0_2.f;
                     break;
                 case 3:
-                    w = la.a0_2.g;
+                    weekPeriod = la.a0_2.g;
                     break;
                 default:
-                    w = new la.a0_2(weekCount);
+                    weekPeriod = new la.a0_2(weekCount);
                     break;
             }
         }
-        weeksBtw = w.c;
+        weeksBtw = weekPeriod.c;
 
-        daysBtw = la.h_2.e(d2, d1).c;
+        daysBtw = la.h_2.e(birth, today).c;
 
-        int hourCount = ma.g_2.c(d2, d1, la.j_2.l);
+        int hourCount = ma.g_2.c(birth, today, la.j_2.l);
         ma.g_2 hours;
         if (hourCount == Integer.MIN_VALUE) {
             hours = la.k_2.n;
@@ -604,7 +604,7 @@ public class CalculationFragment extends Fragment {
         }
         hoursBtw = hours.c;
 
-        int minuteCount = ma.g_2.c(d2, d1, la.j_2.m);
+        int minuteCount = ma.g_2.c(birth, today, la.j_2.m);
         la.p_2 minutes;
         if (minuteCount == Integer.MIN_VALUE) {
             minutes = la.p_2.i;
@@ -728,7 +728,7 @@ public class CalculationFragment extends Fragment {
         birthdateSetListener = (view, year, month, dayOfMonth) -> applyBirthdate(view, year, month, dayOfMonth);
         calculateAge.setOnClickListener(v -> calculateFromBirthdate(v));
         seeAll.setOnClickListener(v -> openUpcomingEvents(v));
-        // getRecyclerData must come before seeAllVisibiity, because it sets getitemcount; without
+        // getRecyclerData must come before seeAllVisibiity, because it sets itemCount; without
         // it the count stays 0 and the section is hidden.
         getRecyclerData();
         seeAllVisibiity();
@@ -748,7 +748,7 @@ public class CalculationFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // The count is read straight from the new adapter, so it matches the rows just loaded from
         // the database.
-        getitemcount = adapter.getItemCount();
+        itemCount = adapter.getItemCount();
         adapter.notifyDataSetChanged();
     }
 
