@@ -56,7 +56,7 @@ public final class UserRepository {
      * The adapter call and n() run between c() and k(). k() sits in finally, so it runs even when
      * either throws, and the exception still propagates.
      */
-    public final void insertUser(SavedAge objectSavate) {
+    public final void insertUser(SavedAge savedAge) {
 
         ((b0_2) this.__db).b();
 
@@ -64,7 +64,7 @@ public final class UserRepository {
 
         try {
 
-            ((n1.h_2) this.__insertionAdapterOfSavedAge).C(objectSavate);
+            ((n1.h_2) this.__insertionAdapterOfSavedAge).C(savedAge);
 
             ((b0_2) this.__db).n();
 
@@ -97,22 +97,22 @@ public final class UserRepository {
     public Object __preparedStmtOfDeletea;
 
     /**
-     * The name is bound to position 1. k() runs before the statement goes back through w(), and
+     * The time is bound to position 1. k() runs before the statement goes back through w(), and
      * both run even if t() throws.
      */
-    public final void deleteByName(String name) {
+    public final void deleteByName(String time) {
 
         ((b0_2) this.__db).b();
 
         final r1.h_2 _stmt = ((k.d_2) this.__preparedStmtOfDeleteAll).c();
 
-        if (name == null) {
+        if (time == null) {
 
             _stmt.z(1);
 
         } else {
 
-            _stmt.Z(name, 1);
+            _stmt.Z(time, 1);
 
         }
 
@@ -554,59 +554,59 @@ public final class UserRepository {
 
     }
     /**
-     * The placeholder positions do not follow the parameter order. year is 1, date 2, event 3,
-     * days 4, month 5 and time 6.
+     * The placeholder positions do not follow the parameter order. name is 1, event 2,
+     * reminderDate 3, reminderHour 4, reminderMinute 5 and time 6.
      */
-    public final void insertUserRecord(int days, int month, String time, String year, String date, String event) {
+    public final void insertUserRecord(int reminderHour, int reminderMinute, String time, String name, String event, String reminderDate) {
 
         ((b0_2) this.__db).b();
 
-        final r1.h_2 totalMonthStat = ((k.d_2) this.__preparedStmtOfDeletea).c();
+        final r1.h_2 _stmt = ((k.d_2) this.__preparedStmtOfDeletea).c();
 
         // A null string is bound through z(index) and a non-null one through Z(value, index), so
         // nulls never reach Z.
-        if (year == null) {
+        if (name == null) {
 
-            totalMonthStat.z(1);
-
-        } else {
-
-            totalMonthStat.Z(year, 1);
-
-        }
-
-        if (date == null) {
-
-            totalMonthStat.z(2);
+            _stmt.z(1);
 
         } else {
 
-            totalMonthStat.Z(date, 2);
+            _stmt.Z(name, 1);
 
         }
 
         if (event == null) {
 
-            totalMonthStat.z(3);
+            _stmt.z(2);
 
         } else {
 
-            totalMonthStat.Z(event, 3);
+            _stmt.Z(event, 2);
+
+        }
+
+        if (reminderDate == null) {
+
+            _stmt.z(3);
+
+        } else {
+
+            _stmt.Z(reminderDate, 3);
 
         }
 
         // The int values have no null case and are always bound through G(value, index).
-        totalMonthStat.G(days, 4);
+        _stmt.G(reminderHour, 4);
 
-        totalMonthStat.G(month, 5);
+        _stmt.G(reminderMinute, 5);
 
         if (time == null) {
 
-            totalMonthStat.z(6);
+            _stmt.z(6);
 
         } else {
 
-            totalMonthStat.Z(time, 6);
+            _stmt.Z(time, 6);
 
         }
 
@@ -614,7 +614,7 @@ public final class UserRepository {
 
         try {
 
-            totalMonthStat.t();
+            _stmt.t();
 
             ((b0_2) this.__db).n();
 
@@ -622,7 +622,7 @@ public final class UserRepository {
 
             ((b0_2) this.__db).k();
 
-            ((k.d_2) this.__preparedStmtOfDeletea).w(totalMonthStat);
+            ((k.d_2) this.__preparedStmtOfDeletea).w(_stmt);
 
         }
 
