@@ -15,14 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ka.b_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import n1.e0_2;
-import n1.f_2;
-import n1.q_2;
-
-import r1.c_2;
-import r1.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -32,23 +30,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile UserRepository userDao;
 
     @Override
-    public q_2 d() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new q_2(this, hashMap, hashMap2, "User");
+    public InvalidationTracker createInvalidationTracker() {
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "User");
     }
 
     @Override
-    public e_2 e(f_2 databaseConfiguration) {
-        e0_2 roomOpenHelper = new e0_2(databaseConfiguration, new DatabaseOpenHelperDelegate(this, 2, 1), "7ddf090ea742e58399c037bf7b777610", "d0400cf828a441f1aa8ccfe057f8ca5c");
-        Context context = databaseConfiguration.a;
-        b_2.h(context, "context");
-        c_2 frameworkSQLiteOpenHelper = new c_2(context, databaseConfiguration.b, roomOpenHelper, false);
-        return databaseConfiguration.c.j(frameworkSQLiteOpenHelper);
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new DatabaseOpenHelperDelegate(this, 2, 1), "7ddf090ea742e58399c037bf7b777610", "d0400cf828a441f1aa8ccfe057f8ca5c");
+        Context context = databaseConfiguration.context;
+        Configuration openHelperConfiguration = new Configuration(context, databaseConfiguration.name, roomOpenHelper, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override
-    public List f(LinkedHashMap linkedHashMap) {
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         return Arrays.asList();
     }
 
@@ -56,12 +53,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      * A new set on every call, so a caller changing it does not affect later calls.
      */
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map i() {
+    public Map getRequiredTypeConverters() {
         // UserRepository is listed with an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(UserRepository.class, Collections.emptyList());

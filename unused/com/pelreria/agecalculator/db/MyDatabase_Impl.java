@@ -15,14 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ka.b_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import n1.e0_2;
-import n1.f_2;
-import n1.q_2;
-
-import r1.c_2;
-import r1.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 public final class MyDatabase_Impl extends MyDatabase {
     /**
@@ -31,34 +29,33 @@ public final class MyDatabase_Impl extends MyDatabase {
     public volatile Scope eventDao;
 
     @Override
-    public q_2 d() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new q_2(this, hashMap, hashMap2, "Event_Table");
+    public InvalidationTracker createInvalidationTracker() {
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Event_Table");
     }
 
     @Override
-    public e_2 e(f_2 databaseConfiguration) {
-        e0_2 roomOpenHelper = new e0_2(databaseConfiguration, new DatabaseOpenHelperDelegate(this, 1, 2), "f32ea56c6dc5a06e748b310932e770bf", "f44e0a0a72962db074c5b5a93d4b1c23");
-        Context context = databaseConfiguration.a;
-        b_2.h(context, "context");
-        c_2 frameworkSQLiteOpenHelper = new c_2(context, databaseConfiguration.b, roomOpenHelper, false);
-        return databaseConfiguration.c.j(frameworkSQLiteOpenHelper);
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new DatabaseOpenHelperDelegate(this, 1, 2), "f32ea56c6dc5a06e748b310932e770bf", "f44e0a0a72962db074c5b5a93d4b1c23");
+        Context context = databaseConfiguration.context;
+        Configuration openHelperConfiguration = new Configuration(context, databaseConfiguration.name, roomOpenHelper, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override
-    public List f(LinkedHashMap linkedHashMap) {
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         return Arrays.asList();
     }
 
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         // A new set on every call, so callers cannot change what later calls return.
         return new HashSet();
     }
 
     @Override
-    public Map i() {
+    public Map getRequiredTypeConverters() {
         // Scope is listed with an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(Scope.class, Collections.emptyList());
