@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import model.Event;
-import n1.b0_2;
-import n1.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * One Callable for three jobs; kind picks the job and what argument holds.
@@ -35,16 +37,16 @@ public final class CallableTask implements Callable<Object> {
         Scope scope = this.owner;
         switch (i) {
             case 0:
-                ((b0_2) scope.parent).c();
+                ((RoomDatabase) scope.parent).beginTransaction();
                 try {
                     ((n1.h_2) scope.owner).C((Event) obj);
-                    ((b0_2) scope.parent).n();
+                    ((RoomDatabase) scope.parent).setTransactionSuccessful();
                 } finally {
-                    ((b0_2) scope.parent).k();
+                    ((RoomDatabase) scope.parent).endTransaction();
                 }
                 return unit;
             default:
-                ((b0_2) scope.parent).c();
+                ((RoomDatabase) scope.parent).beginTransaction();
                 try {
                     EventWriteAdapter eventWriteAdapter = (EventWriteAdapter) scope.values;
                     Event event = (Event) obj;
@@ -57,9 +59,9 @@ public final class CallableTask implements Callable<Object> {
                     } finally {
                         eventWriteAdapter.w(statement);
                     }
-                    ((b0_2) scope.parent).n();
+                    ((RoomDatabase) scope.parent).setTransactionSuccessful();
                 } finally {
-                    ((b0_2) scope.parent).k();
+                    ((RoomDatabase) scope.parent).endTransaction();
                 }
                 return unit;
         }
@@ -75,24 +77,24 @@ public final class CallableTask implements Callable<Object> {
             case 1:
                 return execute();
             default:
-                Cursor cursor = u6.y_2.v((b0_2) owner.parent, (f0_2) this.argument);
+                Cursor cursor = DBUtil.query((RoomDatabase) owner.parent, (RoomSQLiteQuery) this.argument);
                 try {
                     // Column indexes are looked up once, before the row loop.
-                    int idIndex = m6.a_2.g(cursor, "id");
-                    int dateIndex = m6.a_2.g(cursor, "date");
-                    int titleIndex = m6.a_2.g(cursor, "title");
-                    int eventIndex = m6.a_2.g(cursor, "Event");
-                    int eventImgIndex = m6.a_2.g(cursor, "EventImg");
-                    int groupIndex = m6.a_2.g(cursor, "Group");
-                    int groupImgIndex = m6.a_2.g(cursor, "GroupImg");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Event");
+                    int eventImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EventImg");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Group");
+                    int groupImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "GroupImg");
                     // Presized to the row count; an empty result gives an empty list.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList events = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Nullable text columns become null; id and the image columns are read as
                         // ints.
-                        arrayList.add(new Event(cursor.getInt(idIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(eventIndex) ? null : cursor.getString(eventIndex), cursor.getInt(eventImgIndex), cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex), cursor.getInt(groupImgIndex)));
+                        events.add(new Event(cursor.getInt(idIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(eventIndex) ? null : cursor.getString(eventIndex), cursor.getInt(eventImgIndex), cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex), cursor.getInt(groupImgIndex)));
                     }
-                    return arrayList;
+                    return events;
                 } finally {
                     // The cursor is closed even if building a row throws.
                     cursor.close();
@@ -101,11 +103,11 @@ public final class CallableTask implements Callable<Object> {
     }
 
     public final void finalize() throws Throwable {
-        // Only kind 2 holds a query as its argument, so only that kind calls n() on it, in place
+        // Only kind 2 holds a query as its argument, so only that kind calls release() on it, in place
         // of super.finalize().
         switch (this.kind) {
             case 2:
-                ((f0_2) this.argument).n();
+                ((RoomSQLiteQuery) this.argument).release();
                 break;
             default:
                 super.finalize();

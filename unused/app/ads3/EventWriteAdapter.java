@@ -1,13 +1,13 @@
 package app.ads3;
 
 import model.Event;
-import n1.b0_2;
+import androidx.room.RoomDatabase;
 
 public final class EventWriteAdapter extends k.d_2 {
     // 0: update an event, otherwise delete an event by id
     public final int mode;
 
-    public EventWriteAdapter(b0_2 database, int mode) {
+    public EventWriteAdapter(RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
     }
@@ -19,31 +19,31 @@ public final class EventWriteAdapter extends k.d_2 {
     public final void bind(r1.h_2 stmt, Object obj) {
         Event entity = (Event) obj;
         stmt.G(entity.id, 1);
-        String str = entity.date;
+        String date = entity.date;
         // Null strings go in as SQL NULL instead of being passed to Z.
-        if (str == null) {
+        if (date == null) {
             stmt.z(2);
         } else {
-            stmt.Z(str, 2);
+            stmt.Z(date, 2);
         }
-        String str2 = entity.title;
-        if (str2 == null) {
+        String title = entity.title;
+        if (title == null) {
             stmt.z(3);
         } else {
-            stmt.Z(str2, 3);
+            stmt.Z(title, 3);
         }
-        String str3 = entity.event;
-        if (str3 == null) {
+        String eventName = entity.event;
+        if (eventName == null) {
             stmt.z(4);
         } else {
-            stmt.Z(str3, 4);
+            stmt.Z(eventName, 4);
         }
         stmt.G(entity.eventImg, 5);
-        String str4 = entity.group;
-        if (str4 == null) {
+        String group = entity.group;
+        if (group == null) {
             stmt.z(6);
         } else {
-            stmt.Z(str4, 6);
+            stmt.Z(group, 6);
         }
         stmt.G(entity.groupImg, 7);
         // Placeholder 8 is the WHERE key, so a row is matched by its own id.

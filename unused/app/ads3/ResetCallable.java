@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.concurrent.Callable;
 
-import n1.b0_2;
+import androidx.room.RoomDatabase;
 
 public final class ResetCallable implements Callable<Object> {
     public final Scope owner;
@@ -16,17 +16,17 @@ public final class ResetCallable implements Callable<Object> {
     @Override
     public final Object call() {
         Scope scope = this.owner;
-        // The statement is bound before c() and handed back after k(), whether t() succeeds or
-        // throws.
+        // The statement is bound before beginTransaction() and handed back after endTransaction(),
+        // whether t() succeeds or throws.
         r1.h_2 statement = ((k.d_2) scope.fallback).c();
         statement.G(this.value, 1);
-        ((b0_2) scope.parent).c();
+        ((RoomDatabase) scope.parent).beginTransaction();
         try {
             statement.t();
-            ((b0_2) scope.parent).n();
+            ((RoomDatabase) scope.parent).setTransactionSuccessful();
             return yb.f_2.a;
         } finally {
-            ((b0_2) scope.parent).k();
+            ((RoomDatabase) scope.parent).endTransaction();
             ((k.d_2) scope.fallback).w(statement);
         }
     }

@@ -1,12 +1,12 @@
 package app.ads3;
 
-import n1.b0_2;
+import androidx.room.RoomDatabase;
 
 public final class UserWriteAdapter extends k.d_2 {
     // 0: delete a user by time, otherwise update a user
     public final int mode;
 
-    public UserWriteAdapter(b0_2 roomDatabase, int i) {
+    public UserWriteAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.mode = i;
     }

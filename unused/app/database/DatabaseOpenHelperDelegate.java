@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import n1.b0_2;
+import androidx.room.RoomDatabase;
 import n1.c0_2;
 import n1.d0_2;
 
@@ -26,13 +26,13 @@ import u6.y_2;
 public final class DatabaseOpenHelperDelegate extends c0_2 {
     // 0: WorkManager database, 1: AppDatabase, otherwise MyDatabase.
     public final int databaseId;
-    public final b0_2 database;
+    public final RoomDatabase database;
 
     /**
      * databaseId picks the branch in every method. Any value other than 0 or 1, such as 2 or -1,
      * selects MyDatabase, and database has to be the instance of that same database.
      */
-    public DatabaseOpenHelperDelegate(b0_2 database, int version, int databaseId) {
+    public DatabaseOpenHelperDelegate(RoomDatabase database, int version, int databaseId) {
         super(version, 0);
         this.databaseId = databaseId;
         this.database = database;
@@ -95,7 +95,7 @@ public final class DatabaseOpenHelperDelegate extends c0_2 {
     public final void b(c_2 db) {
         int databaseId = this.databaseId;
         int i = 0;
-        b0_2 database = this.database;
+        RoomDatabase database = this.database;
         switch (databaseId) {
             case 0:
                 db.r("DROP TABLE IF EXISTS `Dependency`");
@@ -156,7 +156,7 @@ public final class DatabaseOpenHelperDelegate extends c0_2 {
     public final void c(c_2 db) {
         int databaseId = this.databaseId;
         int i = 0;
-        b0_2 database = this.database;
+        RoomDatabase database = this.database;
         switch (databaseId) {
             case 0:
                 WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) database;
