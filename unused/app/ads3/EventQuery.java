@@ -5,8 +5,8 @@ import com.google.android.gms.internal.measurement.m3_2;
 import java.util.Locale;
 import java.util.Map;
 
-import n1.b0_2;
-import n1.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import n1.h0_2;
 import n1.q_2;
 
@@ -17,8 +17,8 @@ public final class EventQuery {
     public EventQuery(Scope scope) {
         this.dao = scope;
         // Newest events first, by descending id.
-        f0_2 query = f0_2.c("Select * FROM Event_Table ORDER BY id Desc", 0);
-        q_2 tracker = ((b0_2) scope.parent).e;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM Event_Table ORDER BY id Desc", 0);
+        q_2 tracker = ((RoomDatabase) scope.parent).e;
         String[] tableNames = {"Event_Table"};
         // Kind 2 makes the task run this query and map the rows to Event objects.
         CallableTask task = new CallableTask(scope, query, 2);
@@ -35,6 +35,6 @@ public final class EventQuery {
             }
         }
         m3_2 container = tracker.j;
-        this.eventFlow = new h0_2((b0_2) container.C, container, task, resolvedNames);
+        this.eventFlow = new h0_2((RoomDatabase) container.C, container, task, resolvedNames);
     }
 }
