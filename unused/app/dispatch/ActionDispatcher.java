@@ -70,6 +70,14 @@ import app.dispatch.g_2;
 
 import u4.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import yc.t;
 import yc.u_2;
 
@@ -317,17 +325,16 @@ public final class ActionDispatcher
             case 2: {
                 AgeFactsActivity ageFactsActivity = (AgeFactsActivity) target;
                 int flags = AgeFactsActivity.DEFAULT_FLAGS;
-                ka.b_2.h(ageFactsActivity, "this$0");
                 Intent intent = new Intent(ageFactsActivity, ResultActivity.class);
-                String str = ageFactsActivity.dobText;
-                // ResultActivity is started only when dobText is set. Otherwise ka.b_2.v runs and
-                // nothing is launched.
-                if (str != null) {
-                    intent.putExtra("factsBirthDate", str);
+                String dobText = ageFactsActivity.dobText;
+                // ResultActivity is started only when dobText is set. Otherwise
+                // throwUninitializedPropertyAccessException runs and nothing is launched.
+                if (dobText != null) {
+                    intent.putExtra("factsBirthDate", dobText);
                     intent.putExtra("from", "ageFacts");
                     ageFactsActivity.startActivity(intent);
                 } else {
-                    ka.b_2.v("birthDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("birthDate");
                     throw null;
                 }
                 return;
@@ -358,7 +365,7 @@ public final class ActionDispatcher
                         int months = monthsIndex == -1 ? 0 : tVar.d(monthsIndex);
                         int daysIndex = tVar.B.D[u_2.F];
                         int days = daysIndex == -1 ? 0 : tVar.d(daysIndex);
-                        compareAgeActivity.binding.resultCard.setVisibility(0);
+                        compareAgeActivity.binding.resultCard.setVisibility(View.VISIBLE);
                         compareAgeActivity.olderNameText.setText(compareAgeActivity.secondNameInput.getText().toString());
                         compareAgeActivity.youngerNameText.setText(compareAgeActivity.firstNameInput.getText().toString());
                         compareAgeActivity.yearsText.setText(String.valueOf(years));
@@ -374,7 +381,7 @@ public final class ActionDispatcher
                     int months2 = monthsIndex2 == -1 ? 0 : tVar2.d(monthsIndex2);
                     int daysIndex2 = tVar2.B.D[u_2.F];
                     int days2 = daysIndex2 == -1 ? 0 : tVar2.d(daysIndex2);
-                    compareAgeActivity.binding.resultCard.setVisibility(0);
+                    compareAgeActivity.binding.resultCard.setVisibility(View.VISIBLE);
                     compareAgeActivity.olderNameText.setText(compareAgeActivity.firstNameInput.getText().toString());
                     compareAgeActivity.youngerNameText.setText(compareAgeActivity.secondNameInput.getText().toString());
                     compareAgeActivity.yearsText.setText(String.valueOf(years2));
@@ -398,12 +405,12 @@ public final class ActionDispatcher
                     // the toast and return before the delayed runnable is posted, unlike the
                     // compare screen.
                     if (workingDaysActivity.startDate.getTime() >= workingDaysActivity.endDate.getTime()) {
-                        Toast.makeText(workingDaysActivity, workingDaysActivity.getResources().getString(R.string.startDateMustBe), 0).show();
+                        Toast.makeText(workingDaysActivity, workingDaysActivity.getResources().getString(R.string.startDateMustBe), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     new Handler().postDelayed(new l_2(10, workingDaysActivity), 500L);
                     if (workingDaysActivity.holidaysInput.getText().toString().isEmpty()) {
-                        workingDaysActivity.totalDays = yc.i_2.i(new yc.b_2(workingDaysActivity.startDate), new yc.b_2(workingDaysActivity.endDate)).B;
+                        workingDaysActivity.totalDays = Days.daysBetween(new DateTime(workingDaysActivity.startDate), new DateTime(workingDaysActivity.endDate)).getDays();
                         workingDaysActivity.totalDaysText.setText(String.valueOf(workingDaysActivity.totalDays));
                         workingDaysActivity.holidaysText.setText(String.valueOf(workingDaysActivity.workingDays));
                         // With no holidays entered, remaining is total minus workingDays. For
@@ -413,20 +420,20 @@ public final class ActionDispatcher
                     } else {
                         // Only ParseException is caught here, so non-numeric holiday text throws
                         // NumberFormatException out of b().
-                        int parseInt = Integer.parseInt(workingDaysActivity.holidaysInput.getText().toString());
-                        int days = yc.i_2.i(new yc.b_2(workingDaysActivity.startDate), new yc.b_2(workingDaysActivity.endDate)).B;
+                        int holidays = Integer.parseInt(workingDaysActivity.holidaysInput.getText().toString());
+                        int days = Days.daysBetween(new DateTime(workingDaysActivity.startDate), new DateTime(workingDaysActivity.endDate)).getDays();
                         workingDaysActivity.remainingDays = days - workingDaysActivity.workingDays;
                         workingDaysActivity.totalDaysText.setText(String.valueOf(days));
-                        int i2 = workingDaysActivity.workingDays;
+                        int workingDays = workingDaysActivity.workingDays;
                         // When holidays are at least workingDays, the first figure clamps to 0 and
                         // the second shows all days. For example, with days 30, workingDays 22 and
                         // holidays 3, remaining is 8 and the texts show 19 and 11.
-                        if (parseInt >= i2) {
+                        if (holidays >= workingDays) {
                             workingDaysActivity.holidaysText.setText("0");
                             workingDaysActivity.publicHolidaysText.setText(String.valueOf(days));
                         } else {
-                            workingDaysActivity.holidaysText.setText(String.valueOf(i2 - parseInt));
-                            workingDaysActivity.publicHolidaysText.setText(String.valueOf(workingDaysActivity.remainingDays + parseInt));
+                            workingDaysActivity.holidaysText.setText(String.valueOf(workingDays - holidays));
+                            workingDaysActivity.publicHolidaysText.setText(String.valueOf(workingDaysActivity.remainingDays + holidays));
                         }
                     }
                     // Each count must be computed before its field is read for display below.
@@ -461,17 +468,17 @@ public final class ActionDispatcher
                 app.events.SaveEventFragment saveEventFragment = new app.events.SaveEventFragment();
                 // The fragment's bundle is passed on to the new fragment, and "from" and "next"
                 // are added only when it exists. A null bundle is handed over as null.
-                Bundle bundle = resultFragment.G;
+                Bundle bundle = resultFragment.getArguments();
                 if (bundle != null) {
                     bundle.putString("from", "resultFragment");
                     bundle.putString("next", resultFragment.birthDateText);
                 }
-                saveEventFragment.O(bundle);
-                z0.o0_2 fragmentManager = resultFragment.p();
-                z0.a_2 transaction = new z0.a_2(fragmentManager);
-                transaction.h(R.id.fragmentcontainer, saveEventFragment);
-                transaction.c();
-                transaction.e(false);
+                saveEventFragment.setArguments(bundle);
+                FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentcontainer, saveEventFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default: {
@@ -480,13 +487,13 @@ public final class ActionDispatcher
                 // date. Otherwise it uses the selected hour, minute and formattedDate.
                 if (((TextView) saveEventFragment2.binding.reminderTimeText).getText().toString().isEmpty()) {
                     saveEventFragment2.eventDao.insertUserRecord(0, 0, ((app.models.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).title, ((EditText) saveEventFragment2.binding.eventNameInput).getText().toString(), saveEventFragment2.eventType, null);
-                    Toast.makeText(saveEventFragment2.m(), saveEventFragment2.L().getResources().getString(R.string.updated), 0).show();
-                    saveEventFragment2.P(new Intent(saveEventFragment2.K(), DashBoardActivity.class));
+                    Toast.makeText(saveEventFragment2.getContext(), saveEventFragment2.requireContext().getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
+                    saveEventFragment2.startActivity(new Intent(saveEventFragment2.requireActivity(), DashBoardActivity.class));
                     return;
                 } else {
                     saveEventFragment2.eventDao.insertUserRecord(saveEventFragment2.selectedHour, saveEventFragment2.selectedMinute, ((app.models.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).title, ((EditText) saveEventFragment2.binding.eventNameInput).getText().toString(), saveEventFragment2.eventType, saveEventFragment2.formattedDate);
-                    Toast.makeText(saveEventFragment2.m(), saveEventFragment2.L().getResources().getString(R.string.updated), 0).show();
-                    saveEventFragment2.P(new Intent(saveEventFragment2.K(), DashBoardActivity.class));
+                    Toast.makeText(saveEventFragment2.getContext(), saveEventFragment2.requireContext().getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
+                    saveEventFragment2.startActivity(new Intent(saveEventFragment2.requireActivity(), DashBoardActivity.class));
                     return;
                 }
             }
