@@ -89,31 +89,31 @@ public class WorkingDays extends AppCompatActivity {
             }
             missingId = R.id.dot1;
             // Views looked up only to confirm they exist are not passed to the binding.
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.dot2;
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.dot3;
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.dot4;
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.dot5;
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.dot6;
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.dot7;
-            if ((ImageView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.edt_5;
@@ -157,7 +157,7 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.first;
-            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.fri;
@@ -186,11 +186,11 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.mtw;
-            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.non;
-            if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.nw_days;
@@ -199,15 +199,15 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.public_holidays;
-            if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.rel200;
-            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.sas;
-            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.sat;
@@ -251,7 +251,7 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.t1;
-            if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.t_days;
@@ -260,7 +260,7 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.tfs;
-            if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.thu;
@@ -274,7 +274,7 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.total_days;
-            if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.tue;
@@ -303,7 +303,7 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.work;
-            if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.work_calculate;
@@ -317,27 +317,27 @@ public class WorkingDays extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.work_ll1;
-            if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.work_ll2;
-            if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.work_ll3;
-            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.work_ll4;
-            if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.work_rl1;
-            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.working;
-            if ((TextView) ViewFinder.findChildViewById(missingId, rootView) == null) {
+            if (ViewFinder.findChildViewById(missingId, rootView) == null) {
                 break lookup;
             }
             missingId = R.id.workingArrowback;
