@@ -477,8 +477,6 @@ public final class MultiTaskHolder implements InsetsListener, PresenterCallback,
          DashBoardRef ref = (DashBoardRef) navBar.itemSelectedListener;
          int flag = DashBoardActivity.DEFAULT_FLAG;
          DashBoardActivity activity = ref.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
-         Intrinsics.checkNotNullParameter(item, "it");
          int handled;
          // Each case swaps the fragment and unchecks the other three items. The selected item's
          // own state is left alone. Any of those items not yet assigned throws.
