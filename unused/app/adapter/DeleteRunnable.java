@@ -14,11 +14,11 @@ import android.widget.Toast;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.activities.ui.DashBoardActivity;
 import com.pelreria.agecalculator.db.AppDatabase;
-import com.google.android.gms.internal.measurement.i3_2;
+import androidx.room.Room;
 
 import java.util.Objects;
 
-import database.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 import app.dispatch.ActionDispatcher;
 import function.ErrorMapper;
 import model.SavedAge;
@@ -64,11 +64,11 @@ public final class DeleteRunnable implements Runnable {
                 View view = (View) contextObj;
                 Dialog dialog = (Dialog) dialogObj;
                 // The view only supplies a Context for the database and the toast.
-                DatabaseBuilder builder = i3_2.b(view.getContext(), AppDatabase.class, "room5");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(view.getContext(), AppDatabase.class, "room5");
                 // The delete below runs on the calling thread, so main-thread access has to be
                 // allowed.
-                builder.allowMainThread = true;
-                ((AppDatabase) builder.build()).userDao().deleteByName(eventAdapter.events.get(position).id);
+                builder.allowMainThreadQueries();
+                builder.build().userDao().deleteByName(eventAdapter.events.get(position).id);
                 // Removal must come after the database delete, which reads the id at this same
                 // position.
                 eventAdapter.events.remove(position);
@@ -77,24 +77,24 @@ public final class DeleteRunnable implements Runnable {
                 if (eventAdapter.events.isEmpty()) {
                     eventAdapter.repository.onEmpty();
                 }
-                eventAdapter.c();
+                eventAdapter.notifyDataSetChanged();
                 dialog.dismiss();
                 return;
             case 1:
                 EventAdapter2 eventAdapter2 = (EventAdapter2) valueObj;
                 Context context = (Context) contextObj;
                 Dialog eventDialog = (Dialog) dialogObj;
-                DatabaseBuilder databaseBuilder = i3_2.b(context, AppDatabase.class, "room5");
-                databaseBuilder.allowMainThread = true;
-                ((AppDatabase) databaseBuilder.build()).userDao().deleteByName(((SavedAge) eventAdapter2.items.get(position)).id);
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "room5");
+                databaseBuilder.allowMainThreadQueries();
+                databaseBuilder.build().userDao().deleteByName(((SavedAge) eventAdapter2.items.get(position)).id);
                 eventAdapter2.items.remove(position);
                 // With no items left, the user is sent to DashBoardActivity.
                 if (eventAdapter2.items.isEmpty()) {
                     Context adapterContext = eventAdapter2.context;
-                    adapterContext.startActivity(new Intent(adapterContext, (Class<?>) DashBoardActivity.class));
+                    adapterContext.startActivity(new Intent(adapterContext, DashBoardActivity.class));
                 }
                 Toast.makeText(context, context.getResources().getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
-                eventAdapter2.c();
+                eventAdapter2.notifyDataSetChanged();
                 eventDialog.dismiss();
                 return;
             default:
