@@ -23,28 +23,28 @@ public class AlarmBrodcast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        SharedPreferences preferences=context.getSharedPreferences("MySharedPref", context.MODE_PRIVATE);
+        SharedPreferences preferences=context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         // The name is only logged. Nothing else in this method uses it.
         String name = preferences.getString("nametext", "");
         Log.d("name", "onReceivename "+name);
         // A broadcast with no extras throws a NullPointerException here.
         String event = intent.getExtras().getString("eventtext");
-        Intent Intent = new Intent(context,AgeCalculator.class);
-        Intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Intent.putExtra("message",event);
+        Intent openIntent = new Intent(context,AgeCalculator.class);
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        openIntent.putExtra("message",event);
 
         // The request code comes from the current time, truncated to int. Each alarm therefore
         // gets its own PendingIntent and does not match an earlier one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,(int)System.currentTimeMillis(), Intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,(int)System.currentTimeMillis(), openIntent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         o_2 notification = new o_2(context, "notify_001");
 
-        RemoteViews bigText = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
-        bigText.setImageViewResource(R.id.image, R.mipmap.ic_launcher);
-        bigText.setTextViewText(R.id.message, event + " " + context.getResources().getString(R.string.have_an_event));
-        bigText.setTextViewText(R.id.date, context.getResources().getString(R.string.click_here));
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
+        contentView.setImageViewResource(R.id.image, R.mipmap.ic_launcher);
+        contentView.setTextViewText(R.id.message, event + " " + context.getResources().getString(R.string.have_an_event));
+        contentView.setTextViewText(R.id.date, context.getResources().getString(R.string.click_here));
 
 
         notification.s.icon = R.drawable.ic_alarm_white_24dp;
@@ -53,7 +53,7 @@ public class AlarmBrodcast extends BroadcastReceiver {
         notification.j = 1;
         notification.c(8, true);
         notification.a().flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
-        notification.s.contentView = bigText;
+        notification.s.contentView = contentView;
         notification.g = pendingIntent;
 
 
