@@ -37,8 +37,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                DashBoardActivity cmp = (DashBoardActivity) target;
-                UpdateManager manager = cmp.appUpdateManager;
+                DashBoardActivity activity = (DashBoardActivity) target;
+                UpdateManager manager = activity.appUpdateManager;
                 // With no update manager the click does nothing.
                 if (manager != null) {
                     // completes a downloaded in-app update
@@ -72,21 +72,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: { com.google.android.material.datepicker.l_2 gl = (com.google.android.material.datepicker.l_2) target; gl.T(); throw null; }
             case 3: {
                 // Does nothing if the icon is not attached to a field.
-                ClearTextIcon c = (ClearTextIcon) target;
-                EditText editText = c.editText;
+                ClearTextIcon clearIcon = (ClearTextIcon) target;
+                EditText editText = clearIcon.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
                     // Runs after clearing so the icon reflects the now-empty field.
-                    c.refreshIcon();
+                    clearIcon.refreshIcon();
                 }
             } break;
-            case 4: { IconClickDelegate i = (IconClickDelegate) target; i.handleIconClick(); } break;
+            case 4: { IconClickDelegate delegate = (IconClickDelegate) target; delegate.handleIconClick(); } break;
             default: {
-                PasswordToggleIcon comp = (PasswordToggleIcon) target;
-                EditText field = comp.editText;
+                PasswordToggleIcon toggleIcon = (PasswordToggleIcon) target;
+                EditText field = toggleIcon.editText;
                 if (field != null) {
                     // The caret position is read before the transformation changes and set back
                     // afterwards, so toggling visibility leaves the cursor where it was. A
@@ -94,15 +94,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int selectionEnd = field.getSelectionEnd();
                     // Masked text becomes plain text, and anything else, including no
                     // transformation, becomes masked.
-                    if (comp.editText != null && comp.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        comp.editText.setTransformationMethod(null);
+                    if (toggleIcon.editText != null && toggleIcon.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        toggleIcon.editText.setTransformationMethod(null);
                     } else {
-                        comp.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleIcon.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        comp.editText.setSelection(selectionEnd);
+                        toggleIcon.editText.setSelection(selectionEnd);
                     }
-                    comp.refreshIcon();
+                    toggleIcon.refreshIcon();
                 }
             } break;
         }
