@@ -232,7 +232,7 @@ public class CalculationFragment extends Fragment {
         return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
     }
 
-    private void seeAllVisibiity() {
+    private void seeAllVisibility() {
         // With no saved events, the whole upcoming-events section is hidden, not just its list.
         if (itemCount < 1) {
             upcomingEvents.setVisibility(View.GONE);
@@ -728,10 +728,10 @@ public class CalculationFragment extends Fragment {
         birthdateSetListener = (view, year, month, dayOfMonth) -> applyBirthdate(view, year, month, dayOfMonth);
         calculateAge.setOnClickListener(v -> calculateFromBirthdate(v));
         seeAll.setOnClickListener(v -> openUpcomingEvents(v));
-        // getRecyclerData must come before seeAllVisibiity, because it sets itemCount; without
+        // getRecyclerData must come before seeAllVisibility, because it sets itemCount; without
         // it the count stays 0 and the section is hidden.
         getRecyclerData();
-        seeAllVisibiity();
+        seeAllVisibility();
         createNativeAd();
         return root;
     }
