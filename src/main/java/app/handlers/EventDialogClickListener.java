@@ -219,19 +219,19 @@ public final class EventDialogClickListener implements View.OnClickListener {
                                 // Both adapters are rebuilt on every open and stored on the
                                 // activity. The saved index goes with each list; the last argument
                                 // is 0 for event types and 1 for groups.
-                                activity.pickerStart = new SelectionAdapter(activity, arrayList, i, activity, 0);
+                                activity.eventTypeAdapter = new SelectionAdapter(activity, arrayList, i, activity, 0);
                                 recyclerView_Events.scrollToPosition(i);
                                 RecyclerView recyclerView1 = recyclerView_Events;
-                                SelectionAdapter pickerStart = activity.pickerStart;
+                                SelectionAdapter pickerStart = activity.eventTypeAdapter;
                                 if (pickerStart != null) {
 
                                     recyclerView1.setAdapter(pickerStart);
                                     ArrayList arrayList2 = activity.groupTypes;
                                     int i2 = activity.groupIndex;
-                                    activity.pickerEnd = new SelectionAdapter(activity, arrayList2, i2, activity, 1);
+                                    activity.groupAdapter = new SelectionAdapter(activity, arrayList2, i2, activity, 1);
                                     recyclerView_Group.scrollToPosition(i2);
                                     RecyclerView recyclerView2 = recyclerView_Group;
-                                    SelectionAdapter pickerEnd = activity.pickerEnd;
+                                    SelectionAdapter pickerEnd = activity.groupAdapter;
                                     if (pickerEnd != null) {
 
                                         recyclerView2.setAdapter(pickerEnd);

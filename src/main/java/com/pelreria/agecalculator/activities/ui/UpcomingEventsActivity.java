@@ -66,8 +66,8 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
     public static final int DEFAULT_INDEX = 0;
     public UpcomingEventsBinding binding;
     public UserViewModel eventHelper;
-    public SelectionAdapter pickerEnd;
-    public SelectionAdapter pickerStart;
+    public SelectionAdapter groupAdapter;
+    public SelectionAdapter eventTypeAdapter;
     public String selectedDate;
     public String birthDay;
     public String birthMonth;
@@ -109,105 +109,105 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
 
     @Override
     public final void onCreate(Bundle bundle) {
-        List q;
+        List keptParts;
         super.onCreate(bundle);
         // Inflated with no parent and not attached, so the activity itself sets it as the content
         // view below.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_upcoming_events, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upcoming_events, null, false);
         // missingId is updated just before each lookup, so the exception at the end names the
         // first required view that was not found. Every view in this chain is mandatory, including
         // those only checked and not kept in the binding.
         int missingId = R.id.action_Bar;
-        if (((RelativeLayout) inflate.findViewById(R.id.action_Bar)) != null) {
+        if (view.findViewById(R.id.action_Bar) != null) {
             missingId = R.id.age_arrowback;
-            if (((RelativeLayout) inflate.findViewById(R.id.age_arrowback)) != null) {
+            if (view.findViewById(R.id.age_arrowback) != null) {
                 missingId = R.id.birthday_Countdown;
-                if (((RelativeLayout) inflate.findViewById(R.id.birthday_Countdown)) != null) {
+                if (view.findViewById(R.id.birthday_Countdown) != null) {
                     missingId = R.id.btnDel;
-                    RelativeLayout btnDel = (RelativeLayout) inflate.findViewById(R.id.btnDel);
+                    RelativeLayout btnDel = view.findViewById(R.id.btnDel);
                     if (btnDel != null) {
                         missingId = R.id.btnEdit;
-                        RelativeLayout btnEdit = (RelativeLayout) inflate.findViewById(R.id.btnEdit);
+                        RelativeLayout btnEdit = view.findViewById(R.id.btnEdit);
                         if (btnEdit != null) {
                             missingId = R.id.icBack;
-                            ImageView icBack = (ImageView) inflate.findViewById(R.id.icBack);
+                            ImageView icBack = view.findViewById(R.id.icBack);
                             if (icBack != null) {
                                 missingId = R.id.icEvent;
-                                ImageView icEvent = (ImageView) inflate.findViewById(R.id.icEvent);
+                                ImageView icEvent = view.findViewById(R.id.icEvent);
                                 if (icEvent != null) {
                                     missingId = R.id.icEventHeader;
-                                    ImageView icEventHeader = (ImageView) inflate.findViewById(R.id.icEventHeader);
+                                    ImageView icEventHeader = view.findViewById(R.id.icEventHeader);
                                     if (icEventHeader != null) {
                                         missingId = R.id.icGroup;
-                                        ImageView icGroup = (ImageView) inflate.findViewById(R.id.icGroup);
+                                        ImageView icGroup = view.findViewById(R.id.icGroup);
                                         if (icGroup != null) {
                                             missingId = R.id.lin1;
-                                            if (((LinearLayout) inflate.findViewById(R.id.lin1)) != null) {
+                                            if (view.findViewById(R.id.lin1) != null) {
                                                 missingId = R.id.ll3;
-                                                if (((LinearLayout) inflate.findViewById(R.id.ll3)) != null) {
+                                                if (view.findViewById(R.id.ll3) != null) {
                                                     missingId = R.id.progressBar_Days;
-                                                    ProgressBar progressDays = (ProgressBar) inflate.findViewById(R.id.progressBar_Days);
+                                                    ProgressBar progressDays = view.findViewById(R.id.progressBar_Days);
                                                     if (progressDays != null) {
                                                         missingId = R.id.progressBar_Hours;
-                                                        ProgressBar progressHours = (ProgressBar) inflate.findViewById(R.id.progressBar_Hours);
+                                                        ProgressBar progressHours = view.findViewById(R.id.progressBar_Hours);
                                                         if (progressHours != null) {
                                                             missingId = R.id.progressBar_Months;
-                                                            ProgressBar progressMonths = (ProgressBar) inflate.findViewById(R.id.progressBar_Months);
+                                                            ProgressBar progressMonths = view.findViewById(R.id.progressBar_Months);
                                                             if (progressMonths != null) {
                                                                 missingId = R.id.progressBar_Years;
-                                                                ProgressBar progressYears = (ProgressBar) inflate.findViewById(R.id.progressBar_Years);
+                                                                ProgressBar progressYears = view.findViewById(R.id.progressBar_Years);
                                                                 if (progressYears != null) {
                                                                     missingId = R.id.relCountdown;
-                                                                    if (((RelativeLayout) inflate.findViewById(R.id.relCountdown)) != null) {
+                                                                    if (view.findViewById(R.id.relCountdown) != null) {
                                                                         missingId = R.id.rr1;
-                                                                        if (((RelativeLayout) inflate.findViewById(R.id.rr1)) != null) {
+                                                                        if (view.findViewById(R.id.rr1) != null) {
                                                                             missingId = R.id.rr2;
-                                                                            if (((RelativeLayout) inflate.findViewById(R.id.rr2)) != null) {
+                                                                            if (view.findViewById(R.id.rr2) != null) {
                                                                                 missingId = R.id.rr3;
-                                                                                if (((RelativeLayout) inflate.findViewById(R.id.rr3)) != null) {
+                                                                                if (view.findViewById(R.id.rr3) != null) {
                                                                                     missingId = R.id.rr4;
-                                                                                    if (((RelativeLayout) inflate.findViewById(R.id.rr4)) != null) {
+                                                                                    if (view.findViewById(R.id.rr4) != null) {
                                                                                         missingId = R.id.t1;
-                                                                                        if (((TextView) inflate.findViewById(R.id.t1)) != null) {
+                                                                                        if (view.findViewById(R.id.t1) != null) {
                                                                                             missingId = R.id.txtActionBar;
-                                                                                            TextView txtActionBar = (TextView) inflate.findViewById(R.id.txtActionBar);
+                                                                                            TextView txtActionBar = view.findViewById(R.id.txtActionBar);
                                                                                             if (txtActionBar != null) {
                                                                                                 missingId = R.id.txtDate;
-                                                                                                TextView txtDate = (TextView) inflate.findViewById(R.id.txtDate);
+                                                                                                TextView txtDate = view.findViewById(R.id.txtDate);
                                                                                                 if (txtDate != null) {
                                                                                                     missingId = R.id.txtDays;
-                                                                                                    TextView txtDays = (TextView) inflate.findViewById(R.id.txtDays);
+                                                                                                    TextView txtDays = view.findViewById(R.id.txtDays);
                                                                                                     if (txtDays != null) {
                                                                                                         missingId = R.id.txtEvent;
-                                                                                                        TextView txtEvent = (TextView) inflate.findViewById(R.id.txtEvent);
+                                                                                                        TextView txtEvent = view.findViewById(R.id.txtEvent);
                                                                                                         if (txtEvent != null) {
                                                                                                             missingId = R.id.txtGroup;
-                                                                                                            TextView txtGroup = (TextView) inflate.findViewById(R.id.txtGroup);
+                                                                                                            TextView txtGroup = view.findViewById(R.id.txtGroup);
                                                                                                             if (txtGroup != null) {
                                                                                                                 missingId = R.id.txtHours;
-                                                                                                                TextView txtHours = (TextView) inflate.findViewById(R.id.txtHours);
+                                                                                                                TextView txtHours = view.findViewById(R.id.txtHours);
                                                                                                                 if (txtHours != null) {
                                                                                                                     missingId = R.id.txtMessage;
-                                                                                                                    TextView txtMessage = (TextView) inflate.findViewById(R.id.txtMessage);
+                                                                                                                    TextView txtMessage = view.findViewById(R.id.txtMessage);
                                                                                                                     if (txtMessage != null) {
                                                                                                                         missingId = R.id.txtMonths;
-                                                                                                                        TextView txtMonths = (TextView) inflate.findViewById(R.id.txtMonths);
+                                                                                                                        TextView txtMonths = view.findViewById(R.id.txtMonths);
                                                                                                                         if (txtMonths != null) {
                                                                                                                             missingId = R.id.txtTitle;
-                                                                                                                            TextView txtTitle = (TextView) inflate.findViewById(R.id.txtTitle);
+                                                                                                                            TextView txtTitle = view.findViewById(R.id.txtTitle);
                                                                                                                             if (txtTitle != null) {
                                                                                                                                 missingId = R.id.txtYears;
-                                                                                                                                TextView txtYears = (TextView) inflate.findViewById(R.id.txtYears);
+                                                                                                                                TextView txtYears = view.findViewById(R.id.txtYears);
                                                                                                                                 if (txtYears != null) {
                                                                                                                                     // The root of activity_upcoming_events must be a
                                                                                                                                     // RelativeLayout. Any other root type fails this
                                                                                                                                     // cast.
-                                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                                                                                                                    RelativeLayout root = (RelativeLayout) view;
                                                                                                                                     // The argument order must match the
                                                                                                                                     // UpcomingEventsBinding constructor. Views that were
                                                                                                                                     // only null-checked are not passed.
-                                                                                                                                    this.binding = new UpcomingEventsBinding(relativeLayout, btnDel, btnEdit, icBack, icEvent, icEventHeader, icGroup, progressDays, progressHours, progressMonths, progressYears, txtActionBar, txtDate, txtDays, txtEvent, txtGroup, txtHours, txtMessage, txtMonths, txtTitle, txtYears);
-                                                                                                                                    setContentView(relativeLayout);
+                                                                                                                                    this.binding = new UpcomingEventsBinding(root, btnDel, btnEdit, icBack, icEvent, icEventHeader, icGroup, progressDays, progressHours, progressMonths, progressYears, txtActionBar, txtDate, txtDays, txtEvent, txtGroup, txtHours, txtMessage, txtMonths, txtTitle, txtYears);
+                                                                                                                                    setContentView(root);
                                                                                                                                     // The language code is read once and kept in
                                                                                                                                     // deviceLang for the mirroring check further down.
                                                                                                                                     String language = Locale.getDefault().getLanguage();
@@ -220,32 +220,32 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    String string = getResources().getString(R.string.new_year);
-                                                                                                                                    final String str = eventModel.event;
+                                                                                                                                    String text = getResources().getString(R.string.new_year);
+                                                                                                                                    final String eventType = eventModel.event;
                                                                                                                                     // A New Year event shows its type alone in the
                                                                                                                                     // action bar. Every other type gets the future
                                                                                                                                     // string, a space and the type joined by plain concatenation.
                                                                                                                                     // The comparison uses the current locale's text for
                                                                                                                                     // new_year.
-                                                                                                                                    if (Intrinsics.areEqual(str, string)) {
+                                                                                                                                    if (Intrinsics.areEqual(eventType, text)) {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding = this.binding;
                                                                                                                                         if (upcomingEventsBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding.txtActionBar.setText(str);
+                                                                                                                                        upcomingEventsBinding.txtActionBar.setText(eventType);
                                                                                                                                     } else {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding2 = this.binding;
                                                                                                                                         if (upcomingEventsBinding2 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding2.txtActionBar.setText(getResources().getString(R.string.future) + " " + str);
+                                                                                                                                        upcomingEventsBinding2.txtActionBar.setText(getResources().getString(R.string.future) + " " + eventType);
                                                                                                                                     }
                                                                                                                                     // The raw date string is kept in selectedDate for
                                                                                                                                     // the countdown and shown as is in txtDate.
-                                                                                                                                    String str2 = eventModel.date;
-                                                                                                                                    this.selectedDate = str2;
+                                                                                                                                    String dateText = eventModel.date;
+                                                                                                                                    this.selectedDate = dateText;
                                                                                                                                     // Splits the stored date on every literal hyphen and
                                                                                                                                     // keeps empty pieces. For example, "5-3-2024" gives
                                                                                                                                     // ["5", "3", "2024"] and "-5-3" gives ["", "5",
@@ -253,58 +253,58 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     Pattern pattern = Pattern.compile("-");
                                                                                                                                     // Limit 0 means no cap on the number of pieces. The
                                                                                                                                     // loop below never stops early.
-                                                                                                                                    Matcher matcher = pattern.matcher(str2);
+                                                                                                                                    Matcher matcher = pattern.matcher(dateText);
                                                                                                                                     List parts;
                                                                                                                                     // With no hyphen at all, the whole string becomes
                                                                                                                                     // the only piece. An empty date therefore yields a
                                                                                                                                     // single empty piece, which the trimming below
                                                                                                                                     // removes.
                                                                                                                                     if (!matcher.find()) {
-                                                                                                                                        parts = Collections.singletonList(str2.toString());
+                                                                                                                                        parts = Collections.singletonList(dateText);
                                                                                                                                     } else {
                                                                                                                                         ArrayList splitParts = new ArrayList<>(10);
                                                                                                                                         int start = 0;
                                                                                                                                         do {
                                                                                                                                             // Adds the text between the previous hyphen and this
                                                                                                                                             // one. Two hyphens in a row add an empty string.
-                                                                                                                                            splitParts.add(str2.subSequence(start, matcher.start()).toString());
+                                                                                                                                            splitParts.add(dateText.subSequence(start, matcher.start()).toString());
                                                                                                                                             start = matcher.end();
                                                                                                                                         } while (matcher.find());
                                                                                                                                         // The text after the last hyphen is always added,
                                                                                                                                         // even when it is empty. For example, "5-3-2024-"
                                                                                                                                         // ends with "".
-                                                                                                                                        splitParts.add(str2.subSequence(start, str2.length()).toString());
+                                                                                                                                        splitParts.add(dateText.subSequence(start, dateText.length()).toString());
                                                                                                                                         parts = splitParts;
                                                                                                                                     }
                                                                                                                                     // Keep the parts up to the last non-empty one
-                                                                                                                                    q = Collections.emptyList();
+                                                                                                                                    keptParts = Collections.emptyList();
                                                                                                                                     trim: {
-                                                                                                                                        // An empty list leaves q as the shared empty list.
+                                                                                                                                        // An empty list leaves keptParts as the shared empty list.
                                                                                                                                         if (!parts.isEmpty()) {
                                                                                                                                             // Walks backwards from the end until it reaches a
                                                                                                                                             // non-empty piece. If every piece is empty, as with
-                                                                                                                                            // "---", the loop breaks out and q stays empty.
+                                                                                                                                            // "---", the loop breaks out and keptParts stays empty.
                                                                                                                                             ListIterator listIterator = parts.listIterator(parts.size());
                                                                                                                                             do {
                                                                                                                                                 if (!listIterator.hasPrevious()) {
                                                                                                                                                     break trim;
                                                                                                                                                 }
                                                                                                                                             } while (((String) listIterator.previous()).length() == 0);
-                                                                                                                                            Iterable iterable = (Iterable) parts;
+                                                                                                                                            Iterable iterable = parts;
                                                                                                                                             // After previous() returns the last non-empty piece
                                                                                                                                             // at index k, nextIndex() is k, so count is k + 1.
                                                                                                                                             // For example, ["5", "3", "2024", ""] stops at index
                                                                                                                                             // 2 and keeps 3 pieces.
                                                                                                                                             int count = listIterator.nextIndex() + 1;
                                                                                                                                             if (count < 0) {
-                                                                                                                                                throw new IllegalArgumentException(("Requested element count " + count + " is less than zero.").toString());
+                                                                                                                                                throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
                                                                                                                                             }
                                                                                                                                             if (count != 0) {
                                                                                                                                                 if (iterable instanceof Collection) {
                                                                                                                                                     // No trailing empties were found, so the whole list
                                                                                                                                                     // is copied as is.
                                                                                                                                                     if (count >= ((Collection) iterable).size()) {
-                                                                                                                                                        q = CollectionsKt.toList(iterable);
+                                                                                                                                                        keptParts = CollectionsKt.toList(iterable);
                                                                                                                                                         break trim;
                                                                                                                                                     }
                                                                                                                                                     // Only the first piece survives, as with "2024--",
@@ -324,7 +324,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                                             }
                                                                                                                                                             first = iterator.next();
                                                                                                                                                         }
-                                                                                                                                                        q = Collections.singletonList(first);
+                                                                                                                                                        keptParts = Collections.singletonList(first);
                                                                                                                                                         break trim;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -339,23 +339,23 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                                         break;
                                                                                                                                                     }
                                                                                                                                                 }
-                                                                                                                                                q = taken;
+                                                                                                                                                keptParts = taken;
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Copies the kept pieces into an array, which has
                                                                                                                                     // length 0 when every piece was empty.
-                                                                                                                                    String[] strArr = (String[]) ((Collection) q).toArray(new String[0]);
+                                                                                                                                    String[] dateParts = (String[]) keptParts.toArray(new String[0]);
                                                                                                                                     // Exactly three pieces are required, in day, month,
                                                                                                                                     // year order. Any other count only prints a line and
                                                                                                                                     // leaves the three birth fields as they were. The
                                                                                                                                     // date is still parsed further down regardless.
-                                                                                                                                    if (strArr.length == 3) {
-                                                                                                                                        this.birthDay = strArr[0];
-                                                                                                                                        this.birthMonth = strArr[1];
-                                                                                                                                        this.birthYear = strArr[2];
+                                                                                                                                    if (dateParts.length == 3) {
+                                                                                                                                        this.birthDay = dateParts[0];
+                                                                                                                                        this.birthMonth = dateParts[1];
+                                                                                                                                        this.birthYear = dateParts[2];
                                                                                                                                     } else {
-                                                                                                                                        System.out.println((Object) "Invalid birthdate format.");
+                                                                                                                                        System.out.println("Invalid birthdate format.");
                                                                                                                                     }
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding3 = this.binding;
                                                                                                                                     if (upcomingEventsBinding3 == null) {
@@ -380,13 +380,13 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding6.txtDate.setText(str2);
+                                                                                                                                    upcomingEventsBinding6.txtDate.setText(dateText);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding7 = this.binding;
                                                                                                                                     if (upcomingEventsBinding7 == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding7.txtEvent.setText(str);
+                                                                                                                                    upcomingEventsBinding7.txtEvent.setText(eventType);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding8 = this.binding;
                                                                                                                                     if (upcomingEventsBinding8 == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -408,11 +408,11 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    String string2 = getResources().getString(R.string.birthday);
-                                                                                                                                    Integer num = 0;
-                                                                                                                                    Pair birthdayPair = new Pair(string2, num);
-                                                                                                                                    String string3 = getResources().getString(R.string.anniversary);
-                                                                                                                                    Integer num2 = 1;
+                                                                                                                                    String birthdayText = getResources().getString(R.string.birthday);
+                                                                                                                                    Integer firstIndex = 0;
+                                                                                                                                    Pair birthdayPair = new Pair(birthdayText, firstIndex);
+                                                                                                                                    String anniversaryText = getResources().getString(R.string.anniversary);
+                                                                                                                                    Integer secondIndex = 1;
                                                                                                                                     // Maps the event type text to its position in
                                                                                                                                     // eventTypes, with birthday 0 through others 10. A
                                                                                                                                     // type that matches none of these strings gives -1.
@@ -420,14 +420,14 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // type matches only if it equals that text exactly.
                                                                                                                                     // The order here must stay in step with the
                                                                                                                                     // eventTypes list built below.
-                                                                                                                                    this.eventTypeIndex = ((Number) MapsKt.mapOf(birthdayPair, new Pair(string3, num2), new Pair(getResources().getString(R.string.wedding), 2), new Pair(getResources().getString(R.string.graduation), 3), new Pair(getResources().getString(R.string.concert), 4), new Pair(getResources().getString(R.string.new_year), 5), new Pair(getResources().getString(R.string.sports), 6), new Pair(getResources().getString(R.string.conference), 7), new Pair(getResources().getString(R.string.award), 8), new Pair(getResources().getString(R.string.exhibition), 9), new Pair(getResources().getString(R.string.others), 10)).getOrDefault(eventModel2.event, -1)).intValue();
+                                                                                                                                    this.eventTypeIndex = ((Number) MapsKt.mapOf(birthdayPair, new Pair(anniversaryText, secondIndex), new Pair(getResources().getString(R.string.wedding), 2), new Pair(getResources().getString(R.string.graduation), 3), new Pair(getResources().getString(R.string.concert), 4), new Pair(getResources().getString(R.string.new_year), 5), new Pair(getResources().getString(R.string.sports), 6), new Pair(getResources().getString(R.string.conference), 7), new Pair(getResources().getString(R.string.award), 8), new Pair(getResources().getString(R.string.exhibition), 9), new Pair(getResources().getString(R.string.others), 10)).getOrDefault(eventModel2.event, -1)).intValue();
                                                                                                                                     // Maps the group text to its position in groupTypes,
                                                                                                                                     // with family 0 through others 8, and -1 when
                                                                                                                                     // nothing matches. The same others string appears in
                                                                                                                                     // both maps, with index 10 for types and 8 for
                                                                                                                                     // groups. The order must stay in step with the
                                                                                                                                     // groupTypes list below.
-                                                                                                                                    this.groupIndex = ((Number) MapsKt.mapOf(new Pair(getResources().getString(R.string.family), num), new Pair(getResources().getString(R.string.friends), num2), new Pair(getResources().getString(R.string.office), 2), new Pair(getResources().getString(R.string.class1), 3), new Pair(getResources().getString(R.string.school), 4), new Pair(getResources().getString(R.string.gaming), 5), new Pair(getResources().getString(R.string.gym), 6), new Pair(getResources().getString(R.string.travelling), 7), new Pair(getResources().getString(R.string.others), 8)).getOrDefault(eventModel2.group, -1)).intValue();
+                                                                                                                                    this.groupIndex = ((Number) MapsKt.mapOf(new Pair(getResources().getString(R.string.family), firstIndex), new Pair(getResources().getString(R.string.friends), secondIndex), new Pair(getResources().getString(R.string.office), 2), new Pair(getResources().getString(R.string.class1), 3), new Pair(getResources().getString(R.string.school), 4), new Pair(getResources().getString(R.string.gaming), 5), new Pair(getResources().getString(R.string.gym), 6), new Pair(getResources().getString(R.string.travelling), 7), new Pair(getResources().getString(R.string.others), 8)).getOrDefault(eventModel2.group, -1)).intValue();
                                                                                                                                     // eventHelper is built on the event DAO from the
                                                                                                                                     // MyDatabase instance returned by getInstance.
                                                                                                                                     this.eventHelper = new UserViewModel(new EventQuery(MyDatabase.Companion.getInstance(this).eventDao()));
@@ -457,8 +457,8 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     this.groupTypes.add(new SelectionItem(getResources().getString(R.string.gym), R.drawable.ic_gym));
                                                                                                                                     this.groupTypes.add(new SelectionItem(getResources().getString(R.string.travelling), R.drawable.ic_travelling));
                                                                                                                                     this.groupTypes.add(new SelectionItem(getResources().getString(R.string.others), R.drawable.ic_other));
-                                                                                                                                    String str7 = this.deviceLang;
-                                                                                                                                    if (str7 == null) {
+                                                                                                                                    String lang = this.deviceLang;
+                                                                                                                                    if (lang == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("deviceLang");
                                                                                                                                         throw null;
                                                                                                                                     }
@@ -467,7 +467,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // Java reports for Hebrew. For these the back arrow
                                                                                                                                     // is mirrored to point the other way. Other
                                                                                                                                     // languages keep the default orientation.
-                                                                                                                                    if (str7.startsWith("fa") || str7.startsWith("ar") || str7.startsWith("ur") || str7.startsWith("iw")) {
+                                                                                                                                    if (lang.startsWith("fa") || lang.startsWith("ar") || lang.startsWith("ur") || lang.startsWith("iw")) {
                                                                                                                                         UpcomingEventsBinding upcomingEventsBinding9 = this.binding;
                                                                                                                                         if (upcomingEventsBinding9 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -475,16 +475,16 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         }
                                                                                                                                         upcomingEventsBinding9.icBack.setScaleX(-1.0f);
                                                                                                                                     }
-                                                                                                                                    String str8 = this.selectedDate;
-                                                                                                                                    if (str8 == null) {
+                                                                                                                                    String selectedDateText = this.selectedDate;
+                                                                                                                                    if (selectedDateText == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // Now, taken once so the difference and the
                                                                                                                                     // before/equal comparisons below all use the same
                                                                                                                                     // instant.
-                                                                                                                                    Date time = Calendar.getInstance().getTime();
-                                                                                                                                    Date parse;
+                                                                                                                                    Date now = Calendar.getInstance().getTime();
+                                                                                                                                    Date eventDate;
                                                                                                                                     try {
                                                                                                                                         // The event date is read as day-month-year with
                                                                                                                                         // hyphens, matching the order used for birthDay,
@@ -492,12 +492,12 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         // midnight local time on that day. A string that
                                                                                                                                         // does not parse, including an empty one, ends
                                                                                                                                         // onCreate with the ParseException.
-                                                                                                                                        parse = new SimpleDateFormat("d-M-yyyy", Locale.getDefault()).parse(str8);
+                                                                                                                                        eventDate = new SimpleDateFormat("d-M-yyyy", Locale.getDefault()).parse(selectedDateText);
                                                                                                                                     } catch (ParseException e) {
                                                                                                                                         // ParseException is checked, and onCreate cannot
                                                                                                                                         // declare it. It is rethrown unchanged through
                                                                                                                                         // sneakyThrow rather than wrapped, and the throw
-                                                                                                                                        // keyword tells the compiler that parse is always
+                                                                                                                                        // keyword tells the compiler that eventDate is always
                                                                                                                                         // assigned after this block.
                                                                                                                                         throw sneakyThrow(e);
                                                                                                                                     }
@@ -507,43 +507,43 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // the message chosen below tells past from future.
                                                                                                                                     // Worked example, 400 days and 5 hours apart: 400 ×
                                                                                                                                     // 1440 + 5 × 60 = 576300 minutes.
-                                                                                                                                    long time2 = (Math.abs(time.getTime() - parse.getTime()) / 1000) / 60;
+                                                                                                                                    long totalMinutes = (Math.abs(now.getTime() - eventDate.getTime()) / 1000) / 60;
                                                                                                                                     // Total hours. In the example, 576300 / 60 = 9605.
-                                                                                                                                    long j3 = time2 / 60;
+                                                                                                                                    long totalHours = totalMinutes / 60;
                                                                                                                                     // Total whole days. In the example, 9605 / 24 = 400.
-                                                                                                                                    long j10 = j3 / 24;
+                                                                                                                                    long totalDays = totalHours / 24;
                                                                                                                                     // Total 30-day blocks.
                                                                                                                                     // In the example, 400 / 30 = 13.
-                                                                                                                                    long j11 = j10 / 30;
+                                                                                                                                    long totalMonths = totalDays / 30;
                                                                                                                                     // Years count 365-day years from the total day
                                                                                                                                     // count. In the example, 400 / 365 = 1. The long
                                                                                                                                     // fits an int for any date the "yyyy" pattern can
                                                                                                                                     // yield.
-                                                                                                                                    this.yearsLeft = (int) (j10 / 365);
+                                                                                                                                    this.yearsLeft = (int) (totalDays / 365);
                                                                                                                                     // Months are the 30-day blocks left after the whole
                                                                                                                                     // years, so they fall in 0..12. In the example,
                                                                                                                                     // 35 / 30 = 1.
-                                                                                                                                    this.monthsLeft = (int) (j10 % 365 / 30);
+                                                                                                                                    this.monthsLeft = (int) (totalDays % 365 / 30);
                                                                                                                                     // Days are what is left after the years and months,
                                                                                                                                     // so they fall in 0..29. In the example, 35 % 30 = 5.
-                                                                                                                                    this.daysLeft = (int) (j10 % 365 % 30);
+                                                                                                                                    this.daysLeft = (int) (totalDays % 365 % 30);
                                                                                                                                     // Hours are the total hours modulo 24, so they
                                                                                                                                     // always fall in 0..23. In the example, 9605 % 24 =
                                                                                                                                     // 5.
-                                                                                                                                    this.hoursLeft = (int) (j3 % 24);
+                                                                                                                                    this.hoursLeft = (int) (totalHours % 24);
                                                                                                                                     // The message says the event is today on its date, and
                                                                                                                                     // otherwise tells which side of now it lies. This
-                                                                                                                                    // reuses the string variable, overwriting the new_year
+                                                                                                                                    // reuses the text variable, overwriting the new_year
                                                                                                                                     // text that was needed only for the title choice above.
-                                                                                                                                    boolean isToday = LocalDate.fromDateFields(parse).equals(LocalDate.fromDateFields(time));
-                                                                                                                                    if (parse.before(time) && !isToday) {
-                                                                                                                                        string = getResources().getString(R.string.time_passed_in_event);
+                                                                                                                                    boolean isToday = LocalDate.fromDateFields(eventDate).equals(LocalDate.fromDateFields(now));
+                                                                                                                                    if (eventDate.before(now) && !isToday) {
+                                                                                                                                        text = getResources().getString(R.string.time_passed_in_event);
                                                                                                                                     } else if (isToday) {
-                                                                                                                                        string = getResources().getString(R.string.your_event_is_today);
+                                                                                                                                        text = getResources().getString(R.string.your_event_is_today);
                                                                                                                                     } else {
-                                                                                                                                        string = getResources().getString(R.string.time_left_in_event);
+                                                                                                                                        text = getResources().getString(R.string.time_left_in_event);
                                                                                                                                     }
-                                                                                                                                    this.message = string;
+                                                                                                                                    this.message = text;
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding10 = this.binding;
                                                                                                                                     if (upcomingEventsBinding10 == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -615,12 +615,12 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    String str9 = this.message;
-                                                                                                                                    if (str9 == null) {
+                                                                                                                                    String messageText = this.message;
+                                                                                                                                    if (messageText == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("message");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding19.txtMessage.setText(str9);
+                                                                                                                                    upcomingEventsBinding19.txtMessage.setText(messageText);
                                                                                                                                     UpcomingEventsBinding upcomingEventsBinding20 = this.binding;
                                                                                                                                     if (upcomingEventsBinding20 == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -668,7 +668,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
         }
         // Reached only when a lookup returned null. The message carries the resource name of the
         // view that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     // Rethrows a checked exception without declaring it
