@@ -43,16 +43,16 @@ public final class PlanetAgeActivity extends AppCompatActivity {
 View view = getLayoutInflater().inflate(R.layout.activity_planet_age, null, false);
 // Presence checks run before setContentView. Any missing id stops the screen with a
 // NullPointerException naming it.
-if ((RelativeLayout) view.findViewById(R.id.action_Bar) == null) throw missingView(view, R.id.action_Bar);
-FrameLayout fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentcontainer);
+if (view.findViewById(R.id.action_Bar) == null) throw missingView(view, R.id.action_Bar);
+FrameLayout fragmentContainer = view.findViewById(R.id.fragmentcontainer);
 if (fragmentContainer == null) throw missingView(view, R.id.fragmentcontainer);
-ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
+ImageView backArrow = view.findViewById(R.id.ic_Back_Arrow);
 if (backArrow == null) throw missingView(view, R.id.ic_Back_Arrow);
-if ((LottieAnimationView) view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
-if ((RelativeLayout) view.findViewById(R.id.rel_Back_Arrow) == null) throw missingView(view, R.id.rel_Back_Arrow);
-RelativeLayout relPro = (RelativeLayout) view.findViewById(R.id.relPro);
+if (view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
+if (view.findViewById(R.id.rel_Back_Arrow) == null) throw missingView(view, R.id.rel_Back_Arrow);
+RelativeLayout relPro = view.findViewById(R.id.relPro);
 if (relPro == null) throw missingView(view, R.id.relPro);
-if ((TextView) view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
+if (view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
 
 // The layout's root must be a RelativeLayout, or this cast throws.
 RelativeLayout root = (RelativeLayout) view;

@@ -77,22 +77,22 @@ public class StylishGreetingsActivity extends AppCompatActivity {
         // naming the first view not found. Keep each assignment ahead of its lookup when adding
         // views.
         int missingId = R.id.ic_Back_Arrow;
-        ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
+        ImageView backArrow = view.findViewById(R.id.ic_Back_Arrow);
         if (backArrow != null) {
             missingId = R.id.ivCrown;
-            LottieAnimationView crown = (LottieAnimationView) view.findViewById(R.id.ivCrown);
+            LottieAnimationView crown = view.findViewById(R.id.ivCrown);
             if (crown != null) {
                 missingId = R.id.rel_Back_Arrow;
-                RelativeLayout backLayout = (RelativeLayout) view.findViewById(R.id.rel_Back_Arrow);
+                RelativeLayout backLayout = view.findViewById(R.id.rel_Back_Arrow);
                 if (backLayout != null) {
                     missingId = R.id.relPro;
-                    RelativeLayout proLayout = (RelativeLayout) view.findViewById(R.id.relPro);
+                    RelativeLayout proLayout = view.findViewById(R.id.relPro);
                     if (proLayout != null) {
                         missingId = R.id.wishes_action;
-                        RelativeLayout actionLayout = (RelativeLayout) view.findViewById(R.id.wishes_action);
+                        RelativeLayout actionLayout = view.findViewById(R.id.wishes_action);
                         if (actionLayout != null) {
                             missingId = R.id.wishes_recview;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.wishes_recview);
+                            RecyclerView recyclerView = view.findViewById(R.id.wishes_recview);
                             if (recyclerView != null) {
                                 // binding must be assigned before fillContent runs, because
                                 // fillContent reads its views.

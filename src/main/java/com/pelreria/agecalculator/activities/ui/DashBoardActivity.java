@@ -117,11 +117,11 @@ public final class DashBoardActivity extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_dash_board, null, false);
         // id tracks the view being looked up, so the exception names the one that is missing.
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) inflate.findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = inflate.findViewById(R.id.bottom_navigation);
 
         if (bottomNavigationView != null) {
             id = R.id.container;
-            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.container);
+            FrameLayout frameLayout = inflate.findViewById(R.id.container);
 
             if (frameLayout != null) {
                 ActivityDashBoardBinding binding = this.binding = new ActivityDashBoardBinding((RelativeLayout) inflate, bottomNavigationView, frameLayout, 18, DEFAULT_FLAG);

@@ -45,22 +45,22 @@ public final class ItemHostActivity extends AppCompatActivity {
         int missingId = R.id.action_Bar;
         // action_Bar, age_arrowback, ivCrown and t1 are only checked for presence; the binding
         // keeps none of them.
-        if ((RelativeLayout) view.findViewById(R.id.action_Bar) != null) {
+        if (view.findViewById(R.id.action_Bar) != null) {
             missingId = R.id.age_arrowback;
-            if ((RelativeLayout) view.findViewById(R.id.age_arrowback) != null) {
+            if (view.findViewById(R.id.age_arrowback) != null) {
                 missingId = R.id.fragmentcontainer;
-                FrameLayout fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentcontainer);
+                FrameLayout fragmentContainer = view.findViewById(R.id.fragmentcontainer);
                 if (fragmentContainer != null) {
                     missingId = R.id.ic_Back;
-                    ImageView backButton = (ImageView) view.findViewById(R.id.ic_Back);
+                    ImageView backButton = view.findViewById(R.id.ic_Back);
                     if (backButton != null) {
                         missingId = R.id.ivCrown;
-                        if ((LottieAnimationView) view.findViewById(R.id.ivCrown) != null) {
+                        if (view.findViewById(R.id.ivCrown) != null) {
                             missingId = R.id.relPro;
-                            RelativeLayout proLayout = (RelativeLayout) view.findViewById(R.id.relPro);
+                            RelativeLayout proLayout = view.findViewById(R.id.relPro);
                             if (proLayout != null) {
                                 missingId = R.id.t1;
-                                if ((TextView) view.findViewById(R.id.t1) != null) {
+                                if (view.findViewById(R.id.t1) != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     FrameHeaderBinding binding = new FrameHeaderBinding(root, fragmentContainer,
                                             backButton, proLayout);

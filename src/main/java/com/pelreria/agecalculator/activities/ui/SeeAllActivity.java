@@ -47,25 +47,25 @@ public final class SeeAllActivity extends AppCompatActivity {
         // Every required view is looked up in turn; the first missing one is reported below
         int missingId = R.id.action_Bar;
         // All seven views must be present; the first missing one is named in the exception below.
-        RelativeLayout actionBar = (RelativeLayout) view.findViewById(R.id.action_Bar);
+        RelativeLayout actionBar = view.findViewById(R.id.action_Bar);
         if (actionBar != null) {
             missingId = R.id.full_recview;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.full_recview);
+            RecyclerView recyclerView = view.findViewById(R.id.full_recview);
             if (recyclerView != null) {
                 missingId = R.id.icBack;
-                RelativeLayout backLayout = (RelativeLayout) view.findViewById(R.id.icBack);
+                RelativeLayout backLayout = view.findViewById(R.id.icBack);
                 if (backLayout != null) {
                     missingId = R.id.ic_Back;
-                    ImageView backIcon = (ImageView) view.findViewById(R.id.ic_Back);
+                    ImageView backIcon = view.findViewById(R.id.ic_Back);
                     if (backIcon != null) {
                         missingId = R.id.ivCrown;
-                        LottieAnimationView crownView = (LottieAnimationView) view.findViewById(R.id.ivCrown);
+                        LottieAnimationView crownView = view.findViewById(R.id.ivCrown);
                         if (crownView != null) {
                             missingId = R.id.relPro;
-                            RelativeLayout proLayout = (RelativeLayout) view.findViewById(R.id.relPro);
+                            RelativeLayout proLayout = view.findViewById(R.id.relPro);
                             if (proLayout != null) {
                                 missingId = R.id.t1;
-                                TextView titleView = (TextView) view.findViewById(R.id.t1);
+                                TextView titleView = view.findViewById(R.id.t1);
                                 if (titleView != null) {
                                     // The constructor takes the views in the order of their ids.
                                     ActivitySeeAllBinding binding = new ActivitySeeAllBinding((RelativeLayout) view, actionBar, recyclerView,
