@@ -99,9 +99,9 @@ public final class DashBoardActivity extends AppCompatActivity {
         if (requestCode == this.updateRequestCode) {
             // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code counts as a
             // failure and reruns the update check, so the prompt can return after each failure.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(getApplicationContext(), this.getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
-            } else if (resultCode != 0) {
+            } else if (resultCode != Activity.RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), this.getResources().getString(R.string.update_failed), Toast.LENGTH_LONG).show();
                 this.checkForAppUpdate();
             } else {
@@ -114,17 +114,17 @@ public final class DashBoardActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(R.layout.activity_dash_board, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_dash_board, null, false);
         // id tracks the view being looked up, so the exception names the one that is missing.
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigationView = inflate.findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = view.findViewById(R.id.bottom_navigation);
 
         if (bottomNavigationView != null) {
             id = R.id.container;
-            FrameLayout frameLayout = inflate.findViewById(R.id.container);
+            FrameLayout frameLayout = view.findViewById(R.id.container);
 
             if (frameLayout != null) {
-                ActivityDashBoardBinding binding = this.binding = new ActivityDashBoardBinding((RelativeLayout) inflate, bottomNavigationView, frameLayout, 18, DEFAULT_FLAG);
+                ActivityDashBoardBinding binding = this.binding = new ActivityDashBoardBinding(view, bottomNavigationView, frameLayout, 18, DEFAULT_FLAG);
                 RelativeLayout relativeLayout;
                 switch (18) {
                     case 18:
@@ -136,7 +136,7 @@ public final class DashBoardActivity extends AppCompatActivity {
                 }
                 this.setContentView(relativeLayout);
 
-                Menu menu2 = ((BottomNavigationView) this.binding.bottomNavigation).getMenu();
+                Menu menu2 = this.binding.bottomNavigation.getMenu();
                 this.menu = menu2;
                 // The flag is cleared only when the subscription screen actually launches. For
                 // purchased users it stays set and nothing opens.
@@ -153,10 +153,10 @@ public final class DashBoardActivity extends AppCompatActivity {
                 ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                         .setTagForUnderAgeOfConsent(false).build();
 
-                ConsentInformation consent = UserMessagingPlatform.getConsentInformation((Activity) consentManager.activity);
+                ConsentInformation consent = UserMessagingPlatform.getConsentInformation(consentManager.activity);
 
                 consentManager.consentInformation = consent;
-                Activity activity = (Activity) consentManager.activity;
+                Activity activity = consentManager.activity;
                 ConsentCallback successCallback = new ConsentCallback(consentManager);
                 ConsentCallback failureCallback = new ConsentCallback(consentManager);
 
@@ -200,7 +200,7 @@ public final class DashBoardActivity extends AppCompatActivity {
                 replaceFragment(new CalculationFragment());
 
                 DashBoardRef itemSelectedListener = new DashBoardRef(this);
-                ((BottomNavigationView) this.binding.bottomNavigation).setOnItemSelectedListener(itemSelectedListener);
+                this.binding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
 
                 // Registered with this activity as its lifecycle owner, so the callback is removed
                 // when the activity is destroyed.
@@ -208,7 +208,7 @@ public final class DashBoardActivity extends AppCompatActivity {
                 return;
             }
         }
-        Resources resources = inflate.getResources();
+        Resources resources = view.getResources();
         String resourceName = resources.getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -228,11 +228,11 @@ public final class DashBoardActivity extends AppCompatActivity {
      * unless something resets it.
      */
     public final void animateScaleOut(CardView view, Runnable action) {
-        ObjectAnimator anima = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.0f}));
-        anima.setInterpolator(new FastOutSlowInInterpolator());
-        anima.setDuration(200L);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.0f}));
+        animator.setInterpolator(new FastOutSlowInInterpolator());
+        animator.setDuration(200L);
         AnimationEndListener listener = new AnimationEndListener(this, 3, action);
-        anima.addListener(listener);
-        anima.start();
+        animator.addListener(listener);
+        animator.start();
     }
 }
