@@ -103,11 +103,11 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                     // throws ParseException. The parser is lenient by default, so "32-01-2000"
                     // rolls over to 1 February.
                     val sdf = SimpleDateFormat("dd-MM-yyyy")
-                    activity1.date1 = sdf.parse(activity1.currentDate) as Date
-                    activity1.date2 = sdf.parse(activity1.birthDate) as Date
-                    activity1.startTime = activity1.date1.time
+                    activity1.today = sdf.parse(activity1.currentDate) as Date
+                    activity1.birthday = sdf.parse(activity1.birthDate) as Date
+                    activity1.todayMillis = activity1.today.time
                     // Only a birth date after the current date is rejected. The same day passes.
-                    if (activity1.date2.time > activity1.startTime) {
+                    if (activity1.birthday.time > activity1.todayMillis) {
                         Toast.makeText(
                             activity1,
                             activity1.resources.getString(R.string.please_select_correct_date),

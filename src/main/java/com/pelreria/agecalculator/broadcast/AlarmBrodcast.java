@@ -27,23 +27,23 @@ public class AlarmBrodcast extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
 
-        SharedPreferences x = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
 
-        Log.d("name", "onReceivename " + x.getString("nametext",""));
+        Log.d("name", "onReceivename " + prefs.getString("nametext",""));
 
-        String strExtras = intent.getExtras().getString("eventtext");
-        Intent intent2 = new Intent(context, SeeAllActivity.class);
-        intent2.addFlags(67108864);
-        intent2.putExtra("message", strExtras);
+        String eventText = intent.getExtras().getString("eventtext");
+        Intent seeAllIntent = new Intent(context, SeeAllActivity.class);
+        seeAllIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        seeAllIntent.putExtra("message", eventText);
 
         // The request code comes from the current time cut to an int, so each alarm gets its own
         // PendingIntent and does not reuse an earlier one's extras.
-        @SuppressLint("UnspecifiedImmutableFlag") PendingIntent activity = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent2, 67108864);
+        @SuppressLint("UnspecifiedImmutableFlag") PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), seeAllIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notify_001");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
         remoteViews.setImageViewResource(R.id.image, R.drawable.ic_launcher);
-        remoteViews.setTextViewText(R.id.message,strExtras+" "+context.getResources().getString(R.string.have_an_event));
+        remoteViews.setTextViewText(R.id.message,eventText+" "+context.getResources().getString(R.string.have_an_event));
         remoteViews.setTextViewText(R.id.date,context.getResources().getString(R.string.click_here));
 
 
@@ -53,25 +53,25 @@ public class AlarmBrodcast extends BroadcastReceiver {
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setOnlyAlertOnce(true);
 
-        Notification build = builder.build();
-        build.flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
+        Notification notification = builder.build();
+        notification.flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
         builder.setContent(remoteViews);
-        builder.setContentIntent(activity);
+        builder.setContentIntent(pendingIntent);
 
         // NotificationChannel exists only from API 26, so older devices skip channel setup.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            NotificationChannel create = new NotificationChannel("channel_id", "channel name", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel("channel_id", "channel name", NotificationManager.IMPORTANCE_HIGH);
 
-            create.enableVibration(true);
-            notificationManager.createNotificationChannel(create);
+            channel.enableVibration(true);
+            notificationManager.createNotificationChannel(channel);
             builder.setChannelId("channel_id");
         }
         // The id is always 1, so a newer reminder replaces the one still showing.
         // The posted notification is built with everything set above, then gets the two flags.
-        build = builder.build();
-        build.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
-        notificationManager.notify(1, build);
+        notification = builder.build();
+        notification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
+        notificationManager.notify(1, notification);
 
     }
 }

@@ -36,10 +36,10 @@ public class AgeFactsActivity extends AppCompatActivity implements DatePickerDia
     /** Today, dd-MM-yyyy. */
     public String currentDate;
     /** Today and the birth date, parsed on Calculate. */
-    public Date date1;
-    public Date date2;
-    /** date1 in milliseconds. */
-    public long startTime;
+    public Date today;
+    public Date birthday;
+    /** today in milliseconds. */
+    public long todayMillis;
     /** Set once the interstitial gate has let the user through. */
     public boolean isShowAds;
 

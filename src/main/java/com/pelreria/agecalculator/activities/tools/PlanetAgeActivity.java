@@ -78,16 +78,16 @@ if (savedInstanceState == null) {
 
 // This is the same "prefs"/"count" counter as CompareAgeActivity. Each open adds one, starting
 // from 0 when the key is absent.
-SharedPreferences sh = getSharedPreferences("prefs", MODE_PRIVATE);
-launchCount = sh.getInt("count", 0);
+SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+launchCount = prefs.getInt("count", 0);
 launchCount = launchCount + 1;
-SharedPreferences.Editor myEdit = sh.edit();
-myEdit.putInt("count", launchCount);
-myEdit.apply();
+SharedPreferences.Editor editor = prefs.edit();
+editor.putInt("count", launchCount);
+editor.apply();
 
-String str = deviceLang;
+String lang = deviceLang;
 // Mirror the back arrow for right-to-left languages
-switch (str) {
+switch (lang) {
     case "ar":
     case "fa":
     // "iw" is the code Java's Locale reports for Hebrew.

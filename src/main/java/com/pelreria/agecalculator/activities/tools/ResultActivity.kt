@@ -439,15 +439,15 @@ class ResultActivity : AppCompatActivity() {
                 val birthDate: Calendar = Calendar.getInstance()
                 birthDate.time = sdf.parse(factsBirthDate)
 
-                val millis = birthDate.timeInMillis
+                val birthMillis = birthDate.timeInMillis
 
                 // 2629746000 ms is 365.2425 days / 12, one average month, and hair grows 1.25 cm
                 // per month. For example, 10 years is about 120 months, which gives about 150 cm.
-                hairLengthCm = (systemCal.timeInMillis - millis).toDouble() / 2629746000.0 * 1.25
+                hairLengthCm = (systemCal.timeInMillis - birthMillis).toDouble() / 2629746000.0 * 1.25
                 // 12 breaths per whole minute, with the partial minute dropped by Long division.
                 // One day is 1440 min, which gives 17280.
-                breathsCount = 12L * ((systemCal.timeInMillis - millis) / 60000)
-                val years = (systemCal.timeInMillis - birthDate.timeInMillis) / 60000
+                breathsCount = 12L * ((systemCal.timeInMillis - birthMillis) / 60000)
+                val totalMinutes = (systemCal.timeInMillis - birthDate.timeInMillis) / 60000
                 // Elapsed time is cut to whole days first, then multiplied by 1440 minutes and 11
                 // blinks, all in Long. One day gives 15840.
                 blinksCount =

@@ -114,18 +114,18 @@ public class StylishGreetingsActivity extends AppCompatActivity {
     private void fillContent() {
         // These language codes are right-to-left. Locale reports Hebrew as the legacy code "iw",
         // so that is the code to match.
-        String lang2 = Locale.getDefault().getLanguage();
-        if (Objects.equals(lang2, "fa") || Objects.equals(lang2, "ar") || Objects.equals(lang2, "ur") || Objects.equals(lang2, "iw")) {
+        String lang = Locale.getDefault().getLanguage();
+        if (Objects.equals(lang, "fa") || Objects.equals(lang, "ar") || Objects.equals(lang, "ur") || Objects.equals(lang, "iw")) {
             binding.backArrow.setScaleX(-1);
         }
         // Uses the same "prefs" file and "count" key that AgeCalculatorActivity increments, so
         // both screens add to one counter. The default is 0, so the first run stores 1. apply()
         // writes asynchronously.
-        SharedPreferences sharedPref1 = getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        launchCount = sharedPref1.getInt("count", 0) + 1;
-        SharedPreferences.Editor editor1 = sharedPref1.edit();
-        editor1.putInt("count", launchCount);
-        editor1.apply();
+        SharedPreferences prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        launchCount = prefs.getInt("count", 0) + 1;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("count", launchCount);
+        editor.apply();
 
         // The emoji strings must be built before the greetings below concatenate them.
         cake = emoji(cakeCodePoint);

@@ -79,8 +79,8 @@ public class WorkingDaysActivity extends AppCompatActivity {
             adUnitIds[0] = "ca-app-pub-0000000000000000/0000000000";
         }
 
-        AdLoader bmAdLoader = new AdLoader(this, adUnitIds, new AdRequestConfig(11));
-        bmAdLoader.load();
+        AdLoader adLoader = new AdLoader(this, adUnitIds, new AdRequestConfig(11));
+        adLoader.load();
 
         if (BillingManager.isPremiumUser()) {
             binding.relPro.setVisibility(View.GONE);
@@ -163,10 +163,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
         // The pattern needs both strings in the form dd/MM/yyyy and parses them to local midnight.
         // SimpleDateFormat is lenient by default, so an out-of-range day such as 31/02 rolls over
         // into the next month instead of failing.
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -203,10 +203,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
      * startDate and endDate are overwritten on each call.
      */
     public final void countSaturdays() {
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -238,10 +238,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
      */
     public final void countSundays() {
 
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -273,10 +273,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
      */
     public final void countMondays() {
 
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -306,10 +306,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
      * Same walk as countFridays, for Tuesdays, with the end date excluded.
      */
     public final void countTuesdays() {
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -340,10 +340,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
      * Same walk as countFridays, for Wednesdays, with the end date excluded.
      */
     public final void countWednesdays() {
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -374,10 +374,10 @@ public class WorkingDaysActivity extends AppCompatActivity {
      * Same walk as countFridays, for Thursdays, with the end date excluded.
      */
     public final void countThursdays() {
-        SimpleDateFormat sdfrmt = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            startDate = sdfrmt.parse(startDateString);
-            endDate = sdfrmt.parse(endDateString);
+            startDate = dateFormat.parse(startDateString);
+            endDate = dateFormat.parse(endDateString);
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -37,7 +37,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
     public RelativeLayout arrowBackLayout;
     public int newYear, pickDay, pickMonth, launchCount = 1;
     public ImageView backArrow;
-    public String lan;
+    public String deviceLang;
     public static final int ZERO_VALUE = 0;
     public RelativeLayout proLayout;
 
@@ -60,7 +60,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age_calculator);
-        lan = Locale.getDefault().getLanguage();
+        deviceLang = Locale.getDefault().getLanguage();
         // Missing extras default to 0 and are passed to ResultFragment unchanged, under the same
         // keys.
         pickDay = getIntent().getIntExtra("pickday", ZERO_VALUE);
@@ -81,21 +81,21 @@ public class AgeCalculatorActivity extends AppCompatActivity {
         editor.putInt("count", launchCount);
         editor.apply();
 
-        String lang2 = lan;
-        if (Objects.equals(lang2, "fa") || Objects.equals(lang2, "ar") || Objects.equals(lang2, "ur") || Objects.equals(lang2, "iw")) {
+        String lang = deviceLang;
+        if (Objects.equals(lang, "fa") || Objects.equals(lang, "ar") || Objects.equals(lang, "ur") || Objects.equals(lang, "iw")) {
             backArrow.setScaleX(-1);
         }
 
         // Arguments must be set before the transaction commits.
-        ResultFragment f = new ResultFragment();
-        Bundle b = new Bundle();
-        b.putInt("pickday", pickDay);
-        b.putInt("pickmonth", pickMonth);
-        b.putInt("newYear", newYear);
-        f.setArguments(b);
+        ResultFragment fragment = new ResultFragment();
+        Bundle args = new Bundle();
+        args.putInt("pickday", pickDay);
+        args.putInt("pickmonth", pickMonth);
+        args.putInt("newYear", newYear);
+        fragment.setArguments(args);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.fragmentcontainer, f);
+        transaction.replace(R.id.fragmentcontainer, fragment);
         transaction.commit();
 
         arrowBackLayout.setOnClickListener(new AgeCalcClickListener(AgeCalculatorActivity.this,0));

@@ -88,18 +88,18 @@ public final class SeeAllActivity extends AppCompatActivity {
                                     builder.allowMainThreadQueries();
                                     builder.fallbackToDestructiveMigration();
 
-                                    AppDatabase database = (AppDatabase) builder.build();
+                                    AppDatabase database = builder.build();
 
                                     // --- Retrieve User Data from the Database ---
-                                    UserRepository dao3 = database.userDao();
+                                    UserRepository userDao = database.userDao();
                                     // An empty result gives an empty list; the adapter is still
                                     // attached.
-                                    ArrayList users = new ArrayList<>(dao3.getAllUsers());
+                                    ArrayList users = new ArrayList<>(userDao.getAllUsers());
                                     database.close();
-                                    EventAdapter2 eventAdapter2 = new EventAdapter2(users, this);
+                                    EventAdapter2 adapter = new EventAdapter2(users, this);
 
                                     // --- Set adapter in RecyclerView ---
-                                    binding.fullRecview.setAdapter(eventAdapter2);
+                                    binding.fullRecview.setAdapter(adapter);
                                     return;
                                 }
                             }

@@ -26,8 +26,8 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val displayMetrics = DisplayMetrics()
-        val display = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        display.defaultDisplay.getMetrics(displayMetrics)
+        val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Stored in dp for IntroActivity's size thresholds. For example, 2400 px at density 3.0 is
         // 800 dp.
         AppState.screenHeight = displayMetrics.heightPixels / displayMetrics.density
