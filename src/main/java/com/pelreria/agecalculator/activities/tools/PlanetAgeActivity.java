@@ -59,8 +59,7 @@ RelativeLayout root = (RelativeLayout) view;
 binding = new FrameHeaderBinding(root, fragmentContainer, backArrow, relPro, 0);
         setContentView(root);
 
-String language = Locale.getDefault().getLanguage();
-deviceLang = language;
+deviceLang = Locale.getDefault().getLanguage();
 // Hidden at creation for purchasers; onResume repeats the same check.
 if (BillingManager.isPremiumUser()) {
     binding.bannerLayout.setVisibility(View.GONE);
@@ -85,9 +84,8 @@ SharedPreferences.Editor editor = prefs.edit();
 editor.putInt("count", launchCount);
 editor.apply();
 
-String lang = deviceLang;
 // Mirror the back arrow for right-to-left languages
-switch (lang) {
+switch (deviceLang) {
     case "ar":
     case "fa":
     // "iw" is the code Java's Locale reports for Hebrew.
@@ -98,10 +96,8 @@ switch (lang) {
 }
 // The integer selects which action PlanetAgeClickListener runs for each view, so the two views
 // must keep distinct values.
-PlanetAgeClickListener planetAgeClickListener = new PlanetAgeClickListener(this, 0);
-binding.imageView.setOnClickListener(planetAgeClickListener);
-PlanetAgeClickListener planetAgeClickListener2 = new PlanetAgeClickListener(this, 1);
-binding.bannerLayout.setOnClickListener(planetAgeClickListener2);
+binding.imageView.setOnClickListener(new PlanetAgeClickListener(this, 0));
+binding.bannerLayout.setOnClickListener(new PlanetAgeClickListener(this, 1));
         // Back closes the planet result first (it sits on the back stack), then leaves the tool.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

@@ -132,8 +132,7 @@ public class WorkingDaysActivity extends AppCompatActivity {
         // including recreation after a configuration change. apply() writes in the background, so
         // the new value is not guaranteed to be on disk yet.
         SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
-        int count = preferences.getInt("count", 0);
-        launchCount = count + 1;
+        launchCount = preferences.getInt("count", 0) + 1;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("count", launchCount);
         editor.apply();

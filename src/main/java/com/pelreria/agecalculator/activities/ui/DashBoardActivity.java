@@ -136,8 +136,7 @@ public final class DashBoardActivity extends AppCompatActivity {
                 }
                 this.setContentView(relativeLayout);
 
-                Menu menu2 = this.binding.bottomNavigation.getMenu();
-                this.menu = menu2;
+                this.menu = this.binding.bottomNavigation.getMenu();
                 // The flag is cleared only when the subscription screen actually launches. For
                 // purchased users it stays set and nothing opens.
                 if (AppState.showSubscription) {
@@ -187,8 +186,7 @@ public final class DashBoardActivity extends AppCompatActivity {
                 if (AppState.appOpenAd != null) {
                     AppState.appOpenAd.show(this);
                     AppOpenAd appOpenAd = AppState.appOpenAd;
-                    AdLifecycleCallback adCallback = new AdLifecycleCallback(0, this);
-                    appOpenAd.setFullScreenContentCallback(adCallback);
+                    appOpenAd.setFullScreenContentCallback(new AdLifecycleCallback(0, this));
                 }
 
                 Context appContext = this.getApplicationContext();
@@ -199,8 +197,7 @@ public final class DashBoardActivity extends AppCompatActivity {
                 // CalculationFragment is the initial content of R.id.container.
                 replaceFragment(new CalculationFragment());
 
-                DashBoardRef itemSelectedListener = new DashBoardRef(this);
-                this.binding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
+                this.binding.bottomNavigation.setOnItemSelectedListener(new DashBoardRef(this));
 
                 // Registered with this activity as its lifecycle owner, so the callback is removed
                 // when the activity is destroyed.
@@ -231,8 +228,7 @@ public final class DashBoardActivity extends AppCompatActivity {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.0f}));
         animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setDuration(200L);
-        AnimationEndListener listener = new AnimationEndListener(this, 3, action);
-        animator.addListener(listener);
+        animator.addListener(new AnimationEndListener(this, 3, action));
         animator.start();
     }
 }

@@ -210,8 +210,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     setContentView(root);
                                                                                                                                     // The language code is read once and kept in
                                                                                                                                     // deviceLang for the mirroring check further down.
-                                                                                                                                    String language = Locale.getDefault().getLanguage();
-                                                                                                                                    this.deviceLang = language;
+                                                                                                                                    this.deviceLang = Locale.getDefault().getLanguage();
                                                                                                                                     // AppState.eventModel must be set before this
                                                                                                                                     // screen opens. Otherwise onCreate fails here with
                                                                                                                                     // the field name "eventModel".
