@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.ads.AdRequestConfig;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 
