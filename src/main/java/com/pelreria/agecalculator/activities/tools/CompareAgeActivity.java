@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.ads.AdRequestConfig;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 
@@ -95,66 +94,66 @@ public class CompareAgeActivity extends AppCompatActivity {
 // Every lookup below must succeed before setContentView. If the layout lacks any of these ids, the
 // screen stops with a NullPointerException naming that id.
 View view = getLayoutInflater().inflate(R.layout.activity_compare_age, null, false);
-RelativeLayout ads = (RelativeLayout) view.findViewById(R.id.ads);
+RelativeLayout ads = view.findViewById(R.id.ads);
 if (ads == null) throw missingView(view, R.id.ads);
-LinearLayout ageDiff = (LinearLayout) view.findViewById(R.id.age_diff);
+LinearLayout ageDiff = view.findViewById(R.id.age_diff);
 if (ageDiff == null) throw missingView(view, R.id.age_diff);
-RelativeLayout btnCalculate = (RelativeLayout) view.findViewById(R.id.btn_Calculate);
+RelativeLayout btnCalculate = view.findViewById(R.id.btn_Calculate);
 if (btnCalculate == null) throw missingView(view, R.id.btn_Calculate);
-RelativeLayout btnClear = (RelativeLayout) view.findViewById(R.id.btn_Clear);
+RelativeLayout btnClear = view.findViewById(R.id.btn_Clear);
 if (btnClear == null) throw missingView(view, R.id.btn_Clear);
-TextView compDays = (TextView) view.findViewById(R.id.comp_days);
+TextView compDays = view.findViewById(R.id.comp_days);
 if (compDays == null) throw missingView(view, R.id.comp_days);
-TextView compMonths = (TextView) view.findViewById(R.id.comp_months);
+TextView compMonths = view.findViewById(R.id.comp_months);
 if (compMonths == null) throw missingView(view, R.id.comp_months);
-TextView compName1 = (TextView) view.findViewById(R.id.comp_name1);
+TextView compName1 = view.findViewById(R.id.comp_name1);
 if (compName1 == null) throw missingView(view, R.id.comp_name1);
-TextView compName2 = (TextView) view.findViewById(R.id.comp_name2);
+TextView compName2 = view.findViewById(R.id.comp_name2);
 if (compName2 == null) throw missingView(view, R.id.comp_name2);
-TextView compYears = (TextView) view.findViewById(R.id.comp_years);
+TextView compYears = view.findViewById(R.id.comp_years);
 if (compYears == null) throw missingView(view, R.id.comp_years);
-ScrollView compareScroll = (ScrollView) view.findViewById(R.id.compareAge_scroll);
+ScrollView compareScroll = view.findViewById(R.id.compareAge_scroll);
 if (compareScroll == null) throw missingView(view, R.id.compareAge_scroll);
 // These views are only checked for presence and not kept, so removing them from the layout still
 // fails here.
-if ((LinearLayout) view.findViewById(R.id.compare_ll1) == null) throw missingView(view, R.id.compare_ll1);
-if ((LinearLayout) view.findViewById(R.id.compare_ll2) == null) throw missingView(view, R.id.compare_ll2);
-if ((LinearLayout) view.findViewById(R.id.compare_ll3) == null) throw missingView(view, R.id.compare_ll3);
-EditText compareName1 = (EditText) view.findViewById(R.id.compare_name1);
+if (view.findViewById(R.id.compare_ll1) == null) throw missingView(view, R.id.compare_ll1);
+if (view.findViewById(R.id.compare_ll2) == null) throw missingView(view, R.id.compare_ll2);
+if (view.findViewById(R.id.compare_ll3) == null) throw missingView(view, R.id.compare_ll3);
+EditText compareName1 = view.findViewById(R.id.compare_name1);
 if (compareName1 == null) throw missingView(view, R.id.compare_name1);
-EditText compareName2 = (EditText) view.findViewById(R.id.compare_name2);
+EditText compareName2 = view.findViewById(R.id.compare_name2);
 if (compareName2 == null) throw missingView(view, R.id.compare_name2);
-if ((RelativeLayout) view.findViewById(R.id.compare_rl1) == null) throw missingView(view, R.id.compare_rl1);
-if ((LinearLayout) view.findViewById(R.id.edt_3) == null) throw missingView(view, R.id.edt_3);
-if ((LinearLayout) view.findViewById(R.id.edt_4) == null) throw missingView(view, R.id.edt_4);
-LinearLayout firstDateLayout = (LinearLayout) view.findViewById(R.id.first_date);
+if (view.findViewById(R.id.compare_rl1) == null) throw missingView(view, R.id.compare_rl1);
+if (view.findViewById(R.id.edt_3) == null) throw missingView(view, R.id.edt_3);
+if (view.findViewById(R.id.edt_4) == null) throw missingView(view, R.id.edt_4);
+LinearLayout firstDateLayout = view.findViewById(R.id.first_date);
 if (firstDateLayout == null) throw missingView(view, R.id.first_date);
-TextView firstDay = (TextView) view.findViewById(R.id.first_day);
+TextView firstDay = view.findViewById(R.id.first_day);
 if (firstDay == null) throw missingView(view, R.id.first_day);
-TextView firstMonth = (TextView) view.findViewById(R.id.first_month);
+TextView firstMonth = view.findViewById(R.id.first_month);
 if (firstMonth == null) throw missingView(view, R.id.first_month);
-TextView firstYear = (TextView) view.findViewById(R.id.first_year);
+TextView firstYear = view.findViewById(R.id.first_year);
 if (firstYear == null) throw missingView(view, R.id.first_year);
-TemplateView adPlaceholder = (TemplateView) view.findViewById(R.id.fl_adplaceholder);
+TemplateView adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
 if (adPlaceholder == null) throw missingView(view, R.id.fl_adplaceholder);
-ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
+ImageView backArrow = view.findViewById(R.id.ic_Back_Arrow);
 if (backArrow == null) throw missingView(view, R.id.ic_Back_Arrow);
-if ((LottieAnimationView) view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
-TextView loadingText = (TextView) view.findViewById(R.id.loadingtext);
+if (view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
+TextView loadingText = view.findViewById(R.id.loadingtext);
 if (loadingText == null) throw missingView(view, R.id.loadingtext);
-RelativeLayout relBackArrow = (RelativeLayout) view.findViewById(R.id.rel_Back_Arrow);
+RelativeLayout relBackArrow = view.findViewById(R.id.rel_Back_Arrow);
 if (relBackArrow == null) throw missingView(view, R.id.rel_Back_Arrow);
-RelativeLayout relPro = (RelativeLayout) view.findViewById(R.id.relPro);
+RelativeLayout relPro = view.findViewById(R.id.relPro);
 if (relPro == null) throw missingView(view, R.id.relPro);
-LinearLayout secondDateLayout = (LinearLayout) view.findViewById(R.id.second_date);
+LinearLayout secondDateLayout = view.findViewById(R.id.second_date);
 if (secondDateLayout == null) throw missingView(view, R.id.second_date);
-TextView secondDay = (TextView) view.findViewById(R.id.second_day);
+TextView secondDay = view.findViewById(R.id.second_day);
 if (secondDay == null) throw missingView(view, R.id.second_day);
-TextView secondMonth = (TextView) view.findViewById(R.id.second_month);
+TextView secondMonth = view.findViewById(R.id.second_month);
 if (secondMonth == null) throw missingView(view, R.id.second_month);
-TextView secondYear = (TextView) view.findViewById(R.id.second_year);
+TextView secondYear = view.findViewById(R.id.second_year);
 if (secondYear == null) throw missingView(view, R.id.second_year);
-if ((TextView) view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
+if (view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
 
 // The layout's root must be a RelativeLayout, or this cast throws.
 RelativeLayout root = (RelativeLayout) view;

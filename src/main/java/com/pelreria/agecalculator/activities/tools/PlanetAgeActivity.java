@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.R;
 
 import app.ads.PlanetAgeClickListener;
@@ -43,24 +41,23 @@ public final class PlanetAgeActivity extends AppCompatActivity {
 View view = getLayoutInflater().inflate(R.layout.activity_planet_age, null, false);
 // Presence checks run before setContentView. Any missing id stops the screen with a
 // NullPointerException naming it.
-if ((RelativeLayout) view.findViewById(R.id.action_Bar) == null) throw missingView(view, R.id.action_Bar);
-FrameLayout fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentcontainer);
+if (view.findViewById(R.id.action_Bar) == null) throw missingView(view, R.id.action_Bar);
+FrameLayout fragmentContainer = view.findViewById(R.id.fragmentcontainer);
 if (fragmentContainer == null) throw missingView(view, R.id.fragmentcontainer);
-ImageView backArrow = (ImageView) view.findViewById(R.id.ic_Back_Arrow);
+ImageView backArrow = view.findViewById(R.id.ic_Back_Arrow);
 if (backArrow == null) throw missingView(view, R.id.ic_Back_Arrow);
-if ((LottieAnimationView) view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
-if ((RelativeLayout) view.findViewById(R.id.rel_Back_Arrow) == null) throw missingView(view, R.id.rel_Back_Arrow);
-RelativeLayout relPro = (RelativeLayout) view.findViewById(R.id.relPro);
+if (view.findViewById(R.id.ivCrown) == null) throw missingView(view, R.id.ivCrown);
+if (view.findViewById(R.id.rel_Back_Arrow) == null) throw missingView(view, R.id.rel_Back_Arrow);
+RelativeLayout relPro = view.findViewById(R.id.relPro);
 if (relPro == null) throw missingView(view, R.id.relPro);
-if ((TextView) view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
+if (view.findViewById(R.id.t1) == null) throw missingView(view, R.id.t1);
 
 // The layout's root must be a RelativeLayout, or this cast throws.
 RelativeLayout root = (RelativeLayout) view;
 binding = new FrameHeaderBinding(root, fragmentContainer, backArrow, relPro, 0);
         setContentView(root);
 
-String language = Locale.getDefault().getLanguage();
-deviceLang = language;
+deviceLang = Locale.getDefault().getLanguage();
 // Hidden at creation for purchasers; onResume repeats the same check.
 if (BillingManager.isPremiumUser()) {
     binding.bannerLayout.setVisibility(View.GONE);
@@ -78,16 +75,15 @@ if (savedInstanceState == null) {
 
 // This is the same "prefs"/"count" counter as CompareAgeActivity. Each open adds one, starting
 // from 0 when the key is absent.
-SharedPreferences sh = getSharedPreferences("prefs", MODE_PRIVATE);
-launchCount = sh.getInt("count", 0);
+SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+launchCount = prefs.getInt("count", 0);
 launchCount = launchCount + 1;
-SharedPreferences.Editor myEdit = sh.edit();
-myEdit.putInt("count", launchCount);
-myEdit.apply();
+SharedPreferences.Editor editor = prefs.edit();
+editor.putInt("count", launchCount);
+editor.apply();
 
-String str = deviceLang;
 // Mirror the back arrow for right-to-left languages
-switch (str) {
+switch (deviceLang) {
     case "ar":
     case "fa":
     // "iw" is the code Java's Locale reports for Hebrew.
@@ -98,10 +94,8 @@ switch (str) {
 }
 // The integer selects which action PlanetAgeClickListener runs for each view, so the two views
 // must keep distinct values.
-PlanetAgeClickListener planetAgeClickListener = new PlanetAgeClickListener(this, 0);
-binding.imageView.setOnClickListener(planetAgeClickListener);
-PlanetAgeClickListener planetAgeClickListener2 = new PlanetAgeClickListener(this, 1);
-binding.bannerLayout.setOnClickListener(planetAgeClickListener2);
+binding.imageView.setOnClickListener(new PlanetAgeClickListener(this, 0));
+binding.bannerLayout.setOnClickListener(new PlanetAgeClickListener(this, 1));
         // Back closes the planet result first (it sits on the back stack), then leaves the tool.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
