@@ -183,23 +183,23 @@ AdLoader adLoader = new AdLoader(this, adUnitIds, new AdRequestConfig(9));
 
 // Mirror the back arrow for right-to-left languages
 if (Objects.equals(language, "fa") || Objects.equals(language, "ar") || Objects.equals(language, "ur") || Objects.equals(language, "iw")) {
-    binding.r.setScaleX(-1f);
+    binding.backArrow.setScaleX(-1f);
 }
 
-firstNameInput = binding.k;
-secondNameInput = binding.l;
-olderNameText = binding.g;
-youngerNameText = binding.h;
-yearsText = binding.i;
-monthsText = binding.f;
-daysText = binding.e;
-firstDayText = binding.n;
-firstMonthText = binding.o;
-firstYearText = binding.p;
-secondDayText = binding.w;
-secondMonthText = binding.x;
-secondYearText = binding.y;
-  scrollView = binding.j;
+firstNameInput = binding.compareName1;
+secondNameInput = binding.compareName2;
+olderNameText = binding.compName1;
+youngerNameText = binding.compName2;
+yearsText = binding.compYears;
+monthsText = binding.compMonths;
+daysText = binding.compDays;
+firstDayText = binding.firstDay;
+firstMonthText = binding.firstMonth;
+firstYearText = binding.firstYear;
+secondDayText = binding.secondDay;
+secondMonthText = binding.secondMonth;
+secondYearText = binding.secondYear;
+  scrollView = binding.compareScroll;
 final Calendar currentDate = Calendar.getInstance();
 currentYear = currentDate.get(Calendar.YEAR);
 currentMonth = currentDate.get(Calendar.MONTH);
@@ -223,23 +223,23 @@ if(isConnected){
 // The ad area appears only for users without a purchase, and only on screens taller than 1400
 // pixels.
 if(!BillingManager.isPremiumUser()&&screenHeight>1400){
-    binding.a.setVisibility(View.VISIBLE);
-        NativeAdLoader.loadInto(getApplicationContext(), binding.s, binding.q, binding.q);
+    binding.ads.setVisibility(View.VISIBLE);
+        NativeAdLoader.loadInto(getApplicationContext(), binding.loadingText, binding.adPlaceholder, binding.adPlaceholder);
 }}
 
 // The second argument picks which action the shared listener class performs. Each view gets its
 // own value from 0 to 7, so reusing a value gives two views the same behaviour.
-binding.m.setOnClickListener(new CompareAgeClickListener(this,0));
+binding.firstDateLayout.setOnClickListener(new CompareAgeClickListener(this,0));
 // The 0 or 1 index tells each date listener which of the two dates it belongs to.
 firstDatePicker = new CompareAgeDateListener(this,0);
-binding.v.setOnClickListener(new CompareAgeClickListener(this,1));
+binding.secondDateLayout.setOnClickListener(new CompareAgeClickListener(this,1));
 secondDatePicker = new CompareAgeDateListener(this,1);
-binding.c.setOnClickListener(new CompareAgeClickListener(this,2));
-binding.d.setOnClickListener(new CompareAgeClickListener(this,3));
-binding.t.setOnClickListener(new CompareAgeClickListener(this,4));
-binding.u.setOnClickListener(new CompareAgeClickListener(this,5));
-binding.k.setOnClickListener(new CompareAgeClickListener(this,6));
-binding.l.setOnClickListener(new CompareAgeClickListener(this,7));
+binding.btnCalculate.setOnClickListener(new CompareAgeClickListener(this,2));
+binding.btnClear.setOnClickListener(new CompareAgeClickListener(this,3));
+binding.relBackArrow.setOnClickListener(new CompareAgeClickListener(this,4));
+binding.relPro.setOnClickListener(new CompareAgeClickListener(this,5));
+binding.compareName1.setOnClickListener(new CompareAgeClickListener(this,6));
+binding.compareName2.setOnClickListener(new CompareAgeClickListener(this,7));
 
 
     }
@@ -264,8 +264,8 @@ binding.l.setOnClickListener(new CompareAgeClickListener(this,7));
 // Checked on every return to the foreground, so a purchase made while the screen was hidden
 // removes these views without recreating the activity.
 if(BillingManager.isPremiumUser()){
-    binding.u.setVisibility(View.GONE);
-    binding.a.setVisibility(View.GONE);
+    binding.relPro.setVisibility(View.GONE);
+    binding.ads.setVisibility(View.GONE);
 }
 
 }
