@@ -19,120 +19,120 @@ import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 public final class ActivityResultBinding {
     /** The root. */
     @NonNull
-    public final RelativeLayout store;
+    public final RelativeLayout root;
     /** action_Bar */
     @NonNull
-    public final RelativeLayout description;
+    public final RelativeLayout actionBar;
     /** ad_view_container: the banner goes in here. */
     @NonNull
-    public final FrameLayout mediaView;
+    public final FrameLayout adViewContainer;
     /** ads_Rel: the banner's container. */
     @NonNull
-    public final RelativeLayout subtitle;
+    public final RelativeLayout adsRel;
     /** dog_txt_result_year: the dog sentence. */
     @NonNull
-    public final TextView advertiser;
+    public final TextView dogTxtResultYear;
     /** fl_adplaceholder_Medium: the native ad template. */
     @NonNull
-    public final TemplateView buttonText;
+    public final TemplateView flAdplaceholderMedium;
     /** ic_Back_Arrow */
     @NonNull
-    public final ImageView headline;
+    public final ImageView icBackArrow;
     /** ivCrown */
     @NonNull
-    public final LottieAnimationView body;
+    public final LottieAnimationView ivCrown;
     /** loadingtext_Medium: the native ad's loading text. */
     @NonNull
-    public final TextView starRating;
+    public final TextView loadingtextMedium;
     /** medium_Ad: the native ad's container. */
     @NonNull
-    public final RelativeLayout title;
+    public final RelativeLayout mediumAd;
     /** recViewFactsResult: the facts list. */
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView recViewFactsResult;
     /** rel */
     @NonNull
-    public final RelativeLayout adUrl;
+    public final RelativeLayout rel;
     /** rel_Back_Arrow */
     @NonNull
-    public final RelativeLayout payloadBytes;
+    public final RelativeLayout relBackArrow;
     /** rel_Dog_Result: the dog result. */
     @NonNull
-    public final RelativeLayout payloadFlag;
+    public final RelativeLayout relDogResult;
     /** relPro: the Pro button. */
     @NonNull
-    public final RelativeLayout height;
+    public final RelativeLayout relPro;
     /** rel_Result: the cat result. */
     @NonNull
-    public final RelativeLayout width;
+    public final RelativeLayout relResult;
     /** shimmer_view_container */
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerViewContainer;
     /** txt */
     @NonNull
-    public final TextView price;
+    public final TextView txt;
     /** txt1 */
     @NonNull
-    public final TextView rating;
-    /** txt_ActionBar: the screen title. */
+    public final TextView txt1;
+    /** txt_ActionBar: the screen mediumAd. */
     @NonNull
-    public final TextView downloads;
+    public final TextView txtActionBar;
     /** txt_dog_Years: the dog's age in years and months. */
     @NonNull
-    public final TextView viewCount;
+    public final TextView txtDogYears;
     /** txt_result_year: the cat sentence. */
     @NonNull
-    public final TextView reviewCount;
+    public final TextView txtResultYear;
     /** txt_Years: the cat's age in years and months. */
     @NonNull
-    public final TextView callToAction;
+    public final TextView txtYears;
 
     public ActivityResultBinding(
-        @NonNull RelativeLayout store,
-        @NonNull RelativeLayout description,
-        @NonNull FrameLayout mediaView,
-        @NonNull RelativeLayout subtitle,
-        @NonNull TextView advertiser,
-        @NonNull TemplateView buttonText,
-        @NonNull ImageView headline,
-        @NonNull LottieAnimationView body,
-        @NonNull TextView starRating,
-        @NonNull RelativeLayout title,
-        @NonNull RecyclerView recyclerList,
-        @NonNull RelativeLayout adUrl,
-        @NonNull RelativeLayout payloadBytes,
-        @NonNull RelativeLayout payloadFlag,
-        @NonNull RelativeLayout height,
-        @NonNull RelativeLayout width,
-        @NonNull ShimmerFrameLayout shimmerLayout,
-        @NonNull TextView price,
-        @NonNull TextView rating,
-        @NonNull TextView downloads,
-        @NonNull TextView viewCount,
-        @NonNull TextView reviewCount,
-        @NonNull TextView callToAction) {
-        this.store = store;
-        this.description = description;
-        this.mediaView = mediaView;
-        this.subtitle = subtitle;
-        this.advertiser = advertiser;
-        this.buttonText = buttonText;
-        this.headline = headline;
-        this.body = body;
-        this.starRating = starRating;
-        this.title = title;
-        this.recyclerList = recyclerList;
-        this.adUrl = adUrl;
-        this.payloadBytes = payloadBytes;
-        this.payloadFlag = payloadFlag;
-        this.height = height;
-        this.width = width;
-        this.shimmerLayout = shimmerLayout;
-        this.price = price;
-        this.rating = rating;
-        this.downloads = downloads;
-        this.viewCount = viewCount;
-        this.reviewCount = reviewCount;
-        this.callToAction = callToAction;
+        @NonNull RelativeLayout root,
+        @NonNull RelativeLayout actionBar,
+        @NonNull FrameLayout adViewContainer,
+        @NonNull RelativeLayout adsRel,
+        @NonNull TextView dogTxtResultYear,
+        @NonNull TemplateView flAdplaceholderMedium,
+        @NonNull ImageView icBackArrow,
+        @NonNull LottieAnimationView ivCrown,
+        @NonNull TextView loadingtextMedium,
+        @NonNull RelativeLayout mediumAd,
+        @NonNull RecyclerView recViewFactsResult,
+        @NonNull RelativeLayout rel,
+        @NonNull RelativeLayout relBackArrow,
+        @NonNull RelativeLayout relDogResult,
+        @NonNull RelativeLayout relPro,
+        @NonNull RelativeLayout relResult,
+        @NonNull ShimmerFrameLayout shimmerViewContainer,
+        @NonNull TextView txt,
+        @NonNull TextView txt1,
+        @NonNull TextView txtActionBar,
+        @NonNull TextView txtDogYears,
+        @NonNull TextView txtResultYear,
+        @NonNull TextView txtYears) {
+        this.root = root;
+        this.actionBar = actionBar;
+        this.adViewContainer = adViewContainer;
+        this.adsRel = adsRel;
+        this.dogTxtResultYear = dogTxtResultYear;
+        this.flAdplaceholderMedium = flAdplaceholderMedium;
+        this.icBackArrow = icBackArrow;
+        this.ivCrown = ivCrown;
+        this.loadingtextMedium = loadingtextMedium;
+        this.mediumAd = mediumAd;
+        this.recViewFactsResult = recViewFactsResult;
+        this.rel = rel;
+        this.relBackArrow = relBackArrow;
+        this.relDogResult = relDogResult;
+        this.relPro = relPro;
+        this.relResult = relResult;
+        this.shimmerViewContainer = shimmerViewContainer;
+        this.txt = txt;
+        this.txt1 = txt1;
+        this.txtActionBar = txtActionBar;
+        this.txtDogYears = txtDogYears;
+        this.txtResultYear = txtResultYear;
+        this.txtYears = txtYears;
     }
 }

@@ -100,7 +100,7 @@ class ResultActivity : AppCompatActivity() {
         // The property must be set before showResultFor and onResume run, since they read
         // this.binding and not the local.
         this.binding = binding
-        setContentView(binding.store)
+        setContentView(binding.root)
         deviceLang = Locale.getDefault().language
 
 
@@ -113,11 +113,11 @@ class ResultActivity : AppCompatActivity() {
         // Mirrors the header view horizontally for right-to-left languages. The Locale language
         // code is compared, so Hebrew appears here as "iw".
         if (deviceLang == "ar" || deviceLang == "fa" || deviceLang == "iw" || deviceLang == "ur") {
-            binding.headline.scaleX = -1f
+            binding.icBackArrow.scaleX = -1f
         }
 
-        binding.headline.setOnClickListener(ResultClickListener(this, 0))
-        binding.height.setOnClickListener(ResultClickListener(this, 1))
+        binding.icBackArrow.setOnClickListener(ResultClickListener(this, 0))
+        binding.relPro.setOnClickListener(ResultClickListener(this, 1))
 
     }
 
@@ -136,7 +136,7 @@ class ResultActivity : AppCompatActivity() {
 
                 loadNativeAd()
 
-                binding.downloads.text = resources.getString(R.string.cat_age_calculator)
+                binding.txtActionBar.text = resources.getString(R.string.cat_age_calculator)
                 catEdtYears = intent.getStringExtra("edtYears").toString()
                 val catEdtMonths = intent.getStringExtra("edtMonths").toString()
                 // toInt throws NumberFormatException for blank or non-numeric input, including the
@@ -204,15 +204,15 @@ class ResultActivity : AppCompatActivity() {
                     "$catYears ${resources.getString(R.string.small_years)}"
                 }
 
-                binding.width.visibility = RelativeLayout.VISIBLE
+                binding.relResult.visibility = RelativeLayout.VISIBLE
 
                 if (catMonths > 0) {
-                    binding.callToAction.text =
+                    binding.txtYears.text =
                         "$catYears ${resources.getString(R.string.years_and)} $catMonths ${resources.getString(R.string.small_months)}"
-                    binding.reviewCount.text = catAge
+                    binding.txtResultYear.text = catAge
                 } else {
-                    binding.callToAction.text = catAge
-                    binding.reviewCount.text =
+                    binding.txtYears.text = catAge
+                    binding.txtResultYear.text =
                         "${resources.getString(R.string.your_cat_is)}  $catAge ${resources.getString(R.string.old_in_human_years)}"
                 }
 
@@ -221,7 +221,7 @@ class ResultActivity : AppCompatActivity() {
             "dogAge" -> {
                 loadNativeAd()
 
-                binding.downloads.text = resources.getString(R.string.dog_age_calculator)
+                binding.txtActionBar.text = resources.getString(R.string.dog_age_calculator)
                 dogEdtYears = intent.getStringExtra("dogYears").toString()
                 dogEdtMonths = intent.getStringExtra("dogMonths").toString()
                 dogBreed = intent.getStringExtra("dogBreed").toString()
@@ -358,15 +358,15 @@ class ResultActivity : AppCompatActivity() {
                 } else {
                     "${this.dogYears} ${resources.getString(R.string.small_years)}"
                 }
-                binding.payloadFlag.visibility = RelativeLayout.VISIBLE
+                binding.relDogResult.visibility = RelativeLayout.VISIBLE
 
                 if (this.dogMonths > 0) {
-                    binding.viewCount.text =
+                    binding.txtDogYears.text =
                         "${this.dogYears} ${resources.getString(R.string.years_and)} ${this.dogMonths} ${resources.getString(R.string.small_months)}"
-                    binding.advertiser.text = this.dogAge
+                    binding.dogTxtResultYear.text = this.dogAge
                 } else {
-                    binding.viewCount.text = this.dogAge
-                    binding.advertiser.text =
+                    binding.txtDogYears.text = this.dogAge
+                    binding.dogTxtResultYear.text =
                         "${resources.getString(R.string.your_dog_is)} ${this.dogAge} ${resources.getString(R.string.old_in_human_years)}"
                 }
 
@@ -393,11 +393,11 @@ class ResultActivity : AppCompatActivity() {
                     // The banner is only added for users without a purchase. onResume hides the
                     // same container once a purchase exists.
                     if (!BillingManager.isPremiumUser()) {
-                        binding.subtitle.visibility = RelativeLayout.VISIBLE
+                        binding.adsRel.visibility = RelativeLayout.VISIBLE
 
                         adView = AdView(this@ResultActivity)
                         adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-                        binding.mediaView.addView(adView)
+                        binding.adViewContainer.addView(adView)
 
                         val adRequestBuilder: AdRequest.Builder = AdRequest.Builder()
 
@@ -425,7 +425,7 @@ class ResultActivity : AppCompatActivity() {
 
 
                 }
-                binding.downloads.text = resources.getString(R.string.age_facts_calculator)
+                binding.txtActionBar.text = resources.getString(R.string.age_facts_calculator)
 
                 val factsBirthDate = intent.getStringExtra("factsBirthDate").toString()
 
@@ -573,12 +573,12 @@ class ResultActivity : AppCompatActivity() {
                     )
                 )
 
-                binding.recyclerList.visibility = RecyclerView.VISIBLE
+                binding.recViewFactsResult.visibility = RecyclerView.VISIBLE
                 // facts is only appended to here, and showResultFor runs once per onCreate, so
                 // each new activity shows six items.
                 factsResultAdapter = FactAdapter(facts)
-                binding.recyclerList.layoutManager = LinearLayoutManager(this)
-                binding.recyclerList.adapter = factsResultAdapter
+                binding.recViewFactsResult.layoutManager = LinearLayoutManager(this)
+                binding.recViewFactsResult.adapter = factsResultAdapter
             }
         }
     }
@@ -590,9 +590,9 @@ class ResultActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (BillingManager.isPremiumUser()) {
-            binding.subtitle.visibility = RelativeLayout.GONE
-            binding.height.visibility = RelativeLayout.GONE
-            binding.title.visibility = RelativeLayout.GONE
+            binding.adsRel.visibility = RelativeLayout.GONE
+            binding.relPro.visibility = RelativeLayout.GONE
+            binding.mediumAd.visibility = RelativeLayout.GONE
         }
     }
 
@@ -623,9 +623,9 @@ class ResultActivity : AppCompatActivity() {
             } == true
         if (hasInternet) {
             if (!BillingManager.isPremiumUser()) {
-                binding.title.visibility = RelativeLayout.VISIBLE
+                binding.mediumAd.visibility = RelativeLayout.VISIBLE
 
-                NativeAdLoader.loadInto(this, binding.starRating, binding.buttonText, binding.buttonText)
+                NativeAdLoader.loadInto(this, binding.loadingtextMedium, binding.flAdplaceholderMedium, binding.flAdplaceholderMedium)
             }
         }
 
