@@ -24,51 +24,51 @@ import java.util.Objects;
  */
 public final class AdViewHolder {
 
-    public Object store;
+    public Object root;
 
-    public Object mediaView;
+    public Object adViewContainer;
 
-    public Object description;
+    public Object adsRel;
 
-    public Object advertiser;
+    public Object day;
 
-    public Object headline;
+    public Object download;
 
-    public Object width;
+    public Object edt1;
 
-    public Object callToAction;
+    public Object edt2;
 
-    public Object starRating;
+    public Object eventReminder;
 
-    public Object buttonText;
+    public Object lin;
 
-    public Object price;
+    public Object month;
 
-    public Object subtitle;
+    public Object relAnniversary;
 
-    public Object title;
+    public Object relBirthday;
 
-    public Object adUrl;
+    public Object relOthers;
 
-    public Object payloadBytes;
+    public Object relReminder;
 
-    public Object rating;
+    public Object reminder;
 
-    public Object payloadFlag;
+    public Object saveBtn;
 
-    public Object downloads;
+    public Object saveDate;
 
-    public Object body;
+    public Object saveName;
 
-    public Object shimmerLayout;
+    public Object shimmerViewContainer;
 
-    public Object recyclerList;
+    public Object slView;
 
-    public Object viewCount;
+    public Object update;
 
-    public Object height;
+    public Object updateBtn;
 
-    public Object reviewCount;
+    public Object year;
 
     public AdViewHolder() {
     }
@@ -79,193 +79,193 @@ public final class AdViewHolder {
      */
     public final void updatePayload(int flag, byte[] data) {
         // Existing data flagged 3 is only replaced by new data flagged 3.
-        if (this.payloadBytes != null && !Objects.equals(Integer.valueOf(flag), 3) && Objects.equals((Integer) this.payloadFlag, 3)) {
+        if (this.relReminder != null && !Objects.equals(Integer.valueOf(flag), 3) && Objects.equals((Integer) this.saveBtn, 3)) {
             return;
         }
 
         // The clone stops later writes to the caller's array from reaching the stored bytes.
-        this.payloadBytes = (byte[]) data.clone();
-        this.payloadFlag = flag;
+        this.relReminder = (byte[]) data.clone();
+        this.saveBtn = flag;
     }
 
 
     /**
      * These setters store the value as given, including null, and update no view.
      */
-    public final void setTitle(@Nullable CharSequence charSequence) {
-        this.title = charSequence;
+    public final void setRelBirthday(@Nullable CharSequence charSequence) {
+        this.relBirthday = charSequence;
     }
 
-    public final void setSubtitle(@Nullable CharSequence charSequence) {
-        this.subtitle = charSequence;
+    public final void setRelAnniversary(@Nullable CharSequence charSequence) {
+        this.relAnniversary = charSequence;
     }
 
-    public final void setDescription(@Nullable CharSequence charSequence) {
-        this.description = charSequence;
+    public final void setAdsRel(@Nullable CharSequence charSequence) {
+        this.adsRel = charSequence;
     }
 
-    public final void setButtonText(@Nullable CharSequence charSequence) {
-        this.buttonText = charSequence;
+    public final void setLin(@Nullable CharSequence charSequence) {
+        this.lin = charSequence;
     }
 
-    public final void setHeadline(@Nullable CharSequence charSequence) {
-        this.headline = charSequence;
+    public final void setDownload(@Nullable CharSequence charSequence) {
+        this.download = charSequence;
     }
 
-    public final void setBody(@Nullable CharSequence charSequence) {
-        this.body = charSequence;
+    public final void setSaveName(@Nullable CharSequence charSequence) {
+        this.saveName = charSequence;
     }
 
     /**
      * Numeric setters store the boxed Integer or null as given, with no range check.
      */
-    public final void setRating(@Nullable Integer num) {
-        this.rating = num;
+    public final void setReminder(@Nullable Integer num) {
+        this.reminder = num;
     }
 
-    public final void setPrice(@Nullable Integer num) {
-        this.price = num;
+    public final void setMonth(@Nullable Integer num) {
+        this.month = num;
     }
 
-    public final void setStarRating(@Nullable Integer num) {
-        this.starRating = num;
+    public final void setEventReminder(@Nullable Integer num) {
+        this.eventReminder = num;
     }
 
-    public final void setReviewCount(@Nullable Integer n) {
-        this.reviewCount = n;
+    public final void setYear(@Nullable Integer n) {
+        this.year = n;
     }
 
-    public final void setViewCount(@Nullable Integer num) {
-        this.viewCount = num;
+    public final void setUpdate(@Nullable Integer num) {
+        this.update = num;
     }
 
-    public final void setDownloads(@Nullable Integer num) {
-        this.downloads = num;
+    public final void setSaveDate(@Nullable Integer num) {
+        this.saveDate = num;
     }
 
-    public final void setStore(@Nullable CharSequence charSequence) {
-        this.store = charSequence;
+    public final void setRoot(@Nullable CharSequence charSequence) {
+        this.root = charSequence;
     }
 
-    public final void setWidth(@Nullable Integer num) {
-        this.width = num;
+    public final void setEdt1(@Nullable Integer num) {
+        this.edt1 = num;
     }
 
-    public final void setHeight(@Nullable Integer num) {
-        this.height = num;
+    public final void setUpdateBtn(@Nullable Integer num) {
+        this.updateBtn = num;
     }
 
-    public final void setCallToAction(@Nullable CharSequence charSequence) {
-        this.callToAction = charSequence;
+    public final void setEdt2(@Nullable CharSequence charSequence) {
+        this.edt2 = charSequence;
     }
 
     /**
      * Each slot takes whatever view is passed in its position, whatever its name suggests. For
-     * example, headline gets an ImageView and body gets an EditText, so cast accordingly.
+     * example, download gets an ImageView and saveName gets an EditText, so cast accordingly.
      */
     public AdViewHolder(
-        @NonNull RelativeLayout store,
-        @NonNull FrameLayout mediaView,
-        @NonNull RelativeLayout description,
-        @NonNull TextView advertiser,
-        @NonNull ImageView headline,
-        @NonNull LinearLayout width,
-        @NonNull LinearLayout callToAction,
-        @NonNull TextView starRating,
-        @NonNull LinearLayout buttonText,
-        @NonNull TextView price,
-        @NonNull RelativeLayout subtitle,
-        @NonNull RelativeLayout title,
-        @NonNull RelativeLayout adUrl,
-        @NonNull RelativeLayout payloadBytes,
-        @NonNull TextView rating,
-        @NonNull RelativeLayout payloadFlag,
-        @NonNull TextView downloads,
-        @NonNull EditText body,
-        @NonNull ShimmerFrameLayout shimmerLayout,
-        @NonNull ScrollView recyclerList,
-        @NonNull TextView viewCount,
-        @NonNull RelativeLayout height,
-        @NonNull TextView reviewCount) {
+        @NonNull RelativeLayout root,
+        @NonNull FrameLayout adViewContainer,
+        @NonNull RelativeLayout adsRel,
+        @NonNull TextView day,
+        @NonNull ImageView download,
+        @NonNull LinearLayout edt1,
+        @NonNull LinearLayout edt2,
+        @NonNull TextView eventReminder,
+        @NonNull LinearLayout lin,
+        @NonNull TextView month,
+        @NonNull RelativeLayout relAnniversary,
+        @NonNull RelativeLayout relBirthday,
+        @NonNull RelativeLayout relOthers,
+        @NonNull RelativeLayout relReminder,
+        @NonNull TextView reminder,
+        @NonNull RelativeLayout saveBtn,
+        @NonNull TextView saveDate,
+        @NonNull EditText saveName,
+        @NonNull ShimmerFrameLayout shimmerViewContainer,
+        @NonNull ScrollView slView,
+        @NonNull TextView update,
+        @NonNull RelativeLayout updateBtn,
+        @NonNull TextView year) {
 
-        this.store = store;
-        this.mediaView = mediaView;
-        this.description = description;
-        this.advertiser = advertiser;
-        this.headline = headline;
-        this.width = width;
-        this.callToAction = callToAction;
-        this.starRating = starRating;
-        this.buttonText = buttonText;
-        this.price = price;
-        this.subtitle = subtitle;
-        this.title = title;
-        this.adUrl = adUrl;
-        this.payloadBytes = payloadBytes;
-        this.rating = rating;
-        this.payloadFlag = payloadFlag;
-        this.downloads = downloads;
-        this.body = body;
-        this.shimmerLayout = shimmerLayout;
-        this.recyclerList = recyclerList;
-        this.viewCount = viewCount;
-        this.height = height;
-        this.reviewCount = reviewCount;
+        this.root = root;
+        this.adViewContainer = adViewContainer;
+        this.adsRel = adsRel;
+        this.day = day;
+        this.download = download;
+        this.edt1 = edt1;
+        this.edt2 = edt2;
+        this.eventReminder = eventReminder;
+        this.lin = lin;
+        this.month = month;
+        this.relAnniversary = relAnniversary;
+        this.relBirthday = relBirthday;
+        this.relOthers = relOthers;
+        this.relReminder = relReminder;
+        this.reminder = reminder;
+        this.saveBtn = saveBtn;
+        this.saveDate = saveDate;
+        this.saveName = saveName;
+        this.shimmerViewContainer = shimmerViewContainer;
+        this.slView = slView;
+        this.update = update;
+        this.updateBtn = updateBtn;
+        this.year = year;
     }
 
     /**
      * Same slots, but the parameter order differs from the constructor above, so arguments are not
-     * interchangeable between them. Here body holds a LottieAnimationView, buttonText a
-     * TemplateView and recyclerList a RecyclerView.
+     * interchangeable between them. Here saveName holds a LottieAnimationView, lin a
+     * TemplateView and slView a RecyclerView.
      */
     public AdViewHolder(
-        @NonNull RelativeLayout store,
-        @NonNull RelativeLayout description,
-        @NonNull FrameLayout mediaView,
-        @NonNull RelativeLayout subtitle,
-        @NonNull TextView advertiser,
-        @NonNull TemplateView buttonText,
-        @NonNull ImageView headline,
-        @NonNull LottieAnimationView body,
-        @NonNull TextView starRating,
-        @NonNull RelativeLayout title,
-        @NonNull RecyclerView recyclerList,
-        @NonNull RelativeLayout adUrl,
-        @NonNull RelativeLayout payloadBytes,
-        @NonNull RelativeLayout payloadFlag,
-        @NonNull RelativeLayout height,
-        @NonNull RelativeLayout width,
-        @NonNull ShimmerFrameLayout shimmerLayout,
-        @NonNull TextView price,
-        @NonNull TextView rating,
-        @NonNull TextView downloads,
-        @NonNull TextView viewCount,
-        @NonNull TextView reviewCount,
-        @NonNull TextView callToAction) {
+        @NonNull RelativeLayout root,
+        @NonNull RelativeLayout adsRel,
+        @NonNull FrameLayout adViewContainer,
+        @NonNull RelativeLayout relAnniversary,
+        @NonNull TextView day,
+        @NonNull TemplateView lin,
+        @NonNull ImageView download,
+        @NonNull LottieAnimationView saveName,
+        @NonNull TextView eventReminder,
+        @NonNull RelativeLayout relBirthday,
+        @NonNull RecyclerView slView,
+        @NonNull RelativeLayout relOthers,
+        @NonNull RelativeLayout relReminder,
+        @NonNull RelativeLayout saveBtn,
+        @NonNull RelativeLayout updateBtn,
+        @NonNull RelativeLayout edt1,
+        @NonNull ShimmerFrameLayout shimmerViewContainer,
+        @NonNull TextView month,
+        @NonNull TextView reminder,
+        @NonNull TextView saveDate,
+        @NonNull TextView update,
+        @NonNull TextView year,
+        @NonNull TextView edt2) {
 
-        this.store = store;
-        this.description = description;
-        this.mediaView = mediaView;
-        this.subtitle = subtitle;
-        this.advertiser = advertiser;
-        this.buttonText = buttonText;
-        this.headline = headline;
-        this.body = body;
-        this.starRating = starRating;
-        this.title = title;
-        this.recyclerList = recyclerList;
-        this.adUrl = adUrl;
-        this.payloadBytes = payloadBytes;
-        this.payloadFlag = payloadFlag;
-        this.height = height;
-        this.width = width;
-        this.shimmerLayout = shimmerLayout;
-        this.price = price;
-        this.rating = rating;
-        this.downloads = downloads;
-        this.viewCount = viewCount;
-        this.reviewCount = reviewCount;
-        this.callToAction = callToAction;
+        this.root = root;
+        this.adsRel = adsRel;
+        this.adViewContainer = adViewContainer;
+        this.relAnniversary = relAnniversary;
+        this.day = day;
+        this.lin = lin;
+        this.download = download;
+        this.saveName = saveName;
+        this.eventReminder = eventReminder;
+        this.relBirthday = relBirthday;
+        this.slView = slView;
+        this.relOthers = relOthers;
+        this.relReminder = relReminder;
+        this.saveBtn = saveBtn;
+        this.updateBtn = updateBtn;
+        this.edt1 = edt1;
+        this.shimmerViewContainer = shimmerViewContainer;
+        this.month = month;
+        this.reminder = reminder;
+        this.saveDate = saveDate;
+        this.update = update;
+        this.year = year;
+        this.edt2 = edt2;
     }
 
 }

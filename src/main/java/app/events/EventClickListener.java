@@ -56,33 +56,33 @@ public final class EventClickListener implements View.OnClickListener {
                 // language. Exactly one of the three buttons gets event_selection in each case,
                 // and the other two go back to back_event.
                 fragment.eventType = fragment.requireContext().getResources().getString(R.string.birthday);
-                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.title;
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.relBirthday;
                 birthdayButton.setBackgroundResource(R.drawable.event_selection);
-                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.subtitle;
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.relAnniversary;
                 anniversaryButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout othersButton = (RelativeLayout) fragment.binding.adUrl;
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.relOthers;
                 othersButton.setBackgroundResource(R.drawable.back_event);
                 return;
             }
             case 1: {
                 int mode = SaveEventFragment.DEFAULT_MODE;
                 fragment.eventType = fragment.requireContext().getResources().getString(R.string.anniversary);
-                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.title;
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.relBirthday;
                 birthdayButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.subtitle;
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.relAnniversary;
                 anniversaryButton.setBackgroundResource(R.drawable.event_selection);
-                RelativeLayout othersButton = (RelativeLayout) fragment.binding.adUrl;
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.relOthers;
                 othersButton.setBackgroundResource(R.drawable.back_event);
                 return;
             }
             case 2: {
                 int mode = SaveEventFragment.DEFAULT_MODE;
                 fragment.eventType = fragment.requireContext().getResources().getString(R.string.others);
-                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.title;
+                RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.relBirthday;
                 birthdayButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.subtitle;
+                RelativeLayout anniversaryButton = (RelativeLayout) fragment.binding.relAnniversary;
                 anniversaryButton.setBackgroundResource(R.drawable.back_event);
-                RelativeLayout othersButton = (RelativeLayout) fragment.binding.adUrl;
+                RelativeLayout othersButton = (RelativeLayout) fragment.binding.relOthers;
                 othersButton.setBackgroundResource(R.drawable.event_selection);
                 return;
             }
@@ -154,7 +154,7 @@ public final class EventClickListener implements View.OnClickListener {
             case 4: {
                 // An empty name shows a toast and saves nothing. A name made only of spaces passes
                 // this check.
-                if (((EditText) fragment.binding.body).getText().toString().isEmpty()) {
+                if (((EditText) fragment.binding.saveName).getText().toString().isEmpty()) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.getContext(),
                             fragment.requireContext().getResources().getString(R.string.pleaseEnterName), 0).show();
@@ -163,13 +163,13 @@ public final class EventClickListener implements View.OnClickListener {
                     // With no time text, the entry is saved with a null time and hour and minute
                     // set to 0, and no alarm is set. Otherwise the chosen time is stored and an
                     // alarm is scheduled.
-                    if (((TextView) fragment.binding.rating).getText().toString().isEmpty()) {
+                    if (((TextView) fragment.binding.reminder).getText().toString().isEmpty()) {
                         // These are positional arguments, so the order must match the SavedAge
                         // constructor. The calculation values come from CalculationFragment's
                         // static fields as they were last set.
                         SavedAge savedAge = new SavedAge(
                                 fragment.currentTime,
-                                ((EditText) fragment.binding.body).getText().toString(),
+                                ((EditText) fragment.binding.saveName).getText().toString(),
                                 CalculationFragment.ageYears,
                                 CalculationFragment.ageMonths,
                                 CalculationFragment.ageDays,
@@ -219,7 +219,7 @@ public final class EventClickListener implements View.OnClickListener {
                     } else {
                         SavedAge savedAge = new SavedAge(
                                 fragment.currentTime,
-                                ((EditText) fragment.binding.body).getText().toString(),
+                                ((EditText) fragment.binding.saveName).getText().toString(),
                                 CalculationFragment.ageYears,
                                 CalculationFragment.ageMonths,
                                 CalculationFragment.ageDays,
@@ -265,7 +265,7 @@ public final class EventClickListener implements View.OnClickListener {
                         // The entry is saved before the alarm is built, so a parse failure below
                         // still leaves it stored.
                         fragment.database.userDao().insertUser(savedAge);
-                        String eventName = ((EditText) fragment.binding.body).getText().toString();
+                        String eventName = ((EditText) fragment.binding.saveName).getText().toString();
                         String time = fragment.formattedDate;
                         String date = fragment.dateText;
                         // "alarm" is Context.ALARM_SERVICE.

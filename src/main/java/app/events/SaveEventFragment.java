@@ -64,14 +64,14 @@ public class SaveEventFragment extends Fragment {
     public TimeSetHandler timeListener;
 
     /**
-     * Hides the view held in binding.description once a purchase is recorded, so it also
+     * Hides the view held in binding.adsRel once a purchase is recorded, so it also
      * disappears when the purchase completes while this screen is open.
      */
     @Override
     public final void onResume() {
         super.onResume();
         if (BillingManager.isPremiumUser()) {
-            ((RelativeLayout) binding.description).setVisibility(View.GONE);
+            ((RelativeLayout) binding.adsRel).setVisibility(View.GONE);
         }
     }
 
@@ -89,41 +89,41 @@ public class SaveEventFragment extends Fragment {
      * parses to 3.
      */
     public final void showBirthdate(String birthDay, String birthMonth, String birthYear) {
-        ((TextView) binding.advertiser).setText(birthDay);
+        ((TextView) binding.day).setText(birthDay);
         try {
             int monthOfYear = Integer.parseInt(birthMonth);
 
             if (monthOfYear == 1) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.jan));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.jan));
             } else if (monthOfYear == 2) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.feb));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.feb));
             } else if (monthOfYear == 3) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.mar));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.mar));
             } else if (monthOfYear == 4) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.apr));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.apr));
             } else if (monthOfYear == 5) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.mayyy));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.mayyy));
             } else if (monthOfYear == 6) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.jun));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.jun));
             } else if (monthOfYear == 7) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.jul));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.jul));
             } else if (monthOfYear == 8) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.aug));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.aug));
             } else if (monthOfYear == 9) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.sep));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.sep));
             } else if (monthOfYear == 10) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.oct));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.oct));
             } else if (monthOfYear == 11) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.nov));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.nov));
             } else if (monthOfYear == 12) {
-                ((TextView) binding.price).setText(requireContext().getResources().getString(R.string.dec));
+                ((TextView) binding.month).setText(requireContext().getResources().getString(R.string.dec));
             }
         } catch (NumberFormatException e) {
             // Non-numeric month text leaves the month label unchanged, and the year label is still
             // written below.
             e.printStackTrace();
         }
-        ((TextView) binding.reviewCount).setText(birthYear);
+        ((TextView) binding.year).setText(birthYear);
     }
 
     /**
@@ -232,14 +232,14 @@ public class SaveEventFragment extends Fragment {
                                                                                                 this.binding = adViewHolder;
                                                                                                 switch (1) {
                                                                                                     case 0:
-                                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) adViewHolder.store;
+                                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) adViewHolder.root;
                                                                                                         break;
                                                                                                     default:
-                                                                                                        RelativeLayout relativeLayout9 = (RelativeLayout) adViewHolder.store;
+                                                                                                        RelativeLayout relativeLayout9 = (RelativeLayout) adViewHolder.root;
                                                                                                         break;
                                                                                                 }
                                                                                                 if (BillingManager.isPremiumUser()) {
-                                                                                                    ((RelativeLayout) binding.description).setVisibility(View.GONE);
+                                                                                                    ((RelativeLayout) binding.adsRel).setVisibility(View.GONE);
                                                                                                 }
 
                                                                                                 // Screen height in raw pixels, used below as the
@@ -248,7 +248,7 @@ public class SaveEventFragment extends Fragment {
                                                                                                 requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                                                                                                 this.screenHeight = metrics.heightPixels;
                                                                                                 // Start the shimmer only if it is not already running and is attached
-                                                                                                ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
+                                                                                                ((ShimmerFrameLayout) binding.shimmerViewContainer).startShimmer();
                                                                                                 adUnitIds = new String[1];
                                                                                                 try {
                                                                                                     adUnitIds[0] = "YOUR_AD_UNIT_ID";
@@ -266,12 +266,12 @@ public class SaveEventFragment extends Fragment {
                                                                                                     Context appContext = BillingManager.appContext;
                                                                                                     // A banner is added only when online, not purchased
                                                                                                     // and taller than 1400 px. In every other case the
-                                                                                                    // view held in binding.description is hidden
+                                                                                                    // view held in binding.adsRel is hidden
                                                                                                     // instead.
                                                                                                     if (!BillingManager.isPremiumUser() && screenHeight > 1400) {
                                                                                                         adView = new AdView(requireActivity());
                                                                                                         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-                                                                                                        ((FrameLayout) binding.mediaView).addView(adView);
+                                                                                                        ((FrameLayout) binding.adViewContainer).addView(adView);
                                                                                                         AdRequest.Builder builder = new AdRequest.Builder();
                                                                                                         AdRequest adRequest = builder.build();
 
@@ -292,10 +292,10 @@ public class SaveEventFragment extends Fragment {
                                                                                                         adView.loadAd(adRequest);
                                                                                                         adView.setAdListener(new AdListener() {});
                                                                                                     } else {
-                                                                                                        ((RelativeLayout) binding.description).setVisibility(View.GONE);
+                                                                                                        ((RelativeLayout) binding.adsRel).setVisibility(View.GONE);
                                                                                                     }
                                                                                                 } else {
-                                                                                                    ((RelativeLayout) binding.description).setVisibility(View.GONE);
+                                                                                                    ((RelativeLayout) binding.adsRel).setVisibility(View.GONE);
                                                                                                 }
                                                                                                 prefsEditor = requireContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit();
                                                                                                 // Captured once when the view is built, as 24-hour
@@ -324,7 +324,7 @@ public class SaveEventFragment extends Fragment {
                                                                                                 // source must be non-null here, otherwise equals
                                                                                                 // throws NullPointerException.
                                                                                                 if (source.equals("resultFragment")) {
-                                                                                                    ((EditText) binding.body).setText("");
+                                                                                                    ((EditText) binding.saveName).setText("");
                                                                                                     // The text comes from
                                                                                                     // CalculationFragment.weekdayOfCurrentDay, which
                                                                                                     // DateSetHandler writes in "dd-MM-yyyy" form. If it
@@ -332,7 +332,7 @@ public class SaveEventFragment extends Fragment {
                                                                                                     // parseBirthdate rejects that as a single part.
                                                                                                     parseBirthdate(String.valueOf(CalculationFragment.weekdayOfCurrentDay));
                                                                                                     showBirthdate(birthDay, birthMonth, birthYear);
-                                                                                                    ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
+                                                                                                    ((RelativeLayout) binding.relBirthday).setBackgroundResource(R.drawable.event_selection);
                                                                                                     eventType = requireContext().getResources().getString(R.string.birthday);
                                                                                                 } else {
                                                                                                     // The edit path reads "username" and "birthdate"
@@ -351,21 +351,21 @@ public class SaveEventFragment extends Fragment {
                                                                                                     // language matches none of them, and no option is
                                                                                                     // highlighted.
                                                                                                     if (eventType.equals(requireContext().getResources().getString(R.string.birthday))) {
-                                                                                                        ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
+                                                                                                        ((RelativeLayout) binding.relBirthday).setBackgroundResource(R.drawable.event_selection);
                                                                                                     } else if (selectedEvent.equals(requireContext().getResources().getString(R.string.anniversary))) {
-                                                                                                        ((RelativeLayout) binding.subtitle).setBackgroundResource(R.drawable.event_selection);
+                                                                                                        ((RelativeLayout) binding.relAnniversary).setBackgroundResource(R.drawable.event_selection);
                                                                                                     } else if (selectedEvent.equals(requireContext().getResources().getString(R.string.others))) {
-                                                                                                        ((RelativeLayout) binding.adUrl).setBackgroundResource(R.drawable.event_selection);
+                                                                                                        ((RelativeLayout) binding.relOthers).setBackgroundResource(R.drawable.event_selection);
                                                                                                     }
-                                                                                                    ((EditText) binding.body).setText(userName);
-                                                                                                    ((RelativeLayout) binding.payloadFlag).setVisibility(View.GONE);
-                                                                                                    ((RelativeLayout) binding.height).setVisibility(View.VISIBLE);
+                                                                                                    ((EditText) binding.saveName).setText(userName);
+                                                                                                    ((RelativeLayout) binding.saveBtn).setVisibility(View.GONE);
+                                                                                                    ((RelativeLayout) binding.updateBtn).setVisibility(View.VISIBLE);
                                                                                                 }
 
-                                                                                                ((RelativeLayout) binding.title).setOnClickListener(new EventClickListener(this, 0));
-                                                                                                ((RelativeLayout) binding.subtitle).setOnClickListener(new EventClickListener(this, 1));
-                                                                                                ((RelativeLayout) binding.adUrl).setOnClickListener(new EventClickListener(this, 2));
-                                                                                                ((RelativeLayout) binding.payloadBytes).setOnClickListener(new EventClickListener(this, 3));
+                                                                                                ((RelativeLayout) binding.relBirthday).setOnClickListener(new EventClickListener(this, 0));
+                                                                                                ((RelativeLayout) binding.relAnniversary).setOnClickListener(new EventClickListener(this, 1));
+                                                                                                ((RelativeLayout) binding.relOthers).setOnClickListener(new EventClickListener(this, 2));
+                                                                                                ((RelativeLayout) binding.relReminder).setOnClickListener(new EventClickListener(this, 3));
 
                                                                                                 // Mode 0 routes DateSetHandler to its
                                                                                                 // SaveEventFragment branch. timeListener must be set
@@ -374,11 +374,11 @@ public class SaveEventFragment extends Fragment {
                                                                                                 dateListener = new DateSetHandler(0,this);
                                                                                                 timeListener = new TimeSetHandler(this);
 
-                                                                                                ((RelativeLayout) binding.payloadFlag).setOnClickListener(new EventClickListener(this, 4));
-                                                                                                ((RelativeLayout) binding.height).setOnClickListener(new EventClickListener(this, 5));
+                                                                                                ((RelativeLayout) binding.saveBtn).setOnClickListener(new EventClickListener(this, 4));
+                                                                                                ((RelativeLayout) binding.updateBtn).setOnClickListener(new EventClickListener(this, 5));
 
 
-                                                                                                return (RelativeLayout) binding.store;
+                                                                                                return (RelativeLayout) binding.root;
                                                                                             }
                                                                                         }
                                                                                     }

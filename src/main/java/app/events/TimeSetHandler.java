@@ -23,6 +23,6 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         // Hour and minute are joined without zero padding, so 9:05 becomes "9:5". formattedDate is
         // the "dd-MM-yyyy" text set just before the time dialog opened.
         saveEventFragment.dateText = hourOfDay + ":" + minute;
-        ((TextView) saveEventFragment.binding.rating).setText(saveEventFragment.formattedDate + " , " + String.valueOf(saveEventFragment.selectedHour) + ":" + String.valueOf(saveEventFragment.selectedMinute));
+        ((TextView) saveEventFragment.binding.reminder).setText(saveEventFragment.formattedDate + " , " + String.valueOf(saveEventFragment.selectedHour) + ":" + String.valueOf(saveEventFragment.selectedMinute));
     }
 }
