@@ -10,42 +10,41 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 
 /**
- * Holds the views of fragment_add_event (the view-holding shape of the merged class in
- * unused/app/binding/AdRequestFactory.java). Slots are Object, as they were there.
+ * Holds the views of fragment_add_event. Slots are typed Object.
  */
 public final class AdRequestFactory {
-    public final Object config;
-    public final Object context;
-    public final Object signalsProvider;
-    public final Object gmsSignals;
-    public final Object buildUrl;
-    public final Object preProcess;
-    public final Object signalsRequest;
-    public final Object httpRequest;
-    public final Object signalsResult;
-    public final Object signalsProducer;
-    public final Object gmsProvider;
-    public final Object buildUrlProvider;
-    public final Object processor;
+    public final Object root;
+    public final Object actionBar;
+    public final Object ads;
+    public final Object flAdplaceholder;
+    public final Object imageViewI;
+    public final Object icPlus;
+    public final Object ivCrown;
+    public final Object loadingtext;
+    public final Object recViewSavedEvents;
+    public final Object relAds;
+    public final Object relNoEvent;
+    public final Object relPro;
+    public final Object t1;
 
-    public AdRequestFactory(RelativeLayout config, RelativeLayout context, RelativeLayout signalsProvider,
-            TemplateView gmsSignals, ImageView buildUrl, ImageView preProcess,
-            LottieAnimationView signalsRequest, TextView httpRequest, RecyclerView signalsResult,
-            RelativeLayout signalsProducer, RelativeLayout gmsProvider, RelativeLayout buildUrlProvider,
-            TextView processor) {
-        this.config = config;
-        this.context = context;
-        this.signalsProvider = signalsProvider;
-        this.gmsSignals = gmsSignals;
-        this.buildUrl = buildUrl;
-        this.preProcess = preProcess;
-        this.signalsRequest = signalsRequest;
-        this.httpRequest = httpRequest;
-        this.signalsResult = signalsResult;
-        this.signalsProducer = signalsProducer;
-        this.gmsProvider = gmsProvider;
-        this.buildUrlProvider = buildUrlProvider;
-        this.processor = processor;
+    public AdRequestFactory(RelativeLayout root, RelativeLayout actionBar, RelativeLayout ads,
+            TemplateView flAdplaceholder, ImageView imageViewI, ImageView icPlus,
+            LottieAnimationView ivCrown, TextView loadingtext, RecyclerView recViewSavedEvents,
+            RelativeLayout relAds, RelativeLayout relNoEvent, RelativeLayout relPro,
+            TextView t1) {
+        this.root = root;
+        this.actionBar = actionBar;
+        this.ads = ads;
+        this.flAdplaceholder = flAdplaceholder;
+        this.imageViewI = imageViewI;
+        this.icPlus = icPlus;
+        this.ivCrown = ivCrown;
+        this.loadingtext = loadingtext;
+        this.recViewSavedEvents = recViewSavedEvents;
+        this.relAds = relAds;
+        this.relNoEvent = relNoEvent;
+        this.relPro = relPro;
+        this.t1 = t1;
     }
 
 }

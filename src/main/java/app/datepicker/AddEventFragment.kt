@@ -52,8 +52,8 @@ class AddEventFragment : Fragment(), SelectionCallback {
     override fun onResume() {
         super.onResume()
         if (BillingManager.isPremiumUser()) {
-            (binding.buildUrlProvider as RelativeLayout).visibility = View.GONE
-            (binding.signalsProvider as RelativeLayout).visibility = View.GONE
+            (binding.relPro as RelativeLayout).visibility = View.GONE
+            (binding.ads as RelativeLayout).visibility = View.GONE
         }
     }
 
@@ -204,10 +204,10 @@ class AddEventFragment : Fragment(), SelectionCallback {
         // One context is reused for connectivity checks and for every ad call inside
         // showNativeNew.
         val c = requireActivity()
-        val adsProgress = binding.httpRequest as TextView
+        val adsProgress = binding.loadingtext as TextView
         // ivClose and nativeAdView are the same view. Hiding ivClose also hides the ad view.
-        val ivClose = binding.gmsSignals as TemplateView
-        val nativeAdView = binding.gmsSignals as TemplateView
+        val ivClose = binding.flAdplaceholder as TemplateView
+        val nativeAdView = binding.flAdplaceholder as TemplateView
 
         fun showNativeNew() {
             // Connected means an active network over Wi-Fi or cellular
@@ -261,11 +261,11 @@ class AddEventFragment : Fragment(), SelectionCallback {
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
 // Observe changes in LiveData
         eventViewModel.settings.observe(lifecycleOwner) { events ->
-            val recViewSavedEvents = binding.signalsResult as RecyclerView
+            val recViewSavedEvents = binding.recViewSavedEvents as RecyclerView
             recViewSavedEvents.layoutManager = LinearLayoutManager(requireContext())
             recViewSavedEvents.adapter = EventAdapter2(requireContext(), events)
             // relNoEvent stands in for the list while it is empty.
-            (binding.gmsProvider as RelativeLayout).visibility =
+            (binding.relNoEvent as RelativeLayout).visibility =
                 if (events.isEmpty()) View.VISIBLE else View.GONE
         }
 
@@ -380,19 +380,19 @@ class AddEventFragment : Fragment(), SelectionCallback {
             )
         )
 
-        (binding.buildUrlProvider as RelativeLayout).setOnClickListener(
+        (binding.relPro as RelativeLayout).setOnClickListener(
                 EventClickListener(
                     this,
                     0
                 )
         )
-        (binding.preProcess as ImageView).setOnClickListener(
+        (binding.icPlus as ImageView).setOnClickListener(
             EventClickListener(
                 this,
                 1
             )
         )
         // Returns the same root that was inflated and checked above.
-        return binding.config as RelativeLayout
+        return binding.root as RelativeLayout
     }
 }
