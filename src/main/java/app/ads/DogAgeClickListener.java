@@ -41,40 +41,40 @@ public final class DogAgeClickListener implements View.OnClickListener {
             case 0: {
                 Analytics.logEvent(self, "dogAge_Small_Breed");
                 self.breedCategory = "Small Breed";
-                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_btn);
-                self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.white));
-                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_event);
-                self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_event);
-                self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.relSmall).setBackgroundResource(R.drawable.back_btn);
+                self.binding.txtSmall.setTextColor(ContextCompat.getColor(self, R.color.white));
+                ((RelativeLayout) self.binding.relMedium).setBackgroundResource(R.drawable.back_event);
+                self.binding.txtMedium.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.relLarge).setBackgroundResource(R.drawable.back_event);
+                self.binding.txtLarge.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 1: {
                 Analytics.logEvent(self, "dogAge_Medium_Breed");
                 self.breedCategory = "Medium Breed";
-                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_btn);
-                self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.white));
-                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_event);
-                self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_event);
-                self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.relMedium).setBackgroundResource(R.drawable.back_btn);
+                self.binding.txtMedium.setTextColor(ContextCompat.getColor(self, R.color.white));
+                ((RelativeLayout) self.binding.relSmall).setBackgroundResource(R.drawable.back_event);
+                self.binding.txtSmall.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.relLarge).setBackgroundResource(R.drawable.back_event);
+                self.binding.txtLarge.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 2: {
                 Analytics.logEvent(self, "dogAge_Large_Breed");
                 self.breedCategory = "Large Breed";
-                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_btn);
-                self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.white));
-                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_event);
-                self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_event);
-                self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.relLarge).setBackgroundResource(R.drawable.back_btn);
+                self.binding.txtLarge.setTextColor(ContextCompat.getColor(self, R.color.white));
+                ((RelativeLayout) self.binding.relSmall).setBackgroundResource(R.drawable.back_event);
+                self.binding.txtSmall.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                ((RelativeLayout) self.binding.relMedium).setBackgroundResource(R.drawable.back_event);
+                self.binding.txtMedium.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 3: {
-                String years = ((EditText) self.binding.secondInput).getText().toString();
+                String years = ((EditText) self.binding.edtYears).getText().toString();
                 Ref.ObjectRef<String> months = new Ref.ObjectRef<>();
-                months.element = ((EditText) self.binding.firstInput).getText().toString();
+                months.element = ((EditText) self.binding.edtMonths).getText().toString();
                 // empty months count as zero
                 if (months.element.equals("")) {
                     months.element = "0";

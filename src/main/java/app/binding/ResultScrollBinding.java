@@ -15,147 +15,147 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 
 /**
- * Holds the views of the result screen. Fields are typed View or ViewGroup because the two
+ * Holds the views of the dog age screen. Fields are typed View or ViewGroup because the two
  * constructors put different widget types in the same slot. A caller must know which constructor
  * ran before casting a field to a concrete widget.
  */
 public final class ResultScrollBinding {
 
-    public final RelativeLayout toolbarLayout;
+    public final RelativeLayout root;
 
-    public final RelativeLayout mainLayout;
+    public final RelativeLayout actionBar;
 
-    public final RelativeLayout resultLayout;
+    public final RelativeLayout ads;
 
-    public final ViewGroup monthResult;
+    public final ViewGroup btnCalculate;
 
-    public final View firstInput;
+    public final View edtMonths;
 
-    public final View secondInput;
+    public final View edtYears;
 
-    public final TemplateView adView;
+    public final TemplateView adPlaceholder;
 
-    public final View iconView;
+    public final View icBackArrow;
 
-    public final View animationView;
+    public final View ivCrown;
 
-    public final TextView pageTitle;
+    public final TextView loadingText;
 
-    public final ViewGroup firstContainer;
+    public final ViewGroup relLarge;
 
-    public final ViewGroup secondContainer;
+    public final ViewGroup relMedium;
 
-    public final ViewGroup thirdContainer;
+    public final ViewGroup relPro;
 
-    public final ViewGroup fourthContainer;
+    public final ViewGroup relSmall;
 
-    public final TextView titleText;
+    public final TextView saveDate;
 
     public final ScrollView scrollView;
 
-    public final TextView firstValue;
+    public final TextView t1;
 
-    public final TextView secondValue;
+    public final TextView txtLarge;
 
-    public final TextView thirdValue;
+    public final TextView txtMedium;
 
-    public final TextView fourthValue;
+    public final TextView txtSmall;
 
     /**
      * Fills the slots from a layout where the containers are RelativeLayouts, the inputs are
-     * EditTexts, iconView is an ImageView and animationView is a Lottie view.
+     * EditTexts, icBackArrow is an ImageView and ivCrown is a Lottie view.
      */
     public ResultScrollBinding(
-        @NonNull RelativeLayout toolbarLayout,
-        @NonNull RelativeLayout mainLayout,
-        @NonNull RelativeLayout resultLayout,
-        @NonNull RelativeLayout monthResult,
-        @NonNull EditText firstInput,
-        @NonNull EditText secondInput,
-        @NonNull TemplateView adView,
-        @NonNull ImageView iconView,
-        @NonNull LottieAnimationView animationView,
-        @NonNull TextView pageTitle,
-        @NonNull RelativeLayout firstContainer,
-        @NonNull RelativeLayout secondContainer,
-        @NonNull RelativeLayout thirdContainer,
-        @NonNull RelativeLayout fourthContainer,
-        @NonNull TextView titleText,
+        @NonNull RelativeLayout root,
+        @NonNull RelativeLayout actionBar,
+        @NonNull RelativeLayout ads,
+        @NonNull RelativeLayout btnCalculate,
+        @NonNull EditText edtMonths,
+        @NonNull EditText edtYears,
+        @NonNull TemplateView adPlaceholder,
+        @NonNull ImageView icBackArrow,
+        @NonNull LottieAnimationView ivCrown,
+        @NonNull TextView loadingText,
+        @NonNull RelativeLayout relLarge,
+        @NonNull RelativeLayout relMedium,
+        @NonNull RelativeLayout relPro,
+        @NonNull RelativeLayout relSmall,
+        @NonNull TextView saveDate,
         @NonNull ScrollView scrollView,
-        @NonNull TextView firstValue,
-        @NonNull TextView secondValue,
-        @NonNull TextView thirdValue,
-        @NonNull TextView fourthValue) {
+        @NonNull TextView t1,
+        @NonNull TextView txtLarge,
+        @NonNull TextView txtMedium,
+        @NonNull TextView txtSmall) {
 
-        this.toolbarLayout = toolbarLayout;
-        this.mainLayout = mainLayout;
-        this.resultLayout = resultLayout;
-        this.monthResult = monthResult;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.adView = adView;
-        this.iconView = iconView;
-        this.animationView = animationView;
-        this.pageTitle = pageTitle;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.thirdContainer = thirdContainer;
-        this.fourthContainer = fourthContainer;
-        this.titleText = titleText;
+        this.root = root;
+        this.actionBar = actionBar;
+        this.ads = ads;
+        this.btnCalculate = btnCalculate;
+        this.edtMonths = edtMonths;
+        this.edtYears = edtYears;
+        this.adPlaceholder = adPlaceholder;
+        this.icBackArrow = icBackArrow;
+        this.ivCrown = ivCrown;
+        this.loadingText = loadingText;
+        this.relLarge = relLarge;
+        this.relMedium = relMedium;
+        this.relPro = relPro;
+        this.relSmall = relSmall;
+        this.saveDate = saveDate;
         this.scrollView = scrollView;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.fourthValue = fourthValue;
+        this.t1 = t1;
+        this.txtLarge = txtLarge;
+        this.txtMedium = txtMedium;
+        this.txtSmall = txtSmall;
     }
 
     /**
      * Fills the same slots from a layout using other widgets. The containers and inputs are
-     * LinearLayouts, thirdContainer is a TemplateView, and iconView and animationView are
-     * TextViews. Casting iconView to ImageView on an object built here throws ClassCastException.
+     * LinearLayouts, relPro is a TemplateView, and icBackArrow and ivCrown are
+     * TextViews. Casting icBackArrow to ImageView on an object built here throws ClassCastException.
      */
     public ResultScrollBinding(
         @NonNull ScrollView scrollView,
-        @NonNull RelativeLayout toolbarLayout,
-        @NonNull RelativeLayout mainLayout,
-        @NonNull LinearLayout monthResult,
-        @NonNull LinearLayout firstContainer,
-        @NonNull LinearLayout secondContainer,
-        @NonNull TemplateView adView,
-        @NonNull TemplateView thirdContainer,
-        @NonNull LinearLayout fourthContainer,
-        @NonNull LinearLayout firstInput,
-        @NonNull LinearLayout secondInput,
-        @NonNull TextView pageTitle,
-        @NonNull TextView titleText,
-        @NonNull RelativeLayout resultLayout,
-        @NonNull TextView firstValue,
-        @NonNull TextView secondValue,
-        @NonNull TextView thirdValue,
-        @NonNull TextView fourthValue,
-        @NonNull TextView iconView,
-        @NonNull TextView animationView) {
+        @NonNull RelativeLayout root,
+        @NonNull RelativeLayout actionBar,
+        @NonNull LinearLayout btnCalculate,
+        @NonNull LinearLayout relLarge,
+        @NonNull LinearLayout relMedium,
+        @NonNull TemplateView adPlaceholder,
+        @NonNull TemplateView relPro,
+        @NonNull LinearLayout relSmall,
+        @NonNull LinearLayout edtMonths,
+        @NonNull LinearLayout edtYears,
+        @NonNull TextView loadingText,
+        @NonNull TextView saveDate,
+        @NonNull RelativeLayout ads,
+        @NonNull TextView t1,
+        @NonNull TextView txtLarge,
+        @NonNull TextView txtMedium,
+        @NonNull TextView txtSmall,
+        @NonNull TextView icBackArrow,
+        @NonNull TextView ivCrown) {
 
         this.scrollView = scrollView;
-        this.toolbarLayout = toolbarLayout;
-        this.mainLayout = mainLayout;
-        this.monthResult = monthResult;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.adView = adView;
-        this.thirdContainer = thirdContainer;
-        this.fourthContainer = fourthContainer;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.pageTitle = pageTitle;
-        this.titleText = titleText;
-        this.resultLayout = resultLayout;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.fourthValue = fourthValue;
-        this.iconView = iconView;
-        this.animationView = animationView;
+        this.root = root;
+        this.actionBar = actionBar;
+        this.btnCalculate = btnCalculate;
+        this.relLarge = relLarge;
+        this.relMedium = relMedium;
+        this.adPlaceholder = adPlaceholder;
+        this.relPro = relPro;
+        this.relSmall = relSmall;
+        this.edtMonths = edtMonths;
+        this.edtYears = edtYears;
+        this.loadingText = loadingText;
+        this.saveDate = saveDate;
+        this.ads = ads;
+        this.t1 = t1;
+        this.txtLarge = txtLarge;
+        this.txtMedium = txtMedium;
+        this.txtSmall = txtSmall;
+        this.icBackArrow = icBackArrow;
+        this.ivCrown = ivCrown;
     }
 
 }

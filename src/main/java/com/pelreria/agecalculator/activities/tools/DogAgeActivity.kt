@@ -99,8 +99,8 @@ class DogAgeActivity : AppCompatActivity() {
         breedCategory = "Small Breed"
 
         // Section four starts highlighted, with the back_btn background and white number text.
-        binding.fourthContainer.setBackgroundResource(R.drawable.back_btn)
-        binding.fourthValue.setTextColor(ContextCompat.getColor(this,R.color.white))
+        binding.relSmall.setBackgroundResource(R.drawable.back_btn)
+        binding.txtSmall.setTextColor(ContextCompat.getColor(this,R.color.white))
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // Online only when the active network has Wi-Fi, cellular, Ethernet or Bluetooth
@@ -116,12 +116,12 @@ class DogAgeActivity : AppCompatActivity() {
 
         // Screens shorter than 1400 pixels get no native ad here at all.
         if (hasInternet&&!BillingManager.isPremiumUser()&&screenHeight>=1400 ) {
-            binding.resultLayout.visibility = View.VISIBLE
+            binding.ads.visibility = View.VISIBLE
             NativeAdLoader.loadInto(
                 this,
-                binding.pageTitle,
-                binding.adView,
-                binding.adView
+                binding.loadingText,
+                binding.adPlaceholder,
+                binding.adPlaceholder
             )
         }
         // Runs whatever the connectivity or purchase state.
@@ -144,19 +144,19 @@ class DogAgeActivity : AppCompatActivity() {
         // Right-to-left languages get a mirrored back arrow.
         when (deviceLang) {
             "ar", "fa", "ur", "iw" -> {
-                binding.iconView.scaleX= -1f
+                binding.icBackArrow.scaleX= -1f
             }
         }
 
         // Each listener is told apart by an int from 0 (DEFAULT_STATE) to 7.
-        binding.fourthContainer.setOnClickListener(DogAgeClickListener(this,DEFAULT_STATE))
-        binding.secondContainer.setOnClickListener(DogAgeClickListener(this,1))
-        binding.firstContainer.setOnClickListener(DogAgeClickListener(this,2))
-        binding.monthResult.setOnClickListener(DogAgeClickListener(this,3))
-        binding.thirdContainer.setOnClickListener(DogAgeClickListener(this,4))
-        binding.iconView.setOnClickListener(DogAgeClickListener(this,5))
-        binding.secondInput.setOnClickListener(DogAgeClickListener(this,6))
-        binding.firstInput.setOnClickListener(DogAgeClickListener(this,7))
+        binding.relSmall.setOnClickListener(DogAgeClickListener(this,DEFAULT_STATE))
+        binding.relMedium.setOnClickListener(DogAgeClickListener(this,1))
+        binding.relLarge.setOnClickListener(DogAgeClickListener(this,2))
+        binding.btnCalculate.setOnClickListener(DogAgeClickListener(this,3))
+        binding.relPro.setOnClickListener(DogAgeClickListener(this,4))
+        binding.icBackArrow.setOnClickListener(DogAgeClickListener(this,5))
+        binding.edtYears.setOnClickListener(DogAgeClickListener(this,6))
+        binding.edtMonths.setOnClickListener(DogAgeClickListener(this,7))
 
 
         // Tied to this activity's lifecycle; this screen uses code 3, the cat screen 2.
@@ -171,8 +171,8 @@ class DogAgeActivity : AppCompatActivity() {
         // Checked on every resume so a purchase hides the ad areas on return; nothing here makes
         // them visible again.
         if (BillingManager.isPremiumUser()){
-            binding.resultLayout.visibility=View.GONE
-            binding.thirdContainer.visibility=View.GONE
+            binding.ads.visibility=View.GONE
+            binding.relPro.visibility=View.GONE
         }
     }
 
