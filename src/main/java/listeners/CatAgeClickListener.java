@@ -37,9 +37,9 @@ public final class CatAgeClickListener implements View.OnClickListener {
             case 1: {
                 // Same checks as the dog screen: years are required (at most 20), empty months
                 // count as zero, months at most 11.
-                String years = self.binding.dateInput.getText().toString();
+                String years = self.binding.edtYears.getText().toString();
                 Ref.ObjectRef<String> months = new Ref.ObjectRef<>();
-                months.element = self.binding.nameInput.getText().toString();
+                months.element = self.binding.edtMonths.getText().toString();
                 if (months.element.equals("")) {
                     months.element = "0";
                 }

@@ -10,77 +10,77 @@ import androidx.annotation.NonNull;
 import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 
 /**
- * Holds the views of the native-ad screen, so callers reach each view through a field instead of
+ * Holds the views of the cat age screen, so callers reach each view through a field instead of
  * looking it up by id.
  */
 public final class NativeAdBinding {
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout ads;
 
     @NonNull
-    public final TemplateView topAdView;
+    public final TemplateView adPlaceholder;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView icBackArrow;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView loadingTextMedium;
 
     @NonNull
-    public final RelativeLayout buttonLayout;
+    public final RelativeLayout btnCalculate;
 
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout relBackArrow;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout mediumAd;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText edtMonths;
 
 
-    public final EditText dateInput;
+    public final EditText edtYears;
     @NonNull
-    public final TextView titleText;
-
-    @NonNull
-    public final RelativeLayout bannerLayout;
+    public final TextView loadingText;
 
     @NonNull
-    public final TemplateView bottomAdView;
+    public final RelativeLayout relPro;
+
+    @NonNull
+    public final TemplateView adPlaceholderMedium;
 
     /**
-     * Parameter order differs from field order. inputOne becomes nameInput and inputTwo becomes
-     * dateInput, so swapping those two arguments compiles but swaps the fields.
+     * Parameter order differs from field order. edtMonths and edtYears are both EditTexts, so
+     * swapping those two arguments compiles but swaps the fields.
      */
     public NativeAdBinding(
         @NonNull RelativeLayout rootView,
-        @NonNull RelativeLayout headerLayout,
-        @NonNull RelativeLayout contentLayout,
-        @NonNull EditText inputOne,
-        @NonNull EditText inputTwo,
-        @NonNull TemplateView topAdView,
-        @NonNull TemplateView bottomAdView,
-        @NonNull ImageView iconImage,
-        @NonNull TextView titleText,
-        @NonNull TextView subtitleText,
-        @NonNull RelativeLayout buttonLayout,
-        @NonNull RelativeLayout footerLayout,
-        @NonNull RelativeLayout bannerLayout) {
+        @NonNull RelativeLayout ads,
+        @NonNull RelativeLayout mediumAd,
+        @NonNull EditText edtMonths,
+        @NonNull EditText edtYears,
+        @NonNull TemplateView adPlaceholder,
+        @NonNull TemplateView adPlaceholderMedium,
+        @NonNull ImageView icBackArrow,
+        @NonNull TextView loadingText,
+        @NonNull TextView loadingTextMedium,
+        @NonNull RelativeLayout btnCalculate,
+        @NonNull RelativeLayout relBackArrow,
+        @NonNull RelativeLayout relPro) {
 
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.nameInput = inputOne;
-        this.dateInput = inputTwo;
-        this.topAdView = topAdView;
-        this.bottomAdView = bottomAdView;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.buttonLayout = buttonLayout;
-        this.footerLayout = footerLayout;
-        this.bannerLayout = bannerLayout;
+        this.ads = ads;
+        this.mediumAd = mediumAd;
+        this.edtMonths = edtMonths;
+        this.edtYears = edtYears;
+        this.adPlaceholder = adPlaceholder;
+        this.adPlaceholderMedium = adPlaceholderMedium;
+        this.icBackArrow = icBackArrow;
+        this.loadingText = loadingText;
+        this.loadingTextMedium = loadingTextMedium;
+        this.btnCalculate = btnCalculate;
+        this.relBackArrow = relBackArrow;
+        this.relPro = relPro;
     }
 
 }

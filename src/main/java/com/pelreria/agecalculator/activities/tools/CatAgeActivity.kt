@@ -98,11 +98,11 @@ class CatAgeActivity : AppCompatActivity() {
             // Exactly one ad slot is used: heights below 1400 pixels get the header slot, taller
             // screens the content slot.
             if (screenHeight < 1400) {
-                binding.headerLayout.visibility = View.VISIBLE
-                NativeAdLoader.loadInto(this, binding.titleText, binding.topAdView, binding.topAdView)
+                binding.ads.visibility = View.VISIBLE
+                NativeAdLoader.loadInto(this, binding.loadingText, binding.adPlaceholder, binding.adPlaceholder)
             } else {
-                binding.contentLayout.visibility = View.VISIBLE
-                NativeAdLoader.loadInto(this, binding.subtitleText, binding.bottomAdView, binding.bottomAdView)
+                binding.mediumAd.visibility = View.VISIBLE
+                NativeAdLoader.loadInto(this, binding.loadingTextMedium, binding.adPlaceholderMedium, binding.adPlaceholderMedium)
             }
         }
 
@@ -125,16 +125,16 @@ class CatAgeActivity : AppCompatActivity() {
         // other way.
         when (deviceLang) {
             "ar", "fa", "ur", "iw" -> {
-                binding.iconImage.scaleX= -1f
+                binding.icBackArrow.scaleX= -1f
             }
         }
 
         // Each view gets its own listener, told apart by an int from 0 (DEFAULT_STATE) to 4.
-        binding.footerLayout.setOnClickListener(CatAgeClickListener(this, DEFAULT_STATE))
-        binding.buttonLayout.setOnClickListener(CatAgeClickListener(this,1))
-        binding.bannerLayout.setOnClickListener(CatAgeClickListener(this,2))
-        binding.dateInput.setOnClickListener(CatAgeClickListener(this,3))
-        binding.nameInput.setOnClickListener(CatAgeClickListener(this,4))
+        binding.relBackArrow.setOnClickListener(CatAgeClickListener(this, DEFAULT_STATE))
+        binding.btnCalculate.setOnClickListener(CatAgeClickListener(this,1))
+        binding.relPro.setOnClickListener(CatAgeClickListener(this,2))
+        binding.edtYears.setOnClickListener(CatAgeClickListener(this,3))
+        binding.edtMonths.setOnClickListener(CatAgeClickListener(this,4))
 
         // Registered with this activity as lifecycle owner, so the callback is dropped when the
         // activity is destroyed.
@@ -148,9 +148,9 @@ class CatAgeActivity : AppCompatActivity() {
         // Checked on every resume so a purchase made elsewhere hides the ad areas on return;
         // nothing here shows them again.
         if (BillingManager.isPremiumUser()){
-            binding.contentLayout.visibility=View.GONE
-            binding.headerLayout.visibility=View.GONE
-            binding.bannerLayout.visibility=View.GONE
+            binding.mediumAd.visibility=View.GONE
+            binding.ads.visibility=View.GONE
+            binding.relPro.visibility=View.GONE
         }
     }
 
