@@ -46,12 +46,12 @@ class AgeFragment : Fragment() {
             if (!BillingManager.isPremiumUser()) {
                 // Short screens get the small native ad, taller ones the medium one
                 if (screenHeight < 1400) {
-                    binding.toolbarLayout.visibility = View.VISIBLE
-                    NativeAdLoader.loadInto(requireContext(),binding.titleText, binding.adView, binding.adView);
+                    binding.adsSmall.visibility = View.VISIBLE
+                    NativeAdLoader.loadInto(requireContext(),binding.loadingtextSmall, binding.flAdplaceholderSmall, binding.flAdplaceholderSmall);
 
                 } else {
-                    binding.resultLayout.visibility = View.VISIBLE
-                    NativeAdLoader.loadInto(requireActivity(),binding.summaryText, binding.sectionThree, binding.sectionThree);
+                    binding.adsMedium.visibility = View.VISIBLE
+                    NativeAdLoader.loadInto(requireActivity(),binding.loadingtext, binding.flAdplaceholder, binding.flAdplaceholder);
 
                 }
             }
@@ -70,27 +70,27 @@ class AgeFragment : Fragment() {
         // below.
         val month: Int = mcurrentTime.get(Calendar.MONTH) + 1
         val year: Int = mcurrentTime.get(Calendar.YEAR)
-        binding.valueOne.setText("" + day)
+        binding.currentDay.setText("" + day)
         when (month) {
-            1 -> binding.iconView.setText(requireContext().resources.getString(R.string.jan))
-            2 -> binding.iconView.setText(requireContext().resources.getString(R.string.feb))
-            3 -> binding.iconView.setText(requireContext().resources.getString(R.string.mar))
-            4 -> binding.iconView.setText(requireContext().resources.getString(R.string.apr))
-            5 -> binding.iconView.setText(requireContext().resources.getString(R.string.mayyy))
-            6 -> binding.iconView.setText(requireContext().resources.getString(R.string.jun))
-            7 -> binding.iconView.setText(requireContext().resources.getString(R.string.jul))
-            8 -> binding.iconView.setText(requireContext().resources.getString(R.string.aug))
-            9 -> binding.iconView.setText(requireContext().resources.getString(R.string.sep))
-            10 -> binding.iconView.setText(requireContext().resources.getString(R.string.oct))
-            11 -> binding.iconView.setText(requireContext().resources.getString(R.string.nov))
-            12 -> binding.iconView.setText(requireContext().resources.getString(R.string.dec))
+            1 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.jan))
+            2 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.feb))
+            3 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.mar))
+            4 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.apr))
+            5 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.mayyy))
+            6 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.jun))
+            7 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.jul))
+            8 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.aug))
+            9 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.sep))
+            10 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.oct))
+            11 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.nov))
+            12 -> binding.currentMonth.setText(requireContext().resources.getString(R.string.dec))
         }
 
-        binding.animationView.setText("" + year)
+        binding.currentYear.setText("" + year)
         val arrowClickListener = ArrowClickListener(this, 1, binding)
-        binding.secondInput.setOnClickListener(ClickHandler(this, 5, arrowClickListener))
+        binding.birthDate.setOnClickListener(ClickHandler(this, 5, arrowClickListener))
         val clickHandler = ClickHandler(binding, 6, this)
-        binding.mainLayout.setOnClickListener(clickHandler)
+        binding.btnCalculate.setOnClickListener(clickHandler)
 
 
         return binding.root
@@ -101,8 +101,8 @@ class AgeFragment : Fragment() {
      */
     fun hideAds() {
         if (BillingManager.isPremiumUser()) {
-            binding.resultLayout.visibility = View.GONE
-            binding.toolbarLayout.visibility = View.GONE
+            binding.adsMedium.visibility = View.GONE
+            binding.adsSmall.visibility = View.GONE
         }
     }
 

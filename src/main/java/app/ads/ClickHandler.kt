@@ -92,7 +92,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                 val activity1 = target as AgeFactsActivity
 
                 // Text still reading "DD" counts as no birthday chosen yet.
-                if (bind.birthDateInput.text.toString() == "DD") {
+                if (bind.birthDayText.text.toString() == "DD") {
                     Toast.makeText(
                         activity1,
                         activity1.resources.getString(R.string.pleaseSelectBirthday),
@@ -207,7 +207,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                 val fragment1 = host as AgeFragment
 
                 // Same "DD" placeholder check as kind 1, against this binding's field.
-                if (bindX.valueTwo.text.toString() == "DD") {
+                if (bindX.birthDay.text.toString() == "DD") {
                     Toast.makeText(
                         fragment1.context,
                         fragment1.requireContext().resources.getString(R.string.pleaseSelectBirthday),

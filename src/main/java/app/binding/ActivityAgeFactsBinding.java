@@ -28,7 +28,7 @@ public final class ActivityAgeFactsBinding {
     public final LinearLayout birthDateRow;
     /** The day of the birth date; reads "DD" until a date is picked. */
     @NonNull
-    public final TextView birthDateInput;
+    public final TextView birthDayText;
     @NonNull
     public final TextView birthMonthText;
     @NonNull
@@ -42,7 +42,7 @@ public final class ActivityAgeFactsBinding {
         this.icBackArrow = root.findViewById(R.id.ic_Back_Arrow);
         this.relPro = root.findViewById(R.id.relPro);
         this.birthDateRow = root.findViewById(R.id.birth_date_row);
-        this.birthDateInput = root.findViewById(R.id.txt_birth_day);
+        this.birthDayText = root.findViewById(R.id.txt_birth_day);
         this.birthMonthText = root.findViewById(R.id.txt_birth_month);
         this.birthYearText = root.findViewById(R.id.txt_birth_year);
         this.btnCalculate = root.findViewById(R.id.btn_Calculate);

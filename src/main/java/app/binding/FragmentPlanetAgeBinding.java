@@ -16,41 +16,41 @@ import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 public final class FragmentPlanetAgeBinding {
     private final RelativeLayout rootView;
     /** Small ad slot (ads_small), its loading text and template. */
-    public final RelativeLayout toolbarLayout;
-    public final TextView titleText;
-    public final TemplateView adView;
+    public final RelativeLayout adsSmall;
+    public final TextView loadingtextSmall;
+    public final TemplateView flAdplaceholderSmall;
     /** Medium ad slot (ads_medium), its loading text and template. */
-    public final RelativeLayout resultLayout;
-    public final TextView summaryText;
-    public final TemplateView sectionThree;
+    public final RelativeLayout adsMedium;
+    public final TextView loadingtext;
+    public final TemplateView flAdplaceholder;
     /** Today's day, month and year. */
-    public final TextView valueOne;
-    public final TextView iconView;
-    public final TextView animationView;
+    public final TextView currentDay;
+    public final TextView currentMonth;
+    public final TextView currentYear;
     /** The birth date row (opens the picker) and its day, month and year texts. */
-    public final LinearLayout secondInput;
-    public final TextView valueTwo;
+    public final LinearLayout birthDate;
+    public final TextView birthDay;
     public final TextView birthMonthText;
     public final TextView birthYearText;
     /** Calculate. */
-    public final RelativeLayout mainLayout;
+    public final RelativeLayout btnCalculate;
 
     private FragmentPlanetAgeBinding(RelativeLayout rootView) {
         this.rootView = rootView;
-        toolbarLayout = find(rootView, R.id.ads_small);
-        titleText = find(rootView, R.id.loadingtext_small);
-        adView = find(rootView, R.id.fl_adplaceholder_small);
-        resultLayout = find(rootView, R.id.ads_medium);
-        summaryText = find(rootView, R.id.loadingtext);
-        sectionThree = find(rootView, R.id.fl_adplaceholder);
-        valueOne = find(rootView, R.id.current_day);
-        iconView = find(rootView, R.id.current_month);
-        animationView = find(rootView, R.id.current_year);
-        secondInput = find(rootView, R.id.birth_date);
-        valueTwo = find(rootView, R.id.birth_day);
+        adsSmall = find(rootView, R.id.ads_small);
+        loadingtextSmall = find(rootView, R.id.loadingtext_small);
+        flAdplaceholderSmall = find(rootView, R.id.fl_adplaceholder_small);
+        adsMedium = find(rootView, R.id.ads_medium);
+        loadingtext = find(rootView, R.id.loadingtext);
+        flAdplaceholder = find(rootView, R.id.fl_adplaceholder);
+        currentDay = find(rootView, R.id.current_day);
+        currentMonth = find(rootView, R.id.current_month);
+        currentYear = find(rootView, R.id.current_year);
+        birthDate = find(rootView, R.id.birth_date);
+        birthDay = find(rootView, R.id.birth_day);
         birthMonthText = find(rootView, R.id.birth_month);
         birthYearText = find(rootView, R.id.birth_year);
-        mainLayout = find(rootView, R.id.btn_Calculate);
+        btnCalculate = find(rootView, R.id.btn_Calculate);
     }
 
     public static FragmentPlanetAgeBinding inflate(LayoutInflater inflater) {

@@ -81,7 +81,7 @@ public class AgeFactsActivity extends AppCompatActivity implements DatePickerDia
         calendar.set(year, month, dayOfMonth);
         birthDate = new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime());
         dobText = birthDate;
-        binding.birthDateInput.setText(String.format(Locale.getDefault(), "%02d", dayOfMonth));
+        binding.birthDayText.setText(String.format(Locale.getDefault(), "%02d", dayOfMonth));
         binding.birthMonthText.setText(String.format(Locale.getDefault(), "%02d", month + 1));
         binding.birthYearText.setText(String.valueOf(year));
     }
