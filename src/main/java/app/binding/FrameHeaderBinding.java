@@ -7,43 +7,43 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 /**
- * Holds the frame container, image and banner views of one header layout.
+ * Holds the fragment container, back arrow and Pro button of one header layout.
  */
 public final class FrameHeaderBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backArrow;
 
     @NonNull
-    public final RelativeLayout bannerLayout;
+    public final RelativeLayout relPro;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout fragmentContainer;
 
     public FrameHeaderBinding(
         @NonNull RelativeLayout rootView,
-        @NonNull FrameLayout frameContainer,
-        @NonNull ImageView imageView,
-        @NonNull RelativeLayout bannerLayout) {
+        @NonNull FrameLayout fragmentContainer,
+        @NonNull ImageView backArrow,
+        @NonNull RelativeLayout relPro) {
 
         // Only these three views are kept, so a caller that needs the root layout must hold its
         // own reference.
-        this.frameContainer = frameContainer;
-        this.imageView = imageView;
-        this.bannerLayout = bannerLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.backArrow = backArrow;
+        this.relPro = relPro;
     }
 
     // The int only tells this overload apart from the one above.
     public FrameHeaderBinding(
         @NonNull RelativeLayout rootView,
-        @NonNull FrameLayout frameContainer,
-        @NonNull ImageView imageView,
-        @NonNull RelativeLayout bannerLayout,
+        @NonNull FrameLayout fragmentContainer,
+        @NonNull ImageView backArrow,
+        @NonNull RelativeLayout relPro,
         int variant) {
 
-        this.frameContainer = frameContainer;
-        this.imageView = imageView;
-        this.bannerLayout = bannerLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.backArrow = backArrow;
+        this.relPro = relPro;
     }
 
 }

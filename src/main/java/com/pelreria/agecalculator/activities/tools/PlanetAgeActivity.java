@@ -63,7 +63,7 @@ String language = Locale.getDefault().getLanguage();
 deviceLang = language;
 // Hidden at creation for purchasers; onResume repeats the same check.
 if (BillingManager.isPremiumUser()) {
-    binding.bannerLayout.setVisibility(View.GONE);
+    binding.relPro.setVisibility(View.GONE);
 }
 
 FragmentManager fm = getSupportFragmentManager();
@@ -93,15 +93,15 @@ switch (str) {
     // "iw" is the code Java's Locale reports for Hebrew.
     case "iw":
     case "ur":
-        binding.imageView.setScaleX(-1f);
+        binding.backArrow.setScaleX(-1f);
         break;
 }
 // The integer selects which action PlanetAgeClickListener runs for each view, so the two views
 // must keep distinct values.
 PlanetAgeClickListener planetAgeClickListener = new PlanetAgeClickListener(this, 0);
-binding.imageView.setOnClickListener(planetAgeClickListener);
+binding.backArrow.setOnClickListener(planetAgeClickListener);
 PlanetAgeClickListener planetAgeClickListener2 = new PlanetAgeClickListener(this, 1);
-binding.bannerLayout.setOnClickListener(planetAgeClickListener2);
+binding.relPro.setOnClickListener(planetAgeClickListener2);
         // Back closes the planet result first (it sits on the back stack), then leaves the tool.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -127,7 +127,7 @@ binding.bannerLayout.setOnClickListener(planetAgeClickListener2);
         // Re-checked on every resume, so a purchase completed elsewhere hides the view without
         // recreating the screen.
         if (BillingManager.isPremiumUser()) {
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.relPro.setVisibility(View.GONE);
         }
     }
 }

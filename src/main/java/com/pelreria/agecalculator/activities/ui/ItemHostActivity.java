@@ -72,8 +72,8 @@ public final class ItemHostActivity extends AppCompatActivity {
 
                                     // Both listeners share one class and differ only by the second
                                     // argument, 0 or 1.
-                                    binding.imageView.setOnClickListener(new ItemHostClickListener(this, 0));
-                                    binding.bannerLayout.setOnClickListener(new ItemHostClickListener(this, 1));
+                                    binding.backArrow.setOnClickListener(new ItemHostClickListener(this, 0));
+                                    binding.relPro.setOnClickListener(new ItemHostClickListener(this, 1));
 
                                     // Without a position the container stays empty.
                                     if (position != -1) {
@@ -123,7 +123,7 @@ public final class ItemHostActivity extends AppCompatActivity {
         // This runs on every resume, so a purchase made while away hides the banner on return.
         // Nothing here makes it visible again.
         if (BillingManager.isPremiumUser()) {
-            this.binding.bannerLayout.setVisibility(View.GONE);
+            this.binding.relPro.setVisibility(View.GONE);
         }
     }
 }
