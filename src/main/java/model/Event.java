@@ -6,8 +6,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One saved event, a row of Event_Table (the code also names it models.EventModel, app.model.Event
- * and app.models.Event). The id is chosen by the caller (epoch seconds when added).
+ * One saved event, a row of Event_Table. The id is chosen by the caller (epoch seconds when
+ * added).
  */
 @Entity(tableName = "Event_Table")
 public class Event {

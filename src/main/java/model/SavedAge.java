@@ -6,8 +6,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One saved age, a row of the table User in AppDatabase (the code also names it app.model.SavedAge
- * and app.models.SavedAge). The figures are those of the result screen at the time of saving.
+ * One saved age, a row of the table User in AppDatabase. The figures are those of the result
+ * screen at the time of saving.
  * Fields follow the table's column order; the constructor takes them in the order the code passes
  * them (reminder hour and minute before the dates, reminder day, month and year after).
  */

@@ -1,8 +1,7 @@
 package model;
 
 /**
- * One row of the event-type or group picker: its text and its icon (the code also names it
- * models.ItemOption, model.CategoryItem and app.model.CategoryItem).
+ * One row of the event-type or group picker: its text and its icon.
  */
 public final class SelectionItem {
     public final String name;

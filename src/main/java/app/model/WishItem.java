@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * One greeting of the Stylish greetings list (the code also names it models.WishItem).
+ * One greeting of the Stylish greetings list.
  */
 public final class WishItem {
     public final String text;

@@ -4,8 +4,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Process-wide state shared between screens (the code also names it state.AppState and
- * common.AppState).
+ * Process-wide state shared between screens.
  */
 public final class AppState {
     /** Screen height in dp, set by SplashActivity. */
@@ -20,13 +19,12 @@ public final class AppState {
     public static boolean showSubscription;
     public static boolean isIntroDone;
     /**
-     * The event type and group picked in the add/edit event dialogs, with their icons (the code
-     * also names them app.state.EventSelection, state.SelectionState and session.EventSession).
+     * The event type and group picked in the add/edit event dialogs, with their icons.
      */
     public static String relationship;
     public static int relationshipId;
     public static String groupName;
     public static int groupId;
-    /** The event opened on UpcomingEventsActivity (also AppState.event / selectedEvent). */
+    /** The event opened on UpcomingEventsActivity. */
     public static model.Event eventModel;
 }
