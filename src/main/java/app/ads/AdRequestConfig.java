@@ -22,7 +22,7 @@ public final class AdRequestConfig extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        AppState.adManager = ad;
+        AppState.interstitialAd = ad;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
 
     public final void onAdReleased() {
         switch (mode) {
-            case 0: AppState.adManager = null; break;
+            case 0: AppState.interstitialAd = null; break;
             default: break;
         }
     }
@@ -37,7 +37,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0: {
-                AppState.adManager = null;
+                AppState.interstitialAd = null;
                 AppState.adShowing = false;
                 DashBoardActivity activity = (DashBoardActivity) target;
                 // This is read before the stored count is bumped, so it holds the previous value.

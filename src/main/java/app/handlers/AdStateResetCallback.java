@@ -10,11 +10,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AdStateResetCallback extends FullScreenContentCallback {
 
     public final void onAdReleased() {
-        AppState.adManager = null;
+        AppState.interstitialAd = null;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppState.adManager = null;
+        AppState.interstitialAd = null;
     }
 }

@@ -12,7 +12,7 @@ public final class AppState {
     /** The app-open ad loaded on the splash, shown once by the dashboard. */
     public static AppOpenAd appOpenAd;
     /** A preloaded full-screen ad that the intro shows. */
-    public static InterstitialAd adManager;
+    public static InterstitialAd interstitialAd;
     /** True while a full-screen interstitial is on screen. */
     public static boolean adShowing;
     /** Set to open the subscription screen from the dashboard for an unpaid user. */

@@ -80,10 +80,10 @@ class IntroActivity : AppCompatActivity() {
             }
         }
 
-        val fullScreenAd = AppState.adManager
+        val fullScreenAd = AppState.interstitialAd
         fullScreenAd?.let {
             it.show(this)
-            AppState.adManager!!.setFullScreenContentCallback(AdStateResetCallback())
+            AppState.interstitialAd!!.setFullScreenContentCallback(AdStateResetCallback())
         }
 
         // For example, a 640 dp screen gives the pager 65% of its constrained height, and a 641 dp
