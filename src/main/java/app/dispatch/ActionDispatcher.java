@@ -34,8 +34,7 @@ import org.joda.time.PeriodType;
 /**
  * Shared callback object; {@code kind} selects which action runs on {@code target}.
  * Kinds 2 to 7 run once the interstitial gate is passed (onAdClosed); kind 8 is told when the Age
- * tab's list of saved ages becomes empty (onEmpty). The library branches the merged class also
- * held are kept aside in unused/app/dispatch/ActionDispatcher.java.
+ * tab's list of saved ages becomes empty (onEmpty).
  */
 public final class ActionDispatcher implements AdCallback, callback.EmptyListener {
     /**
@@ -55,13 +54,12 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
         switch (kind) {
             case 2: {
                 AgeFactsActivity ageFactsActivity = (AgeFactsActivity) target;
-                int flags = AgeFactsActivity.DEFAULT_FLAGS;
                 Intent intent = new Intent(ageFactsActivity, ResultActivity.class);
-                String str = ageFactsActivity.dobText;
+                String dobText = ageFactsActivity.dobText;
                 // ResultActivity is started only when dobText is set. Otherwise the unset lateinit
                 // birthDate is reported and nothing is launched.
-                if (str != null) {
-                    intent.putExtra("factsBirthDate", str);
+                if (dobText != null) {
+                    intent.putExtra("factsBirthDate", dobText);
                     intent.putExtra("from", "ageFacts");
                     ageFactsActivity.startActivity(intent);
                 } else {
@@ -72,7 +70,6 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
             }
             case 3: {
                 CompareAgeActivity compareAgeActivity = (CompareAgeActivity) target;
-                int i = CompareAgeActivity.DEFAULT_FLAGS;
                 compareAgeActivity.getClass();
                 try {
                     // SimpleDateFormat is lenient by default, so a date like 31/02/2021 rolls over
@@ -88,10 +85,10 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                     // shown as older.
                     if (compareAgeActivity.firstDate.getTime() >= compareAgeActivity.secondDate.getTime()) {
                         compareAgeActivity.laterTime = compareAgeActivity.firstDate.getTime();
-                        Period tVar = new Period(compareAgeActivity.secondDate.getTime(), compareAgeActivity.laterTime, PeriodType.yearMonthDay());
-                        int years = tVar.getYears();
-                        int months = tVar.getMonths();
-                        int days = tVar.getDays();
+                        Period period = new Period(compareAgeActivity.secondDate.getTime(), compareAgeActivity.laterTime, PeriodType.yearMonthDay());
+                        int years = period.getYears();
+                        int months = period.getMonths();
+                        int days = period.getDays();
                         compareAgeActivity.binding.resultCard.setVisibility(View.VISIBLE);
                         compareAgeActivity.olderNameText.setText(compareAgeActivity.secondNameInput.getText().toString());
                         compareAgeActivity.youngerNameText.setText(compareAgeActivity.firstNameInput.getText().toString());
@@ -101,10 +98,10 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                         return;
                     }
                     compareAgeActivity.laterTime = compareAgeActivity.secondDate.getTime();
-                    Period tVar2 = new Period(compareAgeActivity.firstDate.getTime(), compareAgeActivity.laterTime, PeriodType.yearMonthDay());
-                    int years2 = tVar2.getYears();
-                    int months2 = tVar2.getMonths();
-                    int days2 = tVar2.getDays();
+                    Period period2 = new Period(compareAgeActivity.firstDate.getTime(), compareAgeActivity.laterTime, PeriodType.yearMonthDay());
+                    int years2 = period2.getYears();
+                    int months2 = period2.getMonths();
+                    int days2 = period2.getDays();
                     compareAgeActivity.binding.resultCard.setVisibility(View.VISIBLE);
                     compareAgeActivity.olderNameText.setText(compareAgeActivity.firstNameInput.getText().toString());
                     compareAgeActivity.youngerNameText.setText(compareAgeActivity.secondNameInput.getText().toString());
@@ -119,17 +116,16 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
             }
             case 4: {
                 WorkingDaysActivity workingDaysActivity = (WorkingDaysActivity) target;
-                int i = WorkingDaysActivity.DEFAULT_FLAGS;
                 workingDaysActivity.getClass();
                 try {
-                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
-                    workingDaysActivity.startDate = simpleDateFormat2.parse(workingDaysActivity.startDateString);
-                    workingDaysActivity.endDate = simpleDateFormat2.parse(workingDaysActivity.endDateString);
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                    workingDaysActivity.startDate = simpleDateFormat.parse(workingDaysActivity.startDateString);
+                    workingDaysActivity.endDate = simpleDateFormat.parse(workingDaysActivity.endDateString);
                     // The start date must be strictly earlier than the end date. Equal dates show
                     // the toast and return before the delayed runnable is posted, unlike the
                     // compare screen.
                     if (workingDaysActivity.startDate.getTime() >= workingDaysActivity.endDate.getTime()) {
-                        Toast.makeText(workingDaysActivity, workingDaysActivity.getResources().getString(R.string.startDateMustBe), 0).show();
+                        Toast.makeText(workingDaysActivity, workingDaysActivity.getResources().getString(R.string.startDateMustBe), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     new Handler().postDelayed(() -> workingDaysActivity.workingMainScroll.fullScroll(View.FOCUS_DOWN), 500L);
@@ -144,20 +140,20 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                     } else {
                         // Only ParseException is caught here, so non-numeric holiday text throws
                         // NumberFormatException out of onAdClosed().
-                        int parseInt = Integer.parseInt(workingDaysActivity.holidaysInput.getText().toString());
+                        int holidays = Integer.parseInt(workingDaysActivity.holidaysInput.getText().toString());
                         int days = Days.daysBetween(new DateTime(workingDaysActivity.startDate), new DateTime(workingDaysActivity.endDate)).getDays();
                         workingDaysActivity.nonWorkingDays = days - workingDaysActivity.workingDays;
                         workingDaysActivity.totalDaysText.setText(String.valueOf(days));
-                        int i2 = workingDaysActivity.workingDays;
+                        int workingDays = workingDaysActivity.workingDays;
                         // When holidays are at least workingDays, the first figure clamps to 0 and
                         // the second shows all days. For example, with days 30, workingDays 22 and
                         // holidays 3, remaining is 8 and the texts show 19 and 11.
-                        if (parseInt >= i2) {
+                        if (holidays >= workingDays) {
                             workingDaysActivity.workingDaysText.setText("0");
                             workingDaysActivity.nonWorkingDaysText.setText(String.valueOf(days));
                         } else {
-                            workingDaysActivity.workingDaysText.setText(String.valueOf(i2 - parseInt));
-                            workingDaysActivity.nonWorkingDaysText.setText(String.valueOf(workingDaysActivity.nonWorkingDays + parseInt));
+                            workingDaysActivity.workingDaysText.setText(String.valueOf(workingDays - holidays));
+                            workingDaysActivity.nonWorkingDaysText.setText(String.valueOf(workingDaysActivity.nonWorkingDays + holidays));
                         }
                     }
                     // Each count must be computed before its field is read for display below.
@@ -188,7 +184,6 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
             }
             case 6: {
                 app.events.ResultFragment resultFragment = (app.events.ResultFragment) target;
-                int i = app.events.ResultFragment.ZERO;
                 resultFragment.getClass();
                 app.events.SaveEventFragment saveEventFragment = new app.events.SaveEventFragment();
                 // The fragment's bundle is passed on to the new fragment, and "from" and "next"
@@ -207,18 +202,18 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                 return;
             }
             default: {
-                app.events.SaveEventFragment saveEventFragment2 = (app.events.SaveEventFragment) target;
+                app.events.SaveEventFragment saveEventFragment = (app.events.SaveEventFragment) target;
                 // Without a reminder time the record is stored with hour 0, minute 0 and a null
                 // date. Otherwise it uses the selected hour, minute and formattedDate.
-                if (((TextView) saveEventFragment2.binding.reminder).getText().toString().isEmpty()) {
-                    saveEventFragment2.eventDao.insertUserRecord(0, 0, ((model.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).time, ((EditText) saveEventFragment2.binding.saveName).getText().toString(), saveEventFragment2.eventType, null);
-                    Toast.makeText(saveEventFragment2.getContext(), saveEventFragment2.requireContext().getResources().getString(R.string.updated), 0).show();
-                    saveEventFragment2.startActivity(new Intent(saveEventFragment2.requireActivity(), DashBoardActivity.class));
+                if (((TextView) saveEventFragment.binding.reminder).getText().toString().isEmpty()) {
+                    saveEventFragment.eventDao.insertUserRecord(0, 0, ((model.SavedAge) saveEventFragment.eventList.get(saveEventFragment.position)).time, ((EditText) saveEventFragment.binding.saveName).getText().toString(), saveEventFragment.eventType, null);
+                    Toast.makeText(saveEventFragment.getContext(), saveEventFragment.requireContext().getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
+                    saveEventFragment.startActivity(new Intent(saveEventFragment.requireActivity(), DashBoardActivity.class));
                     return;
                 } else {
-                    saveEventFragment2.eventDao.insertUserRecord(saveEventFragment2.selectedHour, saveEventFragment2.selectedMinute, ((model.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).time, ((EditText) saveEventFragment2.binding.saveName).getText().toString(), saveEventFragment2.eventType, saveEventFragment2.formattedDate);
-                    Toast.makeText(saveEventFragment2.getContext(), saveEventFragment2.requireContext().getResources().getString(R.string.updated), 0).show();
-                    saveEventFragment2.startActivity(new Intent(saveEventFragment2.requireActivity(), DashBoardActivity.class));
+                    saveEventFragment.eventDao.insertUserRecord(saveEventFragment.selectedHour, saveEventFragment.selectedMinute, ((model.SavedAge) saveEventFragment.eventList.get(saveEventFragment.position)).time, ((EditText) saveEventFragment.binding.saveName).getText().toString(), saveEventFragment.eventType, saveEventFragment.formattedDate);
+                    Toast.makeText(saveEventFragment.getContext(), saveEventFragment.requireContext().getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
+                    saveEventFragment.startActivity(new Intent(saveEventFragment.requireActivity(), DashBoardActivity.class));
                     return;
                 }
             }
