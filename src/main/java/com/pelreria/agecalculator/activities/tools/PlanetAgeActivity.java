@@ -60,7 +60,7 @@ binding = new FrameHeaderBinding(root, fragmentContainer, backArrow, relPro, 0);
 deviceLang = Locale.getDefault().getLanguage();
 // Hidden at creation for purchasers; onResume repeats the same check.
 if (BillingManager.isPremiumUser()) {
-    binding.bannerLayout.setVisibility(View.GONE);
+    binding.relPro.setVisibility(View.GONE);
 }
 
 FragmentManager fm = getSupportFragmentManager();
@@ -89,13 +89,13 @@ switch (deviceLang) {
     // "iw" is the code Java's Locale reports for Hebrew.
     case "iw":
     case "ur":
-        binding.imageView.setScaleX(-1f);
+        binding.backArrow.setScaleX(-1f);
         break;
 }
 // The integer selects which action PlanetAgeClickListener runs for each view, so the two views
 // must keep distinct values.
-binding.imageView.setOnClickListener(new PlanetAgeClickListener(this, 0));
-binding.bannerLayout.setOnClickListener(new PlanetAgeClickListener(this, 1));
+binding.backArrow.setOnClickListener(new PlanetAgeClickListener(this, 0));
+binding.relPro.setOnClickListener(new PlanetAgeClickListener(this, 1));
         // Back closes the planet result first (it sits on the back stack), then leaves the tool.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -121,7 +121,7 @@ binding.bannerLayout.setOnClickListener(new PlanetAgeClickListener(this, 1));
         // Re-checked on every resume, so a purchase completed elsewhere hides the view without
         // recreating the screen.
         if (BillingManager.isPremiumUser()) {
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.relPro.setVisibility(View.GONE);
         }
     }
 }
