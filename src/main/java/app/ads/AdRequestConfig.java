@@ -9,9 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback of a screen's interstitial preload (the code also names it config.AdRequestConfig
- * and app.config.AdRequestConfig); kind tells which screen asked. A loaded ad becomes the shared
- * full-screen ad in AppState.
+ * Load callback of a screen's interstitial preload; kind tells which screen asked. A loaded ad
+ * becomes the shared full-screen ad in AppState.
  */
 public final class AdRequestConfig extends InterstitialAdLoadCallback {
     public final int kind;

@@ -7,9 +7,7 @@ import java.util.List;
 import model.Event;
 
 /**
- * The events repository (the code also names it data.EventRepository and data.ClickHandler). The
- * first commit's version, with Room's LiveData code written out by hand, is in
- * unused/app/ads3/EventQuery.java.
+ * The events repository.
  */
 public final class EventQuery {
     public final Scope dao;

@@ -11,8 +11,7 @@ import java.util.List;
 import model.Event;
 
 /**
- * The Event DAO of MyDatabase (the code also names it data.EventDao). The rest of the first
- * commit's Scope, library code merged into it, is in unused/app/ads3/Scope.java.
+ * The Event DAO of MyDatabase.
  */
 @Dao
 public abstract class Scope {

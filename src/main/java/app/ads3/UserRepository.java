@@ -9,8 +9,7 @@ import java.util.List;
 import model.SavedAge;
 
 /**
- * The DAO of AppDatabase over the saved ages (table User). The first commit's UserRepository, a
- * hand-written form of this DAO merged with library code, is in unused/app/ads3/UserRepository.java.
+ * The DAO of AppDatabase over the saved ages (table User).
  */
 @Dao
 public abstract class UserRepository {
@@ -22,7 +21,7 @@ public abstract class UserRepository {
     @Query("SELECT * FROM User")
     public abstract List<SavedAge> getAllUsers();
 
-    /** Deletes the row saved at the given time (the name is the code's). */
+    /** Deletes the row saved at the given time. */
     @Query("DELETE FROM User WHERE time = :time")
     public abstract void deleteByName(String time);
 
