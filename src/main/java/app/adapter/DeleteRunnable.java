@@ -52,7 +52,7 @@ public final class DeleteRunnable implements Runnable {
                 // allowed.
                 builder.allowMainThreadQueries();
                 AppDatabase database = (AppDatabase) builder.build();
-                database.userDao().deleteByName(eventAdapter.events.get(position).time);
+                database.userDao().deleteByTime(eventAdapter.events.get(position).time);
                 database.close();
                 // Removal must come after the database delete, which reads the id at this same
                 // position.
@@ -72,7 +72,7 @@ public final class DeleteRunnable implements Runnable {
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "room5");
                 databaseBuilder.allowMainThreadQueries();
                 AppDatabase itemsDatabase = (AppDatabase) databaseBuilder.build();
-                itemsDatabase.userDao().deleteByName(((SavedAge) eventAdapter2.items.get(position)).time);
+                itemsDatabase.userDao().deleteByTime(((SavedAge) eventAdapter2.items.get(position)).time);
                 itemsDatabase.close();
                 eventAdapter2.items.remove(position);
                 // With no items left, the user is sent to DashBoardActivity.

@@ -11,11 +11,11 @@ import model.Event;
  */
 public final class EventQuery {
     public final Scope dao;
-    public final LiveData<List<Event>> eventFlow;
+    public final LiveData<List<Event>> allEvents;
 
-    public EventQuery(Scope scope) {
-        this.dao = scope;
+    public EventQuery(Scope dao) {
+        this.dao = dao;
         // Newest events first, by descending id.
-        this.eventFlow = scope.getAllEvents();
+        this.allEvents = dao.getAllEvents();
     }
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 
 // Deletes the event with this id, run by viewModelScope.launch.
 class LoadAdContinuation(
-  val owner: UserViewModel,
-  val index: Int,
+  val viewModel: UserViewModel,
+  val eventId: Int,
   completion: Continuation<Any?>?,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
   public override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>,
       ): Any? {
-    val dao: Scope = owner.user.dao
-    dao.deleteById(index)
+    val dao: Scope = viewModel.repository.dao
+    dao.deleteById(eventId)
     return Unit
   }
 }

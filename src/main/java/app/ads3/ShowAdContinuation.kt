@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 
 // Inserts the event, run by viewModelScope.launch.
 class ShowAdContinuation(
-  val owner: UserViewModel,
-  val ad: Event,
+  val viewModel: UserViewModel,
+  val event: Event,
   completion: Continuation<Any?>?,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
   public override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>,
       ): Any? {
-    val dao: Scope = owner.user.dao
-    dao.insert(ad)
+    val dao: Scope = viewModel.repository.dao
+    dao.insert(event)
     return Unit
   }
 }

@@ -23,9 +23,9 @@ public abstract class UserRepository {
 
     /** Deletes the row saved at the given time. */
     @Query("DELETE FROM User WHERE time = :time")
-    public abstract void deleteByName(String time);
+    public abstract void deleteByTime(String time);
 
     /** Updates the name, event and reminder of the row saved at the given time. */
     @Query("UPDATE User SET username=:name,event=:event,reminder_date=:reminderDate,reminder_hour=:reminderHour,reminder_minute=:reminderMinute WHERE time=:time")
-    public abstract void insertUserRecord(int reminderHour, int reminderMinute, String time, String name, String event, String reminderDate);
+    public abstract void updateUser(int reminderHour, int reminderMinute, String time, String name, String event, String reminderDate);
 }

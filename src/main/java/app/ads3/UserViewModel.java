@@ -9,21 +9,21 @@ import model.Event;
 
 public final class UserViewModel extends ViewModel {
 
-    public final EventQuery user;
+    public final EventQuery repository;
 
-    public final LiveData<List<Event>> settings;
+    public final LiveData<List<Event>> events;
 
-    public UserViewModel(EventQuery user) {
+    public UserViewModel(EventQuery repository) {
 
-        this.user = user;
+        this.repository = repository;
 
-        // settings is read from user once; reassigning that field later is not seen here.
-        this.settings = user.eventFlow;
+        // events is read from repository once; reassigning that field later is not seen here.
+        this.events = repository.allEvents;
 
     }
 
     /** Deletes the event with this id (ClickHandler kind 3 calls it inside viewModelScope). */
     public void deleteEvent(int id) {
-        user.dao.deleteById(id);
+        repository.dao.deleteById(id);
     }
 }

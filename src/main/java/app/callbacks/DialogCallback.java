@@ -33,7 +33,7 @@ public final class DialogCallback implements Runnable {
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();
-        database.userDao().deleteByName(fragment.savedAges.get(fragment.position).time);
+        database.userDao().deleteByTime(fragment.savedAges.get(fragment.position).time);
         database.close();
         Toast.makeText(fragment.requireContext(), R.string.deleted_successfully, Toast.LENGTH_SHORT).show();
         fragment.startActivity(new Intent(fragment.requireActivity(), DashBoardActivity.class));

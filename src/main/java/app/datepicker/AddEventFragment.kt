@@ -260,7 +260,7 @@ class AddEventFragment : Fragment(), SelectionCallback {
         val lifecycleOwner = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
 // Observe changes in LiveData
-        eventViewModel.settings.observe(lifecycleOwner) { events ->
+        eventViewModel.events.observe(lifecycleOwner) { events ->
             val recViewSavedEvents = binding.signalsResult as RecyclerView
             recViewSavedEvents.layoutManager = LinearLayoutManager(requireContext())
             recViewSavedEvents.adapter = EventAdapter2(requireContext(), events)

@@ -211,12 +211,12 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                 // Without a reminder time the record is stored with hour 0, minute 0 and a null
                 // date. Otherwise it uses the selected hour, minute and formattedDate.
                 if (((TextView) saveEventFragment2.binding.rating).getText().toString().isEmpty()) {
-                    saveEventFragment2.eventDao.insertUserRecord(0, 0, ((model.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).time, ((EditText) saveEventFragment2.binding.body).getText().toString(), saveEventFragment2.eventType, null);
+                    saveEventFragment2.eventDao.updateUser(0, 0, ((model.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).time, ((EditText) saveEventFragment2.binding.body).getText().toString(), saveEventFragment2.eventType, null);
                     Toast.makeText(saveEventFragment2.getContext(), saveEventFragment2.requireContext().getResources().getString(R.string.updated), 0).show();
                     saveEventFragment2.startActivity(new Intent(saveEventFragment2.requireActivity(), DashBoardActivity.class));
                     return;
                 } else {
-                    saveEventFragment2.eventDao.insertUserRecord(saveEventFragment2.selectedHour, saveEventFragment2.selectedMinute, ((model.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).time, ((EditText) saveEventFragment2.binding.body).getText().toString(), saveEventFragment2.eventType, saveEventFragment2.formattedDate);
+                    saveEventFragment2.eventDao.updateUser(saveEventFragment2.selectedHour, saveEventFragment2.selectedMinute, ((model.SavedAge) saveEventFragment2.eventList.get(saveEventFragment2.position)).time, ((EditText) saveEventFragment2.binding.body).getText().toString(), saveEventFragment2.eventType, saveEventFragment2.formattedDate);
                     Toast.makeText(saveEventFragment2.getContext(), saveEventFragment2.requireContext().getResources().getString(R.string.updated), 0).show();
                     saveEventFragment2.startActivity(new Intent(saveEventFragment2.requireActivity(), DashBoardActivity.class));
                     return;
