@@ -8,31 +8,31 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Yes-button handler. Type 0 expects an EventAdapter and a View in obj; other types expect an
+ * Yes-button handler. Type 0 expects an EventAdapter and a View in target; other types expect an
  * EventAdapter2 and a Context. A wrong pairing fails with ClassCastException.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final int $type;
+    public final int type;
     public final RecyclerView.Adapter adapter;
-    public final CardView anim;
+    public final CardView cardView;
     public final Dialog dialog;
-    public final Object obj;
+    public final Object target;
     public final int pos;
 
-    public ConfirmClickListener(RecyclerView.Adapter adapter, CardView cardView, Object obj, int pos, Dialog dialog, int type) {
-        this.$type = type;
+    public ConfirmClickListener(RecyclerView.Adapter adapter, CardView cardView, Object target, int pos, Dialog dialog, int type) {
+        this.type = type;
         this.adapter = adapter;
-        this.anim = cardView;
-        this.obj = obj;
+        this.cardView = cardView;
+        this.target = target;
         this.pos = pos;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.$type;
-        CardView cardView = this.anim;
-        Object target = this.obj;
+        int type = this.type;
+        CardView cardView = this.cardView;
+        Object target = this.target;
         RecyclerView.Adapter owner = this.adapter;
         switch (type) {
             case 0:

@@ -24,19 +24,19 @@ import model.SelectionItem;
  * row; any other type selects a row of a SelectionAdapter.
  */
 public final class DeleteDialogListener implements View.OnClickListener {
-    public final int $type;
+    public final int type;
     public final RecyclerView.Adapter adapter;
     public final int pos;
 
     public DeleteDialogListener(RecyclerView.Adapter adapter, int pos, int type) {
-        this.$type = type;
+        this.type = type;
         this.adapter = adapter;
         this.pos = pos;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.$type;
+        int type = this.type;
         RecyclerView.Adapter owner = this.adapter;
         switch (type) {
             case 0:
@@ -83,10 +83,10 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 return;
             default:
                 final SelectionAdapter selectionAdapter = (SelectionAdapter) owner;
-                String str = ((SelectionItem) selectionAdapter.items.get(this.pos)).name;
+                String groupName = ((SelectionItem) selectionAdapter.items.get(this.pos)).name;
                 // The picked group goes to AppState first, then the adapter's own index is
                 // stored, saved and reported.
-                AppState.groupName = str;
+                AppState.groupName = groupName;
                 AppState.groupId = ((SelectionItem) selectionAdapter.items.get(this.pos)).icon;
                 selectionAdapter.selectedIndex = this.pos;
                 selectionAdapter.saveSelectedIndex();

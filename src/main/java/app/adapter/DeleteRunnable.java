@@ -20,15 +20,15 @@ import model.SavedAge;
  * the Age tab's list (EventAdapter), type 1 from See all (EventAdapter2).
  */
 public final class DeleteRunnable implements Runnable {
-    public final int $type;
+    public final int type;
     public final Object context;
     public final Object dialog;
     public final int pos;
-    public final Object value;
+    public final Object adapter;
 
-    public DeleteRunnable(Object value, Object context, int pos, Object dialog, int type) {
-        this.$type = type;
-        this.value = value;
+    public DeleteRunnable(Object adapter, Object context, int pos, Object dialog, int type) {
+        this.type = type;
+        this.adapter = adapter;
         this.context = context;
         this.pos = pos;
         this.dialog = dialog;
@@ -36,14 +36,14 @@ public final class DeleteRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.$type;
+        int type = this.type;
         int position = this.pos;
         Object dialogObj = this.dialog;
         Object contextObj = this.context;
-        Object valueObj = this.value;
+        Object adapterObj = this.adapter;
         switch (type) {
             case 0:
-                EventAdapter eventAdapter = (EventAdapter) valueObj;
+                EventAdapter eventAdapter = (EventAdapter) adapterObj;
                 View view = (View) contextObj;
                 Dialog dialog = (Dialog) dialogObj;
                 // The view only supplies a Context for the database and the toast.
@@ -60,13 +60,13 @@ public final class DeleteRunnable implements Runnable {
                 Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                 // An empty list is reported to the adapter's listener.
                 if (eventAdapter.events.isEmpty()) {
-                    eventAdapter.repository.onEmpty();
+                    eventAdapter.emptyListener.onEmpty();
                 }
                 eventAdapter.notifyDataSetChanged();
                 dialog.dismiss();
                 return;
             case 1:
-                EventAdapter2 eventAdapter2 = (EventAdapter2) valueObj;
+                EventAdapter2 eventAdapter2 = (EventAdapter2) adapterObj;
                 Context context = (Context) contextObj;
                 Dialog eventDialog = (Dialog) dialogObj;
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "room5");

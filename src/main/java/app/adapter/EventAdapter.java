@@ -34,13 +34,13 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String language;
     public final Context context;
     public final List<SavedAge> events;
-    public final EmptyListener repository;
+    public final EmptyListener emptyListener;
 
-    public EventAdapter(ArrayList arrayList, Context activity, ActionDispatcher dispatcher) {
-        this.events = arrayList;
-        this.context = activity;
+    public EventAdapter(ArrayList events, Context context, ActionDispatcher dispatcher) {
+        this.events = events;
+        this.context = context;
         // The dispatcher is the listener told when the last event is deleted.
-        this.repository = dispatcher;
+        this.emptyListener = dispatcher;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        // The language is read when a holder is created and is used later by d().
+        // The language is read when a holder is created and is used later by onBindViewHolder().
         this.language = Locale.getDefault().getLanguage();
         return new EventViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_design, recyclerView, false));
     }

@@ -42,18 +42,18 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
     /**
      * Saved-events mode; every item must be an Event or the bind cast fails.
      */
-    public EventAdapter2(Context activity, List abstractList) {
+    public EventAdapter2(Context context, List items) {
         this.mode = 0;
-        this.context = activity;
-        this.items = abstractList;
+        this.context = context;
+        this.items = items;
     }
 
     /**
      * Upcoming-events mode; every item must be a SavedAge or the bind cast fails.
      */
-    public EventAdapter2(ArrayList arrayList, Context context) {
+    public EventAdapter2(ArrayList items, Context context) {
         this.mode = 1;
-        this.items = arrayList;
+        this.items = items;
         this.context = context;
     }
 
@@ -82,30 +82,30 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                 SavedEventViewHolder savedEventViewHolder = (SavedEventViewHolder) viewHolder;
                 
                 
-                String str = ((Event) list.get(position)).title;
-                savedEventViewHolder.title.setText(str);
+                String title = ((Event) list.get(position)).title;
+                savedEventViewHolder.title.setText(title);
                 
-                String str2 = ((Event) list.get(position)).date;
-                savedEventViewHolder.date.setText(str2);
+                String date = ((Event) list.get(position)).date;
+                savedEventViewHolder.date.setText(date);
                 
-                String str3 = ((Event) list.get(position)).event;
-                savedEventViewHolder.event.setText(str3);
+                String eventName = ((Event) list.get(position)).event;
+                savedEventViewHolder.event.setText(eventName);
                 
-                String str4 = ((Event) list.get(position)).group;
-                savedEventViewHolder.group.setText(str4);
+                String group = ((Event) list.get(position)).group;
+                savedEventViewHolder.group.setText(group);
                 
-                int i2 = ((Event) list.get(position)).eventIcon;
-                savedEventViewHolder.eventIcon.setImageResource(i2);
+                int eventIcon = ((Event) list.get(position)).eventIcon;
+                savedEventViewHolder.eventIcon.setImageResource(eventIcon);
                 
                 savedEventViewHolder.groupIcon.setImageResource(((Event) list.get(position)).groupIcon);
                 
                 
                 // The int picks what EventMenuListener does: 0 for the delete icon, 1 for a tap on
                 // the whole row.
-                View.OnClickListener eventMenuListener = new EventMenuListener(this, position, 0);
-                savedEventViewHolder.deleteIcon.setOnClickListener(eventMenuListener);
-                View.OnClickListener eventMenuListener2 = new EventMenuListener(this, position, 1);
-                savedEventViewHolder.itemView.setOnClickListener(eventMenuListener2);
+                View.OnClickListener deleteMenuListener = new EventMenuListener(this, position, 0);
+                savedEventViewHolder.deleteIcon.setOnClickListener(deleteMenuListener);
+                View.OnClickListener openMenuListener = new EventMenuListener(this, position, 1);
+                savedEventViewHolder.itemView.setOnClickListener(openMenuListener);
                 break;
             default:
                 UpcomingEventViewHolder upcomingEventViewHolder = (UpcomingEventViewHolder) viewHolder;
@@ -138,26 +138,25 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                     upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
                     upcomingEventViewHolder.adView.setVisibility(View.GONE);
                 }
-                List list2 = list;
-                upcomingEventViewHolder.name.setText(((SavedAge) list2.get(position)).name);
-                upcomingEventViewHolder.age.setText(String.valueOf(((SavedAge) list2.get(position)).age));
-                upcomingEventViewHolder.year.setText(String.valueOf(((SavedAge) list2.get(position)).year));
-                upcomingEventViewHolder.event.setText(String.valueOf(((SavedAge) list2.get(position)).event));
+                upcomingEventViewHolder.name.setText(((SavedAge) list.get(position)).name);
+                upcomingEventViewHolder.age.setText(String.valueOf(((SavedAge) list.get(position)).age));
+                upcomingEventViewHolder.year.setText(String.valueOf(((SavedAge) list.get(position)).year));
+                upcomingEventViewHolder.event.setText(String.valueOf(((SavedAge) list.get(position)).event));
                 // matches() treats the localized string as a regular expression, not plain text.
                 // If none of the three match, eventImage is not set here and keeps its previous
                 // image.
-                if (((SavedAge) list2.get(position)).event.matches(context.getResources().getString(R.string.birthday))) {
+                if (((SavedAge) list.get(position)).event.matches(context.getResources().getString(R.string.birthday))) {
                     upcomingEventViewHolder.eventImage.setImageResource(R.drawable.ic_cake);
-                } else if (((SavedAge) list2.get(position)).event.matches(context.getResources().getString(R.string.anniversary))) {
+                } else if (((SavedAge) list.get(position)).event.matches(context.getResources().getString(R.string.anniversary))) {
                     upcomingEventViewHolder.eventImage.setImageResource(R.drawable.ic_anniversary);
-                } else if (((SavedAge) list2.get(position)).event.matches(context.getResources().getString(R.string.others))) {
+                } else if (((SavedAge) list.get(position)).event.matches(context.getResources().getString(R.string.others))) {
                     upcomingEventViewHolder.eventImage.setImageResource(R.drawable.ic_others);
                 }
                 
-                View.OnClickListener eventClickListener = new EventClickListener(this, position, 0);
-                upcomingEventViewHolder.deleteIcon.setOnClickListener(eventClickListener);
-                View.OnClickListener eventClickListener2 = new EventClickListener(this, position, 1);
-                upcomingEventViewHolder.itemView.setOnClickListener(eventClickListener2);
+                View.OnClickListener deleteClickListener = new EventClickListener(this, position, 0);
+                upcomingEventViewHolder.deleteIcon.setOnClickListener(deleteClickListener);
+                View.OnClickListener openClickListener = new EventClickListener(this, position, 1);
+                upcomingEventViewHolder.itemView.setOnClickListener(openClickListener);
                 // Mirror the arrow for right-to-left languages
                 if (Objects.equals(this.language, "fa") || Objects.equals(this.language, "ar") || Objects.equals(this.language, "ur") || Objects.equals(this.language, "iw")) {
                     // language is set in onCreateViewHolder, which runs before any bind, so it is
@@ -177,15 +176,15 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
             case 0:
                 // The language is read when a holder is created, so every later bind compares
                 // against that code. Java reports Hebrew as "iw", the code the bind checks for.
-                Locale language = Locale.getDefault();
-                String language2 = language.getLanguage();
-                this.language = language2;
+                Locale locale = Locale.getDefault();
+                String languageCode = locale.getLanguage();
+                this.language = languageCode;
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_saved_event, parent, false);
                 return new SavedEventViewHolder(inflate);
             default:
-                Locale language3 = Locale.getDefault();
-                String language4 = language3.getLanguage();
-                this.language = language4;
+                Locale currentLocale = Locale.getDefault();
+                String currentLanguage = currentLocale.getLanguage();
+                this.language = currentLanguage;
                 return new UpcomingEventViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_upcoming_events, parent, false));
         }
     }
@@ -196,16 +195,16 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
     public final void animateFadeIn(View view) {
         switch (this.mode) {
             case 0:
-                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-                ofPropertyValuesHolder.setInterpolator(new FastOutSlowInInterpolator());
-                ofPropertyValuesHolder.setDuration(100L);
-                ofPropertyValuesHolder.start();
+                ObjectAnimator fadeAnimator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
+                fadeAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                fadeAnimator.setDuration(100L);
+                fadeAnimator.start();
                 return;
             default:
-                ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-                ofPropertyValuesHolder2.setInterpolator(new FastOutSlowInInterpolator());
-                ofPropertyValuesHolder2.setDuration(100L);
-                ofPropertyValuesHolder2.start();
+                ObjectAnimator upcomingFadeAnimator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
+                upcomingFadeAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                upcomingFadeAnimator.setDuration(100L);
+                upcomingFadeAnimator.start();
                 return;
         }
     }
@@ -217,16 +216,16 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
     public final void animateScaleIn(View view) {
         switch (this.mode) {
             case 0:
-                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-                ofPropertyValuesHolder.setInterpolator(new FastOutSlowInInterpolator());
-                ofPropertyValuesHolder.setDuration(250L);
-                ofPropertyValuesHolder.start();
+                ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+                scaleAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                scaleAnimator.setDuration(250L);
+                scaleAnimator.start();
                 return;
             default:
-                ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-                ofPropertyValuesHolder2.setInterpolator(new FastOutSlowInInterpolator());
-                ofPropertyValuesHolder2.setDuration(250L);
-                ofPropertyValuesHolder2.start();
+                ObjectAnimator upcomingScaleAnimator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+                upcomingScaleAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                upcomingScaleAnimator.setDuration(250L);
+                upcomingScaleAnimator.start();
                 return;
         }
     }
@@ -236,10 +235,10 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
      * not run directly.
      */
     public final void animateScaleOut(CardView cardView, Runnable runnable) {
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(cardView, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.0f));
-        ofPropertyValuesHolder.setInterpolator(new FastOutSlowInInterpolator());
-        ofPropertyValuesHolder.setDuration(200L);
-        ofPropertyValuesHolder.addListener(new AnimationEndListener(this, 2, runnable));
-        ofPropertyValuesHolder.start();
+        ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(cardView, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.0f));
+        scaleAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        scaleAnimator.setDuration(200L);
+        scaleAnimator.addListener(new AnimationEndListener(this, 2, runnable));
+        scaleAnimator.start();
     }
 }

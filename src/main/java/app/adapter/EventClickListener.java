@@ -25,10 +25,10 @@ public final class EventClickListener implements View.OnClickListener {
     public final int action;
     public final int position;
 
-    public EventClickListener(EventAdapter2 eventAdapter2, int i, int i2) {
-        this.action = i2;
+    public EventClickListener(EventAdapter2 eventAdapter2, int position, int action) {
+        this.action = action;
         this.adapter = eventAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class EventClickListener implements View.OnClickListener {
         EventAdapter2 eventAdapter2 = this.adapter;
         switch (i) {
             case 0:
-                int i2 = this.position;
+                int position = this.position;
                 Context context = eventAdapter2.context;
                 Dialog dialog = new Dialog(context);
                 // Feature 1 is Window.FEATURE_NO_TITLE; with the transparent background only the
@@ -53,13 +53,13 @@ public final class EventClickListener implements View.OnClickListener {
                 // Width is 85% of the screen width, e.g. 1080 px gives 918 px.
                 attributes.width = (int) (((double) context.getResources().getDisplayMetrics().widthPixels) * 0.85d);
                 window.setAttributes(attributes);
-                RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.del_no);
-                RelativeLayout relativeLayout2 = (RelativeLayout) dialog.findViewById(R.id.del_yes);
+                RelativeLayout noButton = (RelativeLayout) dialog.findViewById(R.id.del_no);
+                RelativeLayout yesButton = (RelativeLayout) dialog.findViewById(R.id.del_yes);
                 CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
                 app.handlers.ConfirmClickListener dialogCancelListener = new app.handlers.ConfirmClickListener(eventAdapter2, cardView, dialog, 2);
-                relativeLayout.setOnClickListener(dialogCancelListener);
-                ConfirmClickListener confirmClickListener2 = new ConfirmClickListener(eventAdapter2, cardView, context, i2, dialog, 1);
-                relativeLayout2.setOnClickListener(confirmClickListener2);
+                noButton.setOnClickListener(dialogCancelListener);
+                ConfirmClickListener confirmClickListener = new ConfirmClickListener(eventAdapter2, cardView, context, position, dialog, 1);
+                yesButton.setOnClickListener(confirmClickListener);
                 // The animations are started on the decor view before show, so the dialog appears
                 // scaling and fading in.
                 View decorView = window.getDecorView();
@@ -70,11 +70,11 @@ public final class EventClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                Context context2 = eventAdapter2.context;
-                Intent intent = new Intent(context2, ItemHostActivity.class);
+                Context adapterContext = eventAdapter2.context;
+                Intent intent = new Intent(adapterContext, ItemHostActivity.class);
                 // The receiver must read the row index under the same "position" key.
                 intent.putExtra("position", this.position);
-                context2.startActivity(intent);
+                adapterContext.startActivity(intent);
         }
     }
 }

@@ -21,19 +21,19 @@ import model.Event;
  * UpcomingEventsActivity for the row.
  */
 public final class EventMenuListener implements View.OnClickListener {
-    public final int $type;
+    public final int type;
     public final EventAdapter2 adapter;
     public final int pos;
 
     public EventMenuListener(EventAdapter2 adapter, int pos, int type) {
-        this.$type = type;
+        this.type = type;
         this.adapter = adapter;
         this.pos = pos;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.$type;
+        int type = this.type;
         EventAdapter2 eventAdapter2 = this.adapter;
         int position = this.pos;
         switch (type) {

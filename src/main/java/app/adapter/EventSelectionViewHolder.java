@@ -21,13 +21,13 @@ public final class EventSelectionViewHolder extends RecyclerView.ViewHolder {
 
     public EventSelectionViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.icEvent);
-        this.icon = (ImageView) findViewById;
+        View iconView = itemView.findViewById(R.id.icEvent);
+        this.icon = (ImageView) iconView;
 
-        View findViewById2 = itemView.findViewById(R.id.txtEvent);
-        this.label = (TextView) findViewById2;
+        View labelView = itemView.findViewById(R.id.txtEvent);
+        this.label = (TextView) labelView;
 
-        View findViewById3 = itemView.findViewById(R.id.relItem);
-        this.itemLayout = (RelativeLayout) findViewById3;
+        View itemLayoutView = itemView.findViewById(R.id.relItem);
+        this.itemLayout = (RelativeLayout) itemLayoutView;
     }
 }

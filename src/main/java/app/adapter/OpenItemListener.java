@@ -10,16 +10,16 @@ import com.pelreria.agecalculator.activities.ui.ItemHostActivity;
  * extra key "position".
  */
 public final class OpenItemListener implements View.OnClickListener {
-    public final int $position;
+    public final int position;
 
     public OpenItemListener(int position) {
-        this.$position = position;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Intent intent = new Intent(view.getContext(), (Class<?>) ItemHostActivity.class);
-        intent.putExtra("position", this.$position);
+        intent.putExtra("position", this.position);
         view.getContext().startActivity(intent);
     }
 }

@@ -28,19 +28,19 @@ public final class SavedEventViewHolder extends RecyclerView.ViewHolder {
      */
     public SavedEventViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.txtTitle);
-        this.title = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.txtDate);
-        this.date = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.txtEvent);
-        this.event = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(R.id.txtGroup);
-        this.group = (TextView) findViewById4;
-        View findViewById5 = itemView.findViewById(R.id.icEvent);
-        this.eventIcon = (ImageView) findViewById5;
-        View findViewById6 = itemView.findViewById(R.id.icGroup);
-        this.groupIcon = (ImageView) findViewById6;
-        View findViewById7 = itemView.findViewById(R.id.icDel);
-        this.deleteIcon = (ImageView) findViewById7;
+        View titleView = itemView.findViewById(R.id.txtTitle);
+        this.title = (TextView) titleView;
+        View dateView = itemView.findViewById(R.id.txtDate);
+        this.date = (TextView) dateView;
+        View eventView = itemView.findViewById(R.id.txtEvent);
+        this.event = (TextView) eventView;
+        View groupView = itemView.findViewById(R.id.txtGroup);
+        this.group = (TextView) groupView;
+        View eventIconView = itemView.findViewById(R.id.icEvent);
+        this.eventIcon = (ImageView) eventIconView;
+        View groupIconView = itemView.findViewById(R.id.icGroup);
+        this.groupIcon = (ImageView) groupIconView;
+        View deleteIconView = itemView.findViewById(R.id.icDel);
+        this.deleteIcon = (ImageView) deleteIconView;
     }
 }

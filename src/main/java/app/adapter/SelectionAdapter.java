@@ -30,33 +30,33 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
 
     /**
-     * i is the index highlighted at start, i2 the mode; both branches set the same fields, and any
+     * selectedIndex is the index highlighted at start; both branches set the same fields, and any
      * mode other than 0 binds as group selection.
      */
-    public SelectionAdapter(Context activity, ArrayList arrayList, int i, SelectionCallback selectionCallback, int i2) {
-        this.mode = i2;
-        if (i2 != 1) {
-            this.context = activity;
-            this.items = arrayList;
-            this.selectedIndex = i;
+    public SelectionAdapter(Context context, ArrayList items, int selectedIndex, SelectionCallback selectionCallback, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            this.context = context;
+            this.items = items;
+            this.selectedIndex = selectedIndex;
             this.selectionListener = selectionCallback;
             return;
         }
-        this.context = activity;
-        this.items = arrayList;
-        this.selectedIndex = i;
+        this.context = context;
+        this.items = items;
+        this.selectedIndex = selectedIndex;
         this.selectionListener = selectionCallback;
     }
 
     @Override
     public final int getItemCount() {
         int i = this.mode;
-        ArrayList arrayList = this.items;
+        ArrayList items = this.items;
         switch (i) {
             case 0:
-                return arrayList.size();
+                return items.size();
             default:
-                return arrayList.size();
+                return items.size();
         }
     }
 
@@ -65,37 +65,37 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         int i = this.mode;
         // Rows start with the selected drawable and switch to back_title unless they are
         // selectedIndex. Both cases set a background because holders are recycled.
-        int i2 = R.drawable.event_selection;
-        ArrayList arrayList = this.items;
+        int background = R.drawable.event_selection;
+        ArrayList items = this.items;
         switch (i) {
             case 0:
                 EventSelectionViewHolder eventSelectionViewHolder = (EventSelectionViewHolder) viewHolder;
                 
                 
-                int i3 = ((SelectionItem) arrayList.get(position)).icon;
-                eventSelectionViewHolder.icon.setImageResource(i3);
+                int icon = ((SelectionItem) items.get(position)).icon;
+                eventSelectionViewHolder.icon.setImageResource(icon);
                 
-                String str = ((SelectionItem) arrayList.get(position)).name;
-                eventSelectionViewHolder.label.setText(str);
+                String name = ((SelectionItem) items.get(position)).name;
+                eventSelectionViewHolder.label.setText(name);
                 
                 // The item's icon resource id is handed over as the event id.
-                View.OnClickListener selectionClickListener = new SelectionClickListener(str, i3, this, position);
+                View.OnClickListener selectionClickListener = new SelectionClickListener(name, icon, this, position);
                 eventSelectionViewHolder.itemView.setOnClickListener(selectionClickListener);
                 
                 if (this.selectedIndex != position) {
-                    i2 = R.drawable.back_title;
+                    background = R.drawable.back_title;
                 }
-                eventSelectionViewHolder.itemLayout.setBackgroundResource(i2);
+                eventSelectionViewHolder.itemLayout.setBackgroundResource(background);
                 break;
             default:
                 GroupSelectionViewHolder groupSelectionViewHolder = (GroupSelectionViewHolder) viewHolder;
                 
                 
-                int i4 = ((SelectionItem) arrayList.get(position)).icon;
-                groupSelectionViewHolder.icon.setImageResource(i4);
+                int groupIcon = ((SelectionItem) items.get(position)).icon;
+                groupSelectionViewHolder.icon.setImageResource(groupIcon);
                 
-                String str2 = ((SelectionItem) arrayList.get(position)).name;
-                groupSelectionViewHolder.label.setText(str2);
+                String groupName = ((SelectionItem) items.get(position)).name;
+                groupSelectionViewHolder.label.setText(groupName);
                 Log.d("oooo", "onBindViewHolder: ");
                 
                 // Group rows get a DeleteDialogListener with action 1 instead of
@@ -104,9 +104,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 groupSelectionViewHolder.itemView.setOnClickListener(deleteDialogListener);
                 
                 if (this.selectedIndex != position) {
-                    i2 = R.drawable.back_title;
+                    background = R.drawable.back_title;
                 }
-                groupSelectionViewHolder.itemLayout.setBackgroundResource(i2);
+                groupSelectionViewHolder.itemLayout.setBackgroundResource(background);
                 break;
         }
     }

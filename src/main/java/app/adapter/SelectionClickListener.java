@@ -11,18 +11,18 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final SelectionAdapter owner;
     public final int index;
 
-    public SelectionClickListener(String str, int i, SelectionAdapter selectionAdapter, int i2) {
-        this.eventName = str;
-        this.eventId = i;
-        this.owner = selectionAdapter;
-        this.index = i2;
+    public SelectionClickListener(String eventName, int eventId, SelectionAdapter owner, int index) {
+        this.eventName = eventName;
+        this.eventId = eventId;
+        this.owner = owner;
+        this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = this.eventName;
+        String eventName = this.eventName;
         SelectionAdapter selectionAdapter = this.owner;
-        AppState.relationship = str;
+        AppState.relationship = eventName;
         AppState.relationshipId = this.eventId;
         selectionAdapter.selectedIndex = this.index;
         selectionAdapter.saveSelectedIndex();

@@ -22,10 +22,10 @@ public final class ShareCopyClickListener implements View.OnClickListener {
     public final int action;
     public final int position;
 
-    public ShareCopyClickListener(WishAdapter wishAdapter, int i, int i2) {
-        this.action = i2;
+    public ShareCopyClickListener(WishAdapter wishAdapter, int position, int action) {
+        this.action = action;
         this.adapter = wishAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ShareCopyClickListener implements View.OnClickListener {
         WishAdapter wishAdapter = this.adapter;
         switch (i) {
             case 0:
-                String str = ((WishItem) wishAdapter.items.get(this.position)).text;
+                String text = ((WishItem) wishAdapter.items.get(this.position)).text;
                 // A failure is only printed; the user gets no toast.
                 try {
                     ClipboardManager clipboardManager = (ClipboardManager) wishAdapter.context.getSystemService("clipboard");
-                    clipboardManager.setPrimaryClip(ClipData.newPlainText("copied", str));
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("copied", text));
                     Context context = wishAdapter.context;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, context.getResources().getString(R.string.text_copied), 0).show();
@@ -48,11 +48,11 @@ public final class ShareCopyClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                String str2 = ((WishItem) wishAdapter.items.get(this.position)).text;
+                String shareText = ((WishItem) wishAdapter.items.get(this.position)).text;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", str2);
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
                     // The chooser asks for a target app each time; errors such as no matching
                     // activity are caught and printed.
                     wishAdapter.context.startActivity(Intent.createChooser(intent, "choose one").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
