@@ -61,8 +61,8 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
         // caught here, as a ClassCastException on the click, not at construction.
         when (kind) {
             0 -> {
-                val activity0 = target as AgeFactsActivity
-                val listener0 = host as DatePickerDialog.OnDateSetListener
+                val activity = target as AgeFactsActivity
+                val listener = host as DatePickerDialog.OnDateSetListener
 
                 // The picker opens on today's date. Calendar.MONTH is zero-based, which
                 // DatePickerDialog also expects, so it is passed unchanged.
@@ -72,9 +72,9 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                 val day = calendar[Calendar.DAY_OF_MONTH]
 
                 val datePickerDialog = DatePickerDialog(
-                    activity0,
+                    activity,
                     R.style.CalendarTheme,
-                    listener0,
+                    listener,
                     year,
                     month,
                     day
@@ -88,14 +88,14 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
             }
 
             1 -> {
-                val bind = host as ActivityAgeFactsBinding
-                val activity1 = target as AgeFactsActivity
+                val binding = host as ActivityAgeFactsBinding
+                val activity = target as AgeFactsActivity
 
                 // Text still reading "DD" counts as no birthday chosen yet.
-                if (bind.birthDateInput.text.toString() == "DD") {
+                if (binding.birthDateInput.text.toString() == "DD") {
                     Toast.makeText(
-                        activity1,
-                        activity1.resources.getString(R.string.pleaseSelectBirthday),
+                        activity,
+                        activity.resources.getString(R.string.pleaseSelectBirthday),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
@@ -103,96 +103,96 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                     // throws ParseException. The parser is lenient by default, so "32-01-2000"
                     // rolls over to 1 February.
                     val sdf = SimpleDateFormat("dd-MM-yyyy")
-                    activity1.date1 = sdf.parse(activity1.currentDate) as Date
-                    activity1.date2 = sdf.parse(activity1.birthDate) as Date
-                    activity1.startTime = activity1.date1.time
+                    activity.date1 = sdf.parse(activity.currentDate) as Date
+                    activity.date2 = sdf.parse(activity.birthDate) as Date
+                    activity.startTime = activity.date1.time
                     // Only a birth date after the current date is rejected. The same day passes.
-                    if (activity1.date2.time > activity1.startTime) {
+                    if (activity.date2.time > activity.startTime) {
                         Toast.makeText(
-                            activity1,
-                            activity1.resources.getString(R.string.please_select_correct_date),
+                            activity,
+                            activity.resources.getString(R.string.please_select_correct_date),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        Analytics.logEvent(activity1, "Agefacts_btn_Click")
+                        Analytics.logEvent(activity, "Agefacts_btn_Click")
                         // isShowAds is set only from this callback, once the ad loading flow
                         // completes.
                         AdLoader2.getInstance().showLoadingAndLoad(
-                            activity1
+                            activity
                         ) {
-                            activity1.isShowAds = true
+                            activity.isShowAds = true
                             // Opens ResultActivity with the birth date, from = "ageFacts".
-                            ActionDispatcher(2, activity1).onAdClosed()
+                            ActionDispatcher(2, activity).onAdClosed()
                         }
                     }
                 }
             }
 
             2 -> {
-                val bindX = host as ActivityIntroBinding
-                val activityX = target as IntroActivity
+                val binding = host as ActivityIntroBinding
+                val activity = target as IntroActivity
 
                 // Only on the last slide does this finish the intro. Elsewhere it jumps straight
                 // to the last slide rather than one step forward.
-                if (activityX.currentPosition == activityX.slides.size - 1) {
-                    val mPreferences: SharedPreferences =
-                        activityX.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-                    val preferencesEditor = mPreferences.edit()
+                if (activity.currentPosition == activity.slides.size - 1) {
+                    val preferences: SharedPreferences =
+                        activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+                    val preferencesEditor = preferences.edit()
                     // The key is spelled "firsTime", and readers must use the same spelling.
                     // apply() writes asynchronously.
                     preferencesEditor.putBoolean("firsTime", true)
                     preferencesEditor.apply()
 
-                    activityX.startActivity(Intent(activityX, DashBoardActivity::class.java))
+                    activity.startActivity(Intent(activity, DashBoardActivity::class.java))
                     AppState.isIntroDone = true
-                    activityX.finish()
+                    activity.finish()
                 } else {
-                    bindX.viewPager.setCurrentItem(activityX.slides.size - 1, true)
+                    binding.viewPager.setCurrentItem(activity.slides.size - 1, true)
                 }
             }
 
             3 -> {
-                val activityX = target as UpcomingEventsActivity
+                val activity = target as UpcomingEventsActivity
                 val dialog = host as Dialog
 
-                val viewModel = activityX.eventHelper
+                val viewModel = activity.eventHelper
                 // The id is read before launching, so the coroutine deletes the event that was
                 // current at click time.
                 val eventId = AppState.eventModel.id
                 viewModel.viewModelScope.launch { viewModel.deleteEvent(eventId) }
                 dialog.dismiss()
-                activityX.finish()
+                activity.finish()
             }
 
             4 -> {
                 val fragment = target as SaveEventFragment
                 val dialog = host as AlertDialog
 
-                val intent1 = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // The settings screen is started in its own task. The "package:" URI selects this
                 // app's details page.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val uri = Uri.fromParts("package", fragment.requireContext().packageName, null)
-                intent1.data = uri
+                intent.data = uri
                 dialog.dismiss()
-                fragment.startActivity(intent1)
+                fragment.startActivity(intent)
             }
 
             5 -> {
-                val fragment1 = target as AgeFragment
-                val listener0 = host as DatePickerDialog.OnDateSetListener
+                val fragment = target as AgeFragment
+                val listener = host as DatePickerDialog.OnDateSetListener
 
                 // Logged before the picker opens, whatever date is chosen later.
-                Analytics.logEvent(fragment1.requireActivity(), "plantage_cldr_Click")
+                Analytics.logEvent(fragment.requireActivity(), "plantage_cldr_Click")
 
                 val calendar = Calendar.getInstance()
                 val year = calendar[Calendar.YEAR]
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
                 val datePickerDialog = DatePickerDialog(
-                    fragment1.requireContext(),
+                    fragment.requireContext(),
                     R.style.CalendarTheme,
-                    listener0,
+                    listener,
                     year,
                     month,
                     day
@@ -203,39 +203,39 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
             }
 
             6 -> {
-                val bindX = target as FragmentPlanetAgeBinding
-                val fragment1 = host as AgeFragment
+                val binding = target as FragmentPlanetAgeBinding
+                val fragment = host as AgeFragment
 
                 // Same "DD" placeholder check as kind 1, against this binding's field.
-                if (bindX.valueTwo.text.toString() == "DD") {
+                if (binding.valueTwo.text.toString() == "DD") {
                     Toast.makeText(
-                        fragment1.context,
-                        fragment1.requireContext().resources.getString(R.string.pleaseSelectBirthday),
+                        fragment.context,
+                        fragment.requireContext().resources.getString(R.string.pleaseSelectBirthday),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     val sdf = SimpleDateFormat("dd-MM-yyyy")
-                    fragment1.date1 = sdf.parse(fragment1.currentDate) as Date
-                    fragment1.date2 = sdf.parse(fragment1.birthDate) as Date
-                    fragment1.timestamp = fragment1.date1.time
+                    fragment.date1 = sdf.parse(fragment.currentDate) as Date
+                    fragment.date2 = sdf.parse(fragment.birthDate) as Date
+                    fragment.timestamp = fragment.date1.time
                     // Future birth dates are refused. The same day is allowed.
-                    if (fragment1.date2.time > fragment1.timestamp) {
+                    if (fragment.date2.time > fragment.timestamp) {
                         val toast = Toast.makeText(
-                            fragment1.context,
-                            fragment1.requireActivity().resources.getString(R.string.please_select_correct_date),
+                            fragment.context,
+                            fragment.requireActivity().resources.getString(R.string.please_select_correct_date),
                             Toast.LENGTH_SHORT
                         )
                         toast.show()
                     } else {
-                        Analytics.logEvent(fragment1.requireActivity(), "plantage_caluage_Click")
+                        Analytics.logEvent(fragment.requireActivity(), "plantage_caluage_Click")
                         val planetResultFragment = PlanetResultFragment()
                         val bundle = Bundle()
                         // The result fragment reads the birth date under "birthDate" as a
                         // dd-MM-yyyy string.
-                        bundle.putString("birthDate", fragment1.birthDate)
+                        bundle.putString("birthDate", fragment.birthDate)
                         planetResultFragment.arguments = bundle
 
-                        fragment1.requireActivity().supportFragmentManager.apply {
+                        fragment.requireActivity().supportFragmentManager.apply {
                             beginTransaction().apply {
                                 replace(R.id.fragmentcontainer, planetResultFragment)
                                 // Back returns to the AgeFragment instead of leaving the screen.

@@ -31,15 +31,15 @@ public final class CompareAgeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = caseId;
-        CompareAgeActivity event = activity;
+        CompareAgeActivity self = activity;
         switch (i) {
             case 0: {
                 //open first Datepicker
-                Analytics.logEvent(event, "compreage_brtdate_lick");
+                Analytics.logEvent(self, "compreage_brtdate_lick");
                 // DatePickerDialog takes the month zero-based, so initialMonth must hold 0 for
                 // January.
-                Dialog dialog = new DatePickerDialog(event, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        event.firstDatePicker, event.currentYear, event.currentMonth, event.currentDay);
+                Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
+                        self.firstDatePicker, self.currentYear, self.currentMonth, self.currentDay);
                 // Color 0 is fully transparent, so the dialog window draws no background of its
                 // own.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -49,9 +49,9 @@ public final class CompareAgeClickListener implements View.OnClickListener {
 
             case 1: {
                 //open Datepicker
-                Analytics.logEvent(event, "compreage_scndname_Bday_Click");
-                Dialog dialog = new DatePickerDialog(event, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        event.secondDatePicker, event.currentYear, event.currentMonth, event.currentDay);
+                Analytics.logEvent(self, "compreage_scndname_Bday_Click");
+                Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
+                        self.secondDatePicker, self.currentYear, self.currentMonth, self.currentDay);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 break;
@@ -59,31 +59,31 @@ public final class CompareAgeClickListener implements View.OnClickListener {
 
             case 2:
                 //calculation
-                String firstname = event.firstNameInput.getText().toString();
-                String secondName = event.secondNameInput.getText().toString();
+                String firstname = self.firstNameInput.getText().toString();
+                String secondName = self.secondNameInput.getText().toString();
                 // A date counts as unselected only when the day text is exactly "DD".
-                String dateFirst = event.firstDayText.getText().toString();
-                String dateSecond = event.secondDayText.getText().toString();
+                String dateFirst = self.firstDayText.getText().toString();
+                String dateSecond = self.secondDayText.getText().toString();
 
                 // Checks run in this order; only the first failure shows a toast, and nothing runs
                 // until all four pass.
                 if (firstname.isEmpty()) {
-                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseEnterFirstName),
+                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseEnterFirstName),
                             Toast.LENGTH_SHORT).show();
                 } else if (dateFirst.equals("DD")) {
-                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseSelect1stDate),
+                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseSelect1stDate),
                             Toast.LENGTH_SHORT).show();
                 } else if (secondName.isEmpty()) {
-                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseEnterSecondName),
+                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseEnterSecondName),
                             Toast.LENGTH_SHORT).show();
                 } else if (dateSecond.equals("DD")) {
-                    Toast.makeText(event, event.getApplicationContext().getResources().getString(R.string.pleaseSelect2ndDate),
+                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseSelect2ndDate),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    Analytics.logEvent(event, "compreage_calcu_Click");
+                    Analytics.logEvent(self, "compreage_calcu_Click");
                     // The result isn't computed here; it goes to AdLoader2 with an
                     // ActionDispatcher carrying id 3.
-                    AdLoader2.getInstance().showLoadingAndLoad(event, new ActionDispatcher(3, event));
+                    AdLoader2.getInstance().showLoadingAndLoad(self, new ActionDispatcher(3, self));
                 }
                 break;
 
@@ -91,35 +91,35 @@ public final class CompareAgeClickListener implements View.OnClickListener {
             // keep their last values.
             case 3:
                 //reset inputs
-                event.firstNameInput.setText("");
-                event.secondNameInput.setText("");
-                event.firstDayText.setText(event.getApplicationContext().getResources().getString(R.string.dd));
-                event.firstMonthText.setText(event.getApplicationContext().getResources().getString(R.string.mm));
-                event.firstYearText.setText(event.getApplicationContext().getResources().getString(R.string.yyyy));
-                event.secondDayText.setText(event.getApplicationContext().getResources().getString(R.string.dd));
-                event.secondMonthText.setText(event.getApplicationContext().getResources().getString(R.string.mm));
-                event.secondYearText.setText(event.getApplicationContext().getResources().getString(R.string.yyyy));
-                event.binding.resultCard.setVisibility(View.GONE);
+                self.firstNameInput.setText("");
+                self.secondNameInput.setText("");
+                self.firstDayText.setText(self.getApplicationContext().getResources().getString(R.string.dd));
+                self.firstMonthText.setText(self.getApplicationContext().getResources().getString(R.string.mm));
+                self.firstYearText.setText(self.getApplicationContext().getResources().getString(R.string.yyyy));
+                self.secondDayText.setText(self.getApplicationContext().getResources().getString(R.string.dd));
+                self.secondMonthText.setText(self.getApplicationContext().getResources().getString(R.string.mm));
+                self.secondYearText.setText(self.getApplicationContext().getResources().getString(R.string.yyyy));
+                self.binding.resultCard.setVisibility(View.GONE);
                 break;
 
             case 4:
                 //back_Click
-                event.onBackPressed();
+                self.onBackPressed();
                 break;
 
             case 5:
                 //subscriptuion click
-                Analytics.logEvent(event, "compreage_purche_Click");
-                event.startActivity(new Intent(event, SubscriptionActivity.class));
+                Analytics.logEvent(self, "compreage_purche_Click");
+                self.startActivity(new Intent(self, SubscriptionActivity.class));
                 break;
 
             case 6:
-                Analytics.logEvent(event, "compreage_fstname_Click");
+                Analytics.logEvent(self, "compreage_fstname_Click");
                 break;
 
             // Any id not listed logs the same event name as case 1.
             default:
-                Analytics.logEvent(event, "compreage_scndname_Bday_Click");
+                Analytics.logEvent(self, "compreage_scndname_Bday_Click");
                 break;
         }
 

@@ -20,8 +20,8 @@ public final class NativeAdLoader {
     /** Native ads kept between screens; the splash drops them. */
     public static NativeAd d;
     public static NativeAd e;
-    public static NativeAd f;
-    public static NativeAd g;
+    public static NativeAd addEventNativeAd;
+    public static NativeAd moreNativeAd;
 
     private NativeAdLoader() {
     }

@@ -24,8 +24,8 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
     public final int action;
     public final WorkingDaysActivity activity;
 
-    public WorkingDaysClickListener(final WorkingDaysActivity activity, final int i) {
-        this.action = i;
+    public WorkingDaysClickListener(final WorkingDaysActivity activity, final int action) {
+        this.action = action;
         this.activity = activity;
     }
 

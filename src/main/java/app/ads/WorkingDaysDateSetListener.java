@@ -18,26 +18,26 @@ public final class WorkingDaysDateSetListener implements DatePickerDialog.OnDate
     public final int type;
     public final WorkingDaysActivity activity;
 
-    public WorkingDaysDateSetListener(final WorkingDaysActivity activity, final int i) {
-        this.type = i;
+    public WorkingDaysDateSetListener(final WorkingDaysActivity activity, final int type) {
+        this.type = type;
         this.activity = activity;
     }
 
     @Override
-    public final void onDateSet(final DatePicker datePicker, final int i, final int i1, final int i2) {
-        // DatePicker passes a 0-based month, so month runs from 1 to 12. For example, i1 = 0 gives
+    public final void onDateSet(final DatePicker datePicker, final int year, final int monthOfYear, final int dayOfMonth) {
+        // DatePicker passes a 0-based month, so month runs from 1 to 12. For example, monthOfYear = 0 gives
         // 1, which the switches below and startMonth/endMonth use.
-        final int type = this.type, month = i1 + 1;
+        final int type = this.type, month = monthOfYear + 1;
         final WorkingDaysActivity activity = this.activity;
         switch (type) {
             case 0:
                 activity.startMonth = month;
-                // Date counts years from 1900 and months from 0, so the year is shifted and i1 is
+                // Date counts years from 1900 and months from 0, so the year is shifted and monthOfYear is
                 // passed unchanged. The pattern zero-pads the result: day 5 with month index 2
                 // gives "05/03/" followed by the year.
-                activity.startDateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(i - 1900, i1, i2));
+                activity.startDateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(year - 1900, monthOfYear, dayOfMonth));
                 // The day text is not padded. Day 5 shows "5", while the string above holds "05".
-                activity.startDayText.setText(String.valueOf(i2));
+                activity.startDayText.setText(String.valueOf(dayOfMonth));
                 // There is no default branch because the picker only yields months 1 to 12, so the
                 // month text is always replaced.
                 switch (month) {
@@ -54,14 +54,14 @@ public final class WorkingDaysDateSetListener implements DatePickerDialog.OnDate
                     case 11: activity.startMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.nov)); break;
                     case 12: activity.startMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.dec)); break;
                 }
-                activity.startYearText.setText(String.valueOf(i));
+                activity.startYearText.setText(String.valueOf(year));
                 break;
             default:
                 activity.endMonth = month;
                 // Same conversion as for the start date: the year is shifted by 1900 and the month
                 // index stays 0-based.
-                activity.endDateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(i - 1900, i1, i2));
-                activity.endDayText.setText(String.valueOf(i2));
+                activity.endDateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(year - 1900, monthOfYear, dayOfMonth));
+                activity.endDayText.setText(String.valueOf(dayOfMonth));
                 // As for the start date, every month from 1 to 12 has a branch, so the end month
                 // text is always set.
                 switch (month) {
@@ -78,7 +78,7 @@ public final class WorkingDaysDateSetListener implements DatePickerDialog.OnDate
                     case 11: activity.endMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.nov)); break;
                     case 12: activity.endMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.dec)); break;
                 }
-                activity.endYearText.setText(String.valueOf(i));
+                activity.endYearText.setText(String.valueOf(year));
                 break;
         }
     }

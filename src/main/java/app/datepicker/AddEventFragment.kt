@@ -229,11 +229,11 @@ class AddEventFragment : Fragment(), SelectionCallback {
                 adsProgress.visibility = View.VISIBLE
                 Log.d("DevNativeTest", "showNativeNew: loading native")
 
-                // When NativeAdLoader.f is non-null it is shown directly and no new request is made.
-                if (NativeAdLoader.f != null) {
+                // When NativeAdLoader.addEventNativeAd is non-null it is shown directly and no new request is made.
+                if (NativeAdLoader.addEventNativeAd != null) {
                     Log.d("DevNativeTest", "showNativeNew: native is not null")
 
-                    nativeAdView.setNativeAd(NativeAdLoader.f)
+                    nativeAdView.setNativeAd(NativeAdLoader.addEventNativeAd)
                     adsProgress.visibility = View.GONE
 
                 } else {

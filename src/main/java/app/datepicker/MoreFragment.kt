@@ -75,11 +75,11 @@ class MoreFragment : Fragment() {
             adContainer.visibility = View.VISIBLE
             loadingText.visibility = View.VISIBLE
             Log.d("DevNativeTest", "showNativeNew: loading native")
-            // When NativeAdLoader.g holds an ad, it is shown at once and no new request is made.
-            if (NativeAdLoader.g != null) {
+            // When NativeAdLoader.moreNativeAd holds an ad, it is shown at once and no new request is made.
+            if (NativeAdLoader.moreNativeAd != null) {
                 // A native ad was already loaded and cached
                 Log.d("DevNativeTest", "showNativeNew: native is not null")
-                nativeTemplate.setNativeAd(NativeAdLoader.g)
+                nativeTemplate.setNativeAd(NativeAdLoader.moreNativeAd)
                 loadingText.visibility = View.GONE
             } else {
                 Log.d("DevNativeTest", "showNativeNew: native is requested")

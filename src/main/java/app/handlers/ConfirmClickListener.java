@@ -78,9 +78,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int i = UpcomingEventsActivity.DEFAULT_INDEX;
                 // This is true when the title is empty. In that case only a toast is shown and the
                 // dialog stays open.
-                boolean isValid = edtEditTitle.getText().toString().length() == 0;
+                boolean isTitleEmpty = edtEditTitle.getText().toString().length() == 0;
 
-                if (isValid) {
+                if (isTitleEmpty) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_title),
                             Toast.LENGTH_SHORT).show();
                 } else {
@@ -160,32 +160,32 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
             default: {
 
-                AddEventFragment AddEventFragment = (AddEventFragment) secondary;
+                AddEventFragment fragment = (AddEventFragment) secondary;
                 EditText edtAddTitle = (EditText) primary;
                 int i = AddEventFragment.DEFAULT_INDEX;
                 // Checks run in the order date, title, event, relationship, and only the first
                 // failing one shows its toast.
-                if (AddEventFragment.selectedTitle == null) {
-                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_date),
+                if (fragment.selectedTitle == null) {
+                    Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_select_date),
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
-                boolean isValid = edtAddTitle.getText().toString().length() == 0;
-                if (isValid) {
-                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_enter_title),
+                boolean isTitleEmpty = edtAddTitle.getText().toString().length() == 0;
+                if (isTitleEmpty) {
+                    Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_enter_title),
                             Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AddEventFragment.selectedEventIndex < 0) {
-                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_event),
+                } else if (fragment.selectedEventIndex < 0) {
+                    Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_select_event),
                             Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AddEventFragment.selectedGroupIndex < 0) {
-                    Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_group), Toast.LENGTH_SHORT).show();
+                } else if (fragment.selectedGroupIndex < 0) {
+                    Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_select_group), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The id is epoch seconds cast to int: 1,700,000,000,000 ms gives
                     // 1,700,000,000, which fits below the int limit of 2,147,483,647.
-                    String saveDay = String.valueOf(AddEventFragment.selectedTitle);
+                    String saveDate = String.valueOf(fragment.selectedTitle);
                     String saveTitle = edtAddTitle.getText().toString();
                     String saveRelationship = AppState.relationship;
                     int saveRelationshipId = AppState.relationshipId;
@@ -198,13 +198,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                     Event event = new Event(
                             saveId,
-                            saveDay,
+                            saveDate,
                             saveTitle,
                             saveRelationship,
                             saveRelationshipId,
                             saveGroupName,
                             saveGroupId);
-                    UserViewModel eventViewModel = AddEventFragment.eventViewModel;
+                    UserViewModel eventViewModel = fragment.eventViewModel;
                     if (eventViewModel != null) {
 
                         BuildersKt.launch(ViewModelKt.getViewModelScope(eventViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -212,7 +212,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                         // Clearing selectedTitle makes the date check fail on the next add until a
                         // date is picked again.
-                        AddEventFragment.selectedTitle = null;
+                        fragment.selectedTitle = null;
                         dialog.dismiss();
                         return;
                     } else {

@@ -46,13 +46,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
         // DatePickerDialog expects, so 15 March arrives as month 2.
-        int year2 = cal.get(1);
-        int month2 = cal.get(2);
-        int day2 = cal.get(5);
+        int currentYear = cal.get(1);
+        int currentMonth = cal.get(2);
+        int currentDay = cal.get(5);
         // Each click creates a new picker styled by R.style.CalendarTheme.
-        DatePickerDialog dpd = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, year2, month2, day2);
-        Window window = dpd.getWindow();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, currentYear, currentMonth, currentDay);
+        Window window = datePickerDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dpd.show();
+        datePickerDialog.show();
     }
 }

@@ -81,11 +81,11 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 btnCancel.setOnClickListener(new DismissClickListener(dialog, 0));
                 View viewWindowDecoration = window2.getDecorView();
                 // Scale the dialog in from zero while fading it in
-                PropertyValuesHolder views = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 0.0f, 1.0f });
+                PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 0.0f, 1.0f });
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[] { 0.0f, 1.0f });
                 // Scale grows 0 to 1 over 250 ms while alpha rises over 100 ms, so the fade ends
                 // first. Both animations start on the decor view before show().
-                ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, views, scaleY);
+                ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, scaleX, scaleY);
                 FastOutSlowInInterpolator animInterpolator = new FastOutSlowInInterpolator();
                 scaleAnim.setInterpolator(animInterpolator);
                 scaleAnim.setDuration(250L);
@@ -138,18 +138,18 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // Values are read in a fixed order: birthDay, birthMonth, birthYear,
                 // AppState.eventModel, then the two adapters. The first null one ends in an exception
                 // before show(), and views filled earlier stay on a dialog that never appears.
-                String str = activity.birthDay;
-                if (str != null) {
-                    tvAddDay.setText(str);
+                String birthDay = activity.birthDay;
+                if (birthDay != null) {
+                    tvAddDay.setText(birthDay);
                     TextView tvAddMonth = b_month;
-                    String str2 = activity.birthMonth;
-                    if (str2 == null) {
+                    String birthMonth = activity.birthMonth;
+                    if (birthMonth == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("savedMonth");
                         throw null;
                     }
                     // Month number "1".."12" is shown by its name; other values leave the text unchanged
                     int monthText;
-                    switch (str2) {
+                    switch (birthMonth) {
                         case "1":
                             monthText = R.string.jan;
                             break;
@@ -197,9 +197,9 @@ public final class EventDialogClickListener implements View.OnClickListener {
                         tvAddMonth.setText(resources.getString(monthText));
                     }
                     TextView tvAddYear = b_year;
-                    String str3 = activity.birthYear;
-                    if (str3 != null) {
-                        tvAddYear.setText(str3);
+                    String birthYear = activity.birthYear;
+                    if (birthYear != null) {
+                        tvAddYear.setText(birthYear);
                         Event eventModel = AppState.eventModel;
                         if (eventModel != null) {
                             edtEditTitle.setText(eventModel.title);
@@ -214,22 +214,22 @@ public final class EventDialogClickListener implements View.OnClickListener {
                                 AppState.relationshipId = eventModel2.eventIcon;
                                 AppState.groupName = eventModel2.group;
                                 AppState.groupId = eventModel2.groupIcon;
-                                ArrayList arrayList = activity.eventTypes;
-                                int i = activity.eventTypeIndex;
+                                ArrayList eventTypes = activity.eventTypes;
+                                int eventTypeIndex = activity.eventTypeIndex;
                                 // Both adapters are rebuilt on every open and stored on the
                                 // activity. The saved index goes with each list; the last argument
                                 // is 0 for event types and 1 for groups.
-                                activity.pickerStart = new SelectionAdapter(activity, arrayList, i, activity, 0);
-                                recyclerView_Events.scrollToPosition(i);
+                                activity.pickerStart = new SelectionAdapter(activity, eventTypes, eventTypeIndex, activity, 0);
+                                recyclerView_Events.scrollToPosition(eventTypeIndex);
                                 RecyclerView recyclerView1 = recyclerView_Events;
                                 SelectionAdapter pickerStart = activity.pickerStart;
                                 if (pickerStart != null) {
 
                                     recyclerView1.setAdapter(pickerStart);
-                                    ArrayList arrayList2 = activity.groupTypes;
-                                    int i2 = activity.groupIndex;
-                                    activity.pickerEnd = new SelectionAdapter(activity, arrayList2, i2, activity, 1);
-                                    recyclerView_Group.scrollToPosition(i2);
+                                    ArrayList groupTypes = activity.groupTypes;
+                                    int groupIndex = activity.groupIndex;
+                                    activity.pickerEnd = new SelectionAdapter(activity, groupTypes, groupIndex, activity, 1);
+                                    recyclerView_Group.scrollToPosition(groupIndex);
                                     RecyclerView recyclerView2 = recyclerView_Group;
                                     SelectionAdapter pickerEnd = activity.pickerEnd;
                                     if (pickerEnd != null) {

@@ -36,15 +36,15 @@ public final class SplashRouter extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd settings) {
+    public void onAdLoaded(AppOpenAd appOpenAd) {
         // Both branches are identical because saveAndNavigate makes the mode decision itself.
         switch (mode) {
             case NAV_INTRO: {
-                saveAndNavigate(settings);
+                saveAndNavigate(appOpenAd);
                 return;
             }
             default: {
-                saveAndNavigate(settings);
+                saveAndNavigate(appOpenAd);
                 return;
             }
         }
@@ -55,7 +55,7 @@ public final class SplashRouter extends AppOpenAd.AppOpenAdLoadCallback {
      * value or none.
      */
     @Override
-    public void onAdFailedToLoad(LoadAdError task) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         switch (mode) {
             case NAV_INTRO: {
@@ -74,18 +74,18 @@ public final class SplashRouter extends AppOpenAd.AppOpenAdLoadCallback {
     /**
      * Finishing the splash after starting the next screen keeps Back from returning to it.
      */
-    public void saveAndNavigate(AppOpenAd settings) {
+    public void saveAndNavigate(AppOpenAd appOpenAd) {
         switch (mode) {
             case NAV_INTRO: {
 
-                // Save settings to AppState immediately before navigation
-                AppState.appOpenAd = settings;
+                // Save appOpenAd to AppState immediately before navigation
+                AppState.appOpenAd = appOpenAd;
                 activity.startActivity(new Intent(activity, IntroActivity.class));
                 activity.finish();
                 return;
             }
             default: {
-                AppState.appOpenAd = settings;
+                AppState.appOpenAd = appOpenAd;
                 activity.startActivity(new Intent(activity, DashBoardActivity.class));
                 activity.finish();
                 return;

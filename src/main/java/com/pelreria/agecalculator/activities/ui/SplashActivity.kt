@@ -33,8 +33,8 @@ class SplashActivity : AppCompatActivity() {
         AppState.screenHeight = displayMetrics.heightPixels / displayMetrics.density
 
         // Each field is cancelled and then set to null, so later code finds nothing left over.
-        NativeAdLoader.f?.destroy()
-        NativeAdLoader.f = null
+        NativeAdLoader.addEventNativeAd?.destroy()
+        NativeAdLoader.addEventNativeAd = null
 
         NativeAdLoader.d?.destroy()
         NativeAdLoader.d = null
@@ -42,8 +42,8 @@ class SplashActivity : AppCompatActivity() {
         NativeAdLoader.e?.destroy()
         NativeAdLoader.e = null
 
-        NativeAdLoader.g?.destroy()
-        NativeAdLoader.g = null
+        NativeAdLoader.moreNativeAd?.destroy()
+        NativeAdLoader.moreNativeAd = null
 
         val prefs: SharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE)
         // A missing key reads as false. The key string must match the writer exactly.
