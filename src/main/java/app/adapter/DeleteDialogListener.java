@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -46,12 +47,12 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 int position = this.pos;
                 Context context = eventAdapter.context;
                 final Dialog dialog = new Dialog(context);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // FEATURE_NO_TITLE must be requested before
                 // setContentView, or the window throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete_dialog);
-                // Color 0 is fully transparent, so only the card from the layout is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window is fully transparent, so only the card from the layout is visible.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so the dialog closes only through its No or Yes button.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -40,11 +41,11 @@ public final class EventClickListener implements View.OnClickListener {
                 int position = this.position;
                 Context context = eventAdapter2.context;
                 Dialog dialog = new Dialog(context);
-                // Feature 1 is Window.FEATURE_NO_TITLE; with the transparent background only the
+                // With no title and a transparent background only the
                 // layout's own card is visible.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Back presses and outside taps do not close the dialog; it must be closed from
                 // code.
                 dialog.setCancelable(false);

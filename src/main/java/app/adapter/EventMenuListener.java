@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -40,9 +41,9 @@ public final class EventMenuListener implements View.OnClickListener {
             case 0:
                 Context context = eventAdapter2.context;
                 Dialog dialog = new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_del_event);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Unlike the saved-age delete dialog, this one can be closed with the back key.
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();

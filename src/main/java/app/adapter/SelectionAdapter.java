@@ -133,12 +133,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         switch (i) {
             case 0:
-                SharedPreferences.Editor edit = context.getSharedPreferences("EventSelectionPrefs", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("EventSelectionPrefs", Context.MODE_PRIVATE).edit();
                 edit.putInt("lastSelectedIndex", this.selectedIndex);
                 edit.apply();
                 return;
             default:
-                SharedPreferences.Editor edit2 = context.getSharedPreferences("GroupSelectionPrefs", 0).edit();
+                SharedPreferences.Editor edit2 = context.getSharedPreferences("GroupSelectionPrefs", Context.MODE_PRIVATE).edit();
                 edit2.putInt("lastSelectedIndex", this.selectedIndex);
                 edit2.apply();
                 return;

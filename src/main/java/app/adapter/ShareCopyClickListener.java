@@ -40,8 +40,7 @@ public final class ShareCopyClickListener implements View.OnClickListener {
                     ClipboardManager clipboardManager = (ClipboardManager) wishAdapter.context.getSystemService("clipboard");
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("copied", text));
                     Context context = wishAdapter.context;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, context.getResources().getString(R.string.text_copied), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

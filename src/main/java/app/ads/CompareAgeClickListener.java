@@ -3,6 +3,7 @@ package app.ads;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
@@ -40,9 +41,9 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 // January.
                 Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
                         self.firstDatePicker, self.currentYear, self.currentMonth, self.currentDay);
-                // Color 0 is fully transparent, so the dialog window draws no background of its
+                // A fully transparent color, so the dialog window draws no background of its
                 // own.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 break;
             }
@@ -52,7 +53,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 Analytics.logEvent(self, "compreage_scndname_Bday_Click");
                 Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
                         self.secondDatePicker, self.currentYear, self.currentMonth, self.currentDay);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 break;
             }

@@ -41,10 +41,9 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
                 // A day text still equal to the "DD" placeholder means no date has been chosen.
                 // The start date is checked first, so a click shows at most one toast.
                 if ((activity.startDayText.getText().toString()).equals("DD")) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.selectStartDate), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.selectStartDate), Toast.LENGTH_SHORT).show();
                 } else if ((activity.endDayText.getText().toString()).equals("DD")) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.selectEndDate), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.selectEndDate), Toast.LENGTH_SHORT).show();
                 } else {
                     Analytics.logEvent(activity, "workngdays_calculate_Click");
                     // This click computes nothing itself. It passes the activity and an

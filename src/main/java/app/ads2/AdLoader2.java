@@ -38,7 +38,7 @@ public final class AdLoader2 {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager)
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean connected = activeNetworkInfo != null
-                && (activeNetworkInfo.getType() == 1 || activeNetworkInfo.getType() == 0);
+                && (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE);
 
         if (connected && AdConfig.prefs != null && AdConfig.prefs.getBoolean("ads", true)) {
             // Touches BillingManager before checking the purchase state.

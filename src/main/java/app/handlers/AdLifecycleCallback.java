@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -43,8 +44,8 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
                 // This is read before the stored count is bumped, so it holds the previous value.
                 // With 3 stored, the check sees 3 and 4 is saved. The default of 1 means the first
                 // dismissal checks 1 and saves 2.
-                activity.launchCount = activity.getPreferences(0).getInt("launchCount", 1);
-                SharedPreferences preferences = activity.getPreferences(0);
+                activity.launchCount = activity.getPreferences(Context.MODE_PRIVATE).getInt("launchCount", 1);
+                SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
                 int count = preferences.getInt("launchCount", 1);
                 preferences.edit().putInt("launchCount", count + 1).apply();
                 Log.d("oooo", "showPremiumScreen: " + activity.launchCount + " ");

@@ -44,11 +44,11 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // in the TextViews.
         Calendar cal = Calendar.getInstance();
 
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+        // MONTH is zero-based, as
         // DatePickerDialog expects, so 15 March arrives as month 2.
-        int currentYear = cal.get(1);
-        int currentMonth = cal.get(2);
-        int currentDay = cal.get(5);
+        int currentYear = cal.get(Calendar.YEAR);
+        int currentMonth = cal.get(Calendar.MONTH);
+        int currentDay = cal.get(Calendar.DAY_OF_MONTH);
         // Each click creates a new picker styled by R.style.CalendarTheme.
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, currentYear, currentMonth, currentDay);
         Window window = datePickerDialog.getWindow();
