@@ -60,9 +60,9 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 // The dialog is 85% of the screen width; for example, 1080 px gives 918 px.
                 attributes.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85d);
                 window.setAttributes(attributes);
-                RelativeLayout noButton = (RelativeLayout) dialog.findViewById(R.id.del_no);
-                RelativeLayout yesButton = (RelativeLayout) dialog.findViewById(R.id.del_yes);
-                CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
+                RelativeLayout noButton = dialog.findViewById(R.id.del_no);
+                RelativeLayout yesButton = dialog.findViewById(R.id.del_yes);
+                CardView cardView = dialog.findViewById(R.id.card_Del);
                 noButton.setOnClickListener(new app.handlers.ConfirmClickListener(eventAdapter, cardView, dialog, 1));
                 // The clicked delete icon is passed on; DeleteRunnable later uses only its
                 // Context.

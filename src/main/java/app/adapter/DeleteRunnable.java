@@ -51,7 +51,7 @@ public final class DeleteRunnable implements Runnable {
                 // The delete below runs on the calling thread, so main-thread access has to be
                 // allowed.
                 builder.allowMainThreadQueries();
-                AppDatabase database = (AppDatabase) builder.build();
+                AppDatabase database = builder.build();
                 database.userDao().deleteByTime(eventAdapter.events.get(position).time);
                 database.close();
                 // Removal must come after the database delete, which reads the id at this same
@@ -71,14 +71,14 @@ public final class DeleteRunnable implements Runnable {
                 Dialog eventDialog = (Dialog) dialogObj;
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "room5");
                 databaseBuilder.allowMainThreadQueries();
-                AppDatabase itemsDatabase = (AppDatabase) databaseBuilder.build();
+                AppDatabase itemsDatabase = databaseBuilder.build();
                 itemsDatabase.userDao().deleteByTime(((SavedAge) eventAdapter2.items.get(position)).time);
                 itemsDatabase.close();
                 eventAdapter2.items.remove(position);
                 // With no items left, the user is sent to DashBoardActivity.
                 if (eventAdapter2.items.isEmpty()) {
                     Context adapterContext = eventAdapter2.context;
-                    adapterContext.startActivity(new Intent(adapterContext, (Class<?>) DashBoardActivity.class));
+                    adapterContext.startActivity(new Intent(adapterContext, DashBoardActivity.class));
                 }
                 Toast.makeText(context, context.getResources().getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                 eventAdapter2.notifyDataSetChanged();

@@ -52,11 +52,11 @@ public final class EventClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Width is 85% of the screen width, e.g. 1080 px gives 918 px.
-                attributes.width = (int) (((double) context.getResources().getDisplayMetrics().widthPixels) * 0.85d);
+                attributes.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85d);
                 window.setAttributes(attributes);
-                RelativeLayout noButton = (RelativeLayout) dialog.findViewById(R.id.del_no);
-                RelativeLayout yesButton = (RelativeLayout) dialog.findViewById(R.id.del_yes);
-                CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
+                RelativeLayout noButton = dialog.findViewById(R.id.del_no);
+                RelativeLayout yesButton = dialog.findViewById(R.id.del_yes);
+                CardView cardView = dialog.findViewById(R.id.card_Del);
                 app.handlers.ConfirmClickListener dialogCancelListener = new app.handlers.ConfirmClickListener(eventAdapter2, cardView, dialog, 2);
                 noButton.setOnClickListener(dialogCancelListener);
                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(eventAdapter2, cardView, context, position, dialog, 1);

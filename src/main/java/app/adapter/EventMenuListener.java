@@ -69,7 +69,7 @@ public final class EventMenuListener implements View.OnClickListener {
                 // before the activity starts.
                 AppState.eventModel = event;
                 Context adapterContext = eventAdapter2.context;
-                adapterContext.startActivity(new Intent(adapterContext, (Class<?>) UpcomingEventsActivity.class));
+                adapterContext.startActivity(new Intent(adapterContext, UpcomingEventsActivity.class));
                 return;
         }
     }

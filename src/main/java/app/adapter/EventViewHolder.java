@@ -30,15 +30,15 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // A missing id leaves its field null, and a view of another type in the layout throws
         // ClassCastException.
-        this.name = (TextView) this.itemView.findViewById(R.id.name);
-        this.age = (TextView) this.itemView.findViewById(R.id.age);
-        this.itemYear = (TextView) this.itemView.findViewById(R.id.item_year);
-        this.event = (TextView) this.itemView.findViewById(R.id.event);
-        this.eventImage = (ImageView) this.itemView.findViewById(R.id.event_image);
-        this.deleteIcon = (ImageView) this.itemView.findViewById(R.id.item_del);
-        this.adsLayout = (RelativeLayout) this.itemView.findViewById(R.id.ads);
-        this.templateView = (TemplateView) this.itemView.findViewById(R.id.fl_adplaceholder);
-        this.loadingText = (TextView) this.itemView.findViewById(R.id.loadingtext);
-        this.arrowIcon = (ImageView) this.itemView.findViewById(R.id.ic_arrow);
+        this.name = this.itemView.findViewById(R.id.name);
+        this.age = this.itemView.findViewById(R.id.age);
+        this.itemYear = this.itemView.findViewById(R.id.item_year);
+        this.event = this.itemView.findViewById(R.id.event);
+        this.eventImage = this.itemView.findViewById(R.id.event_image);
+        this.deleteIcon = this.itemView.findViewById(R.id.item_del);
+        this.adsLayout = this.itemView.findViewById(R.id.ads);
+        this.templateView = this.itemView.findViewById(R.id.fl_adplaceholder);
+        this.loadingText = this.itemView.findViewById(R.id.loadingtext);
+        this.arrowIcon = this.itemView.findViewById(R.id.ic_arrow);
     }
 }

@@ -20,8 +20,8 @@ public final class GroupSelectionViewHolder extends RecyclerView.ViewHolder {
 
     public GroupSelectionViewHolder(View view) {
         super(view);
-        this.icon = (ImageView) view.findViewById(R.id.icEvent);
-        this.label = (TextView) view.findViewById(R.id.txtEvent);
-        this.itemLayout = (RelativeLayout) view.findViewById(R.id.relItem);
+        this.icon = view.findViewById(R.id.icEvent);
+        this.label = view.findViewById(R.id.txtEvent);
+        this.itemLayout = view.findViewById(R.id.relItem);
     }
 }

@@ -18,7 +18,7 @@ public final class OpenItemListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intent intent = new Intent(view.getContext(), (Class<?>) ItemHostActivity.class);
+        Intent intent = new Intent(view.getContext(), ItemHostActivity.class);
         intent.putExtra("position", this.position);
         view.getContext().startActivity(intent);
     }

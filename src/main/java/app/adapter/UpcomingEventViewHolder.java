@@ -29,17 +29,17 @@ public final class UpcomingEventViewHolder extends RecyclerView.ViewHolder {
 
     public UpcomingEventViewHolder(View view) {
         super(view);
-        this.name = (TextView) view.findViewById(R.id.name);
-        this.age = (TextView) view.findViewById(R.id.age);
-        this.year = (TextView) view.findViewById(R.id.item_year);
-        this.event = (TextView) view.findViewById(R.id.event);
-        this.eventImage = (ImageView) view.findViewById(R.id.event_image);
-        this.deleteIcon = (ImageView) view.findViewById(R.id.item_del);
+        this.name = view.findViewById(R.id.name);
+        this.age = view.findViewById(R.id.age);
+        this.year = view.findViewById(R.id.item_year);
+        this.event = view.findViewById(R.id.event);
+        this.eventImage = view.findViewById(R.id.event_image);
+        this.deleteIcon = view.findViewById(R.id.item_del);
         // adsLayout, adView and loadingText make up the ad slot; these ids must exist in
         // item_design_upcoming_events.
-        this.adsLayout = (RelativeLayout) view.findViewById(R.id.ads);
-        this.adView = (TemplateView) view.findViewById(R.id.fl_adplaceholder);
-        this.loadingText = (TextView) view.findViewById(R.id.loadingtext);
-        this.arrowIcon = (ImageView) view.findViewById(R.id.ic_Upcoming_Arrow);
+        this.adsLayout = view.findViewById(R.id.ads);
+        this.adView = view.findViewById(R.id.fl_adplaceholder);
+        this.loadingText = view.findViewById(R.id.loadingtext);
+        this.arrowIcon = view.findViewById(R.id.ic_Upcoming_Arrow);
     }
 }

@@ -22,11 +22,11 @@ public final class WishViewHolder extends RecyclerView.ViewHolder {
 
     public WishViewHolder(View view) {
         super(view);
-        this.wishText = (TextView) view.findViewById(R.id.wishes_txt);
-        this.shareIcon = (ImageView) view.findViewById(R.id.share_vector);
-        this.copyIcon = (ImageView) view.findViewById(R.id.copy);
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.ads);
-        TemplateView templateView = (TemplateView) view.findViewById(R.id.fl_adplaceholder);
-        TextView textView = (TextView) view.findViewById(R.id.loadingtext);
+        this.wishText = view.findViewById(R.id.wishes_txt);
+        this.shareIcon = view.findViewById(R.id.share_vector);
+        this.copyIcon = view.findViewById(R.id.copy);
+        RelativeLayout relativeLayout = view.findViewById(R.id.ads);
+        TemplateView templateView = view.findViewById(R.id.fl_adplaceholder);
+        TextView textView = view.findViewById(R.id.loadingtext);
     }
 }

@@ -75,7 +75,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                 EditText edtEditTitle = (EditText) primary;
                 UpcomingEventsActivity activity = (UpcomingEventsActivity) secondary;
-                int i = UpcomingEventsActivity.DEFAULT_INDEX;
                 // This is true when the title is empty. In that case only a toast is shown and the
                 // dialog stays open.
                 boolean isTitleEmpty = edtEditTitle.getText().toString().length() == 0;
@@ -162,7 +161,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                 AddEventFragment fragment = (AddEventFragment) secondary;
                 EditText edtAddTitle = (EditText) primary;
-                int i = AddEventFragment.DEFAULT_INDEX;
                 // Checks run in the order date, title, event, relationship, and only the first
                 // failing one shows its toast.
                 if (fragment.selectedTitle == null) {

@@ -3,10 +3,6 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pelreria.agecalculator.activities.ui.UpcomingEventsActivity;
-
-import app.datepicker.AddEventFragment;
-
 /*
  * Dismisses the dialog it was created for. Every mode does the same;
  * modes 0 and 1 come from UpcomingEventsActivity dialogs and the last one
@@ -28,12 +24,10 @@ public final class DismissClickListener implements View.OnClickListener {
         // therefore dismisses the dialog.
         switch(mode) {
             case 0: {
-                int i = UpcomingEventsActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int i = UpcomingEventsActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
             }
@@ -44,7 +38,6 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             default: {
 
-                int i = AddEventFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
             }
