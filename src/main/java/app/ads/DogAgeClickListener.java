@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.pelreria.agecalculator.R;
@@ -41,33 +40,33 @@ public final class DogAgeClickListener implements View.OnClickListener {
             case 0: {
                 Analytics.logEvent(self, "dogAge_Small_Breed");
                 self.breedCategory = "Small Breed";
-                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_btn);
+                self.binding.fourthContainer.setBackgroundResource(R.drawable.back_btn);
                 self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.white));
-                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.secondContainer.setBackgroundResource(R.drawable.back_event);
                 self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.firstContainer.setBackgroundResource(R.drawable.back_event);
                 self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 1: {
                 Analytics.logEvent(self, "dogAge_Medium_Breed");
                 self.breedCategory = "Medium Breed";
-                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_btn);
+                self.binding.secondContainer.setBackgroundResource(R.drawable.back_btn);
                 self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.white));
-                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.fourthContainer.setBackgroundResource(R.drawable.back_event);
                 self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.firstContainer.setBackgroundResource(R.drawable.back_event);
                 self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
             case 2: {
                 Analytics.logEvent(self, "dogAge_Large_Breed");
                 self.breedCategory = "Large Breed";
-                ((RelativeLayout) self.binding.firstContainer).setBackgroundResource(R.drawable.back_btn);
+                self.binding.firstContainer.setBackgroundResource(R.drawable.back_btn);
                 self.binding.secondValue.setTextColor(ContextCompat.getColor(self, R.color.white));
-                ((RelativeLayout) self.binding.fourthContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.fourthContainer.setBackgroundResource(R.drawable.back_event);
                 self.binding.fourthValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                ((RelativeLayout) self.binding.secondContainer).setBackgroundResource(R.drawable.back_event);
+                self.binding.secondContainer.setBackgroundResource(R.drawable.back_event);
                 self.binding.thirdValue.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
                 break;
             }
