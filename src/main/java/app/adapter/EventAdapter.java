@@ -105,9 +105,9 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The language is read when a holder is created and is used later by onBindViewHolder().
         this.language = Locale.getDefault().getLanguage();
-        return new EventViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_design, recyclerView, false));
+        return new EventViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design, parent, false));
     }
 }

@@ -18,8 +18,8 @@ import app.model.FactItem;
 public final class FactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<FactItem> items;
 
-    public FactAdapter(ArrayList<FactItem> arrayList) {
-        this.items = arrayList;
+    public FactAdapter(ArrayList<FactItem> items) {
+        this.items = items;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class FactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false; the parent only supplies layout parameters.
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_design_facts_result, recyclerView, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_facts_result, parent, false);
         return new FactViewHolder(view);
     }
 }

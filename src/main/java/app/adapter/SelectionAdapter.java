@@ -116,11 +116,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         int i = this.mode;
         switch (i) {
             case 0:
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
-                return new EventSelectionViewHolder(inflate);
+                View eventRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
+                return new EventSelectionViewHolder(eventRow);
             default:
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
-                return new GroupSelectionViewHolder(inflate2);
+                View groupRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
+                return new GroupSelectionViewHolder(groupRow);
         }
     }
 
@@ -133,14 +133,14 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         switch (i) {
             case 0:
-                SharedPreferences.Editor edit = context.getSharedPreferences("EventSelectionPrefs", Context.MODE_PRIVATE).edit();
-                edit.putInt("lastSelectedIndex", this.selectedIndex);
-                edit.apply();
+                SharedPreferences.Editor eventEditor = context.getSharedPreferences("EventSelectionPrefs", Context.MODE_PRIVATE).edit();
+                eventEditor.putInt("lastSelectedIndex", this.selectedIndex);
+                eventEditor.apply();
                 return;
             default:
-                SharedPreferences.Editor edit2 = context.getSharedPreferences("GroupSelectionPrefs", Context.MODE_PRIVATE).edit();
-                edit2.putInt("lastSelectedIndex", this.selectedIndex);
-                edit2.apply();
+                SharedPreferences.Editor groupEditor = context.getSharedPreferences("GroupSelectionPrefs", Context.MODE_PRIVATE).edit();
+                groupEditor.putInt("lastSelectedIndex", this.selectedIndex);
+                groupEditor.apply();
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 // January.
                 Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
                         self.firstDatePicker, self.currentYear, self.currentMonth, self.currentDay);
-                // A fully transparent color, so the dialog window draws no background of its
+                // Fully transparent, so the dialog window draws no background of its
                 // own.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();

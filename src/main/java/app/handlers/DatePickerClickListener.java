@@ -43,7 +43,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // in the TextViews.
         Calendar cal = Calendar.getInstance();
 
-        // MONTH is zero-based, as
+        // Calendar.MONTH is zero-based, as
         // DatePickerDialog expects, so 15 March arrives as month 2.
         int currentYear = cal.get(Calendar.YEAR);
         int currentMonth = cal.get(Calendar.MONTH);

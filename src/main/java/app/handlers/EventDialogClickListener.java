@@ -134,72 +134,69 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // The title field's editor action goes to EditorActionHandler mode 0 with the
                 // activity and this field.
                 edtEditTitle.setOnEditorActionListener(new EditorActionHandler(activity, edtEditTitle, 0));
-                TextView tvAddDay = b_day;
                 // Values are read in a fixed order: birthDay, birthMonth, birthYear,
                 // AppState.eventModel, then the two adapters. The first null one ends in an exception
                 // before show(), and views filled earlier stay on a dialog that never appears.
                 String birthDay = activity.birthDay;
                 if (birthDay != null) {
-                    tvAddDay.setText(birthDay);
-                    TextView tvAddMonth = b_month;
+                    b_day.setText(birthDay);
                     String birthMonth = activity.birthMonth;
                     if (birthMonth == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("savedMonth");
                         throw null;
                     }
                     // Month number "1".."12" is shown by its name; other values leave the text unchanged
-                    int monthText;
+                    int monthNameId;
                     switch (birthMonth) {
                         case "1":
-                            monthText = R.string.jan;
+                            monthNameId = R.string.jan;
                             break;
                         case "2":
-                            monthText = R.string.feb;
+                            monthNameId = R.string.feb;
                             break;
                         case "3":
-                            monthText = R.string.mar;
+                            monthNameId = R.string.mar;
                             break;
                         case "4":
-                            monthText = R.string.apr;
+                            monthNameId = R.string.apr;
                             break;
                         case "5":
-                            monthText = R.string.mayyy;
+                            monthNameId = R.string.mayyy;
                             break;
                         case "6":
-                            monthText = R.string.jun;
+                            monthNameId = R.string.jun;
                             break;
                         case "7":
-                            monthText = R.string.jul;
+                            monthNameId = R.string.jul;
                             break;
                         case "8":
-                            monthText = R.string.aug;
+                            monthNameId = R.string.aug;
                             break;
                         case "9":
-                            monthText = R.string.sep;
+                            monthNameId = R.string.sep;
                             break;
                         case "10":
-                            monthText = R.string.oct;
+                            monthNameId = R.string.oct;
                             break;
                         case "11":
-                            monthText = R.string.nov;
+                            monthNameId = R.string.nov;
                             break;
                         case "12":
-                            monthText = R.string.dec;
+                            monthNameId = R.string.dec;
                             break;
                         default:
-                            monthText = 0;
+                            monthNameId = 0;
                             break;
                     }
                     // Resource ids are never 0, so 0 marks a month string outside "1".."12". For
                     // example "01" or "13" leaves the month view with its layout text.
-                    if (monthText != 0) {
+                    if (monthNameId != 0) {
                         Resources resources = activity.getResources();
-                        tvAddMonth.setText(resources.getString(monthText));
+                        b_month.setText(resources.getString(monthNameId));
                     }
-                    TextView tvAddYear = b_year;
                     String birthYear = activity.birthYear;
                     if (birthYear != null) {
-                        tvAddYear.setText(birthYear);
+                        b_year.setText(birthYear);
                         Event eventModel = AppState.eventModel;
                         if (eventModel != null) {
                             edtEditTitle.setText(eventModel.title);
@@ -221,20 +218,18 @@ public final class EventDialogClickListener implements View.OnClickListener {
                                 // is 0 for event types and 1 for groups.
                                 activity.pickerStart = new SelectionAdapter(activity, eventTypes, eventTypeIndex, activity, 0);
                                 recyclerView_Events.scrollToPosition(eventTypeIndex);
-                                RecyclerView recyclerView1 = recyclerView_Events;
                                 SelectionAdapter pickerStart = activity.pickerStart;
                                 if (pickerStart != null) {
 
-                                    recyclerView1.setAdapter(pickerStart);
+                                    recyclerView_Events.setAdapter(pickerStart);
                                     ArrayList groupTypes = activity.groupTypes;
                                     int groupIndex = activity.groupIndex;
                                     activity.pickerEnd = new SelectionAdapter(activity, groupTypes, groupIndex, activity, 1);
                                     recyclerView_Group.scrollToPosition(groupIndex);
-                                    RecyclerView recyclerView2 = recyclerView_Group;
                                     SelectionAdapter pickerEnd = activity.pickerEnd;
                                     if (pickerEnd != null) {
 
-                                        recyclerView2.setAdapter(pickerEnd);
+                                        recyclerView_Group.setAdapter(pickerEnd);
                                         // The date picker writes into the same three TextViews
                                         // filled above.
                                         calendar_layout.setOnClickListener(
