@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -24,19 +25,19 @@ import model.SelectionItem;
  * row; any other type selects a row of a SelectionAdapter.
  */
 public final class DeleteDialogListener implements View.OnClickListener {
-    public final int $type;
+    public final int type;
     public final RecyclerView.Adapter adapter;
     public final int pos;
 
     public DeleteDialogListener(RecyclerView.Adapter adapter, int pos, int type) {
-        this.$type = type;
+        this.type = type;
         this.adapter = adapter;
         this.pos = pos;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.$type;
+        int type = this.type;
         RecyclerView.Adapter owner = this.adapter;
         switch (type) {
             case 0:
@@ -46,12 +47,12 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 int position = this.pos;
                 Context context = eventAdapter.context;
                 final Dialog dialog = new Dialog(context);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // FEATURE_NO_TITLE must be requested before
                 // setContentView, or the window throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete_dialog);
-                // Color 0 is fully transparent, so only the card from the layout is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window is fully transparent, so only the card from the layout is visible.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so the dialog closes only through its No or Yes button.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
@@ -59,9 +60,9 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 // The dialog is 85% of the screen width; for example, 1080 px gives 918 px.
                 attributes.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85d);
                 window.setAttributes(attributes);
-                RelativeLayout noButton = (RelativeLayout) dialog.findViewById(R.id.del_no);
-                RelativeLayout yesButton = (RelativeLayout) dialog.findViewById(R.id.del_yes);
-                CardView cardView = (CardView) dialog.findViewById(R.id.card_Del);
+                RelativeLayout noButton = dialog.findViewById(R.id.del_no);
+                RelativeLayout yesButton = dialog.findViewById(R.id.del_yes);
+                CardView cardView = dialog.findViewById(R.id.card_Del);
                 noButton.setOnClickListener(new app.handlers.ConfirmClickListener(eventAdapter, cardView, dialog, 1));
                 // The clicked delete icon is passed on; DeleteRunnable later uses only its
                 // Context.
@@ -83,10 +84,10 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 return;
             default:
                 final SelectionAdapter selectionAdapter = (SelectionAdapter) owner;
-                String str = ((SelectionItem) selectionAdapter.items.get(this.pos)).name;
+                String groupName = ((SelectionItem) selectionAdapter.items.get(this.pos)).name;
                 // The picked group goes to AppState first, then the adapter's own index is
                 // stored, saved and reported.
-                AppState.groupName = str;
+                AppState.groupName = groupName;
                 AppState.groupId = ((SelectionItem) selectionAdapter.items.get(this.pos)).icon;
                 selectionAdapter.selectedIndex = this.pos;
                 selectionAdapter.saveSelectedIndex();

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -21,28 +22,28 @@ import model.Event;
  * UpcomingEventsActivity for the row.
  */
 public final class EventMenuListener implements View.OnClickListener {
-    public final int $type;
+    public final int type;
     public final EventAdapter2 adapter;
     public final int pos;
 
     public EventMenuListener(EventAdapter2 adapter, int pos, int type) {
-        this.$type = type;
+        this.type = type;
         this.adapter = adapter;
         this.pos = pos;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.$type;
+        int type = this.type;
         EventAdapter2 eventAdapter2 = this.adapter;
         int position = this.pos;
         switch (type) {
             case 0:
                 Context context = eventAdapter2.context;
                 Dialog dialog = new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_del_event);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Unlike the saved-age delete dialog, this one can be closed with the back key.
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
@@ -68,7 +69,7 @@ public final class EventMenuListener implements View.OnClickListener {
                 // before the activity starts.
                 AppState.eventModel = event;
                 Context adapterContext = eventAdapter2.context;
-                adapterContext.startActivity(new Intent(adapterContext, (Class<?>) UpcomingEventsActivity.class));
+                adapterContext.startActivity(new Intent(adapterContext, UpcomingEventsActivity.class));
                 return;
         }
     }

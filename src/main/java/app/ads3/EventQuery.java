@@ -7,17 +7,15 @@ import java.util.List;
 import model.Event;
 
 /**
- * The events repository (the code also names it data.EventRepository and data.ClickHandler). The
- * first commit's version, with Room's LiveData code written out by hand, is in
- * unused/app/ads3/EventQuery.java.
+ * The events repository.
  */
 public final class EventQuery {
     public final Scope dao;
-    public final LiveData<List<Event>> eventFlow;
+    public final LiveData<List<Event>> allEvents;
 
-    public EventQuery(Scope scope) {
-        this.dao = scope;
+    public EventQuery(Scope dao) {
+        this.dao = dao;
         // Newest events first, by descending id.
-        this.eventFlow = scope.getAllEvents();
+        this.allEvents = dao.getAllEvents();
     }
 }

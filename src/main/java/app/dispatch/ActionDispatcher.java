@@ -206,12 +206,12 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                 // Without a reminder time the record is stored with hour 0, minute 0 and a null
                 // date. Otherwise it uses the selected hour, minute and formattedDate.
                 if (((TextView) saveEventFragment.binding.reminder).getText().toString().isEmpty()) {
-                    saveEventFragment.eventDao.insertUserRecord(0, 0, ((model.SavedAge) saveEventFragment.eventList.get(saveEventFragment.position)).time, ((EditText) saveEventFragment.binding.saveName).getText().toString(), saveEventFragment.eventType, null);
+                    saveEventFragment.eventDao.updateUser(0, 0, ((model.SavedAge) saveEventFragment.eventList.get(saveEventFragment.position)).time, ((EditText) saveEventFragment.binding.saveName).getText().toString(), saveEventFragment.eventType, null);
                     Toast.makeText(saveEventFragment.getContext(), saveEventFragment.requireContext().getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
                     saveEventFragment.startActivity(new Intent(saveEventFragment.requireActivity(), DashBoardActivity.class));
                     return;
                 } else {
-                    saveEventFragment.eventDao.insertUserRecord(saveEventFragment.selectedHour, saveEventFragment.selectedMinute, ((model.SavedAge) saveEventFragment.eventList.get(saveEventFragment.position)).time, ((EditText) saveEventFragment.binding.saveName).getText().toString(), saveEventFragment.eventType, saveEventFragment.formattedDate);
+                    saveEventFragment.eventDao.updateUser(saveEventFragment.selectedHour, saveEventFragment.selectedMinute, ((model.SavedAge) saveEventFragment.eventList.get(saveEventFragment.position)).time, ((EditText) saveEventFragment.binding.saveName).getText().toString(), saveEventFragment.eventType, saveEventFragment.formattedDate);
                     Toast.makeText(saveEventFragment.getContext(), saveEventFragment.requireContext().getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
                     saveEventFragment.startActivity(new Intent(saveEventFragment.requireActivity(), DashBoardActivity.class));
                     return;

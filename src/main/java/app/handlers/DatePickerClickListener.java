@@ -34,7 +34,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = UpcomingEventsActivity.DEFAULT_INDEX;
         UpcomingEventsActivity activity = this.activity;
         TextView day = dayView;
         TextView month = monthView;
@@ -44,15 +43,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // in the TextViews.
         Calendar cal = Calendar.getInstance();
 
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+        // Calendar.MONTH is zero-based, as
         // DatePickerDialog expects, so 15 March arrives as month 2.
-        int year2 = cal.get(1);
-        int month2 = cal.get(2);
-        int day2 = cal.get(5);
+        int currentYear = cal.get(Calendar.YEAR);
+        int currentMonth = cal.get(Calendar.MONTH);
+        int currentDay = cal.get(Calendar.DAY_OF_MONTH);
         // Each click creates a new picker styled by R.style.CalendarTheme.
-        DatePickerDialog dpd = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, year2, month2, day2);
-        Window window = dpd.getWindow();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.CalendarTheme, dialogDateSetListener, currentYear, currentMonth, currentDay);
+        Window window = datePickerDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dpd.show();
+        datePickerDialog.show();
     }
 }

@@ -81,11 +81,11 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 btnCancel.setOnClickListener(new DismissClickListener(dialog, 0));
                 View viewWindowDecoration = window2.getDecorView();
                 // Scale the dialog in from zero while fading it in
-                PropertyValuesHolder views = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 0.0f, 1.0f });
+                PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 0.0f, 1.0f });
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[] { 0.0f, 1.0f });
                 // Scale grows 0 to 1 over 250 ms while alpha rises over 100 ms, so the fade ends
                 // first. Both animations start on the decor view before show().
-                ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, views, scaleY);
+                ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, scaleX, scaleY);
                 FastOutSlowInInterpolator animInterpolator = new FastOutSlowInInterpolator();
                 scaleAnim.setInterpolator(animInterpolator);
                 scaleAnim.setDuration(250L);
@@ -134,72 +134,69 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // The title field's editor action goes to EditorActionHandler mode 0 with the
                 // activity and this field.
                 edtEditTitle.setOnEditorActionListener(new EditorActionHandler(activity, edtEditTitle, 0));
-                TextView tvAddDay = b_day;
                 // Values are read in a fixed order: birthDay, birthMonth, birthYear,
                 // AppState.eventModel, then the two adapters. The first null one ends in an exception
                 // before show(), and views filled earlier stay on a dialog that never appears.
-                String str = activity.birthDay;
-                if (str != null) {
-                    tvAddDay.setText(str);
-                    TextView tvAddMonth = b_month;
-                    String str2 = activity.birthMonth;
-                    if (str2 == null) {
+                String birthDay = activity.birthDay;
+                if (birthDay != null) {
+                    b_day.setText(birthDay);
+                    String birthMonth = activity.birthMonth;
+                    if (birthMonth == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("savedMonth");
                         throw null;
                     }
                     // Month number "1".."12" is shown by its name; other values leave the text unchanged
-                    int monthText;
-                    switch (str2) {
+                    int monthNameId;
+                    switch (birthMonth) {
                         case "1":
-                            monthText = R.string.jan;
+                            monthNameId = R.string.jan;
                             break;
                         case "2":
-                            monthText = R.string.feb;
+                            monthNameId = R.string.feb;
                             break;
                         case "3":
-                            monthText = R.string.mar;
+                            monthNameId = R.string.mar;
                             break;
                         case "4":
-                            monthText = R.string.apr;
+                            monthNameId = R.string.apr;
                             break;
                         case "5":
-                            monthText = R.string.mayyy;
+                            monthNameId = R.string.mayyy;
                             break;
                         case "6":
-                            monthText = R.string.jun;
+                            monthNameId = R.string.jun;
                             break;
                         case "7":
-                            monthText = R.string.jul;
+                            monthNameId = R.string.jul;
                             break;
                         case "8":
-                            monthText = R.string.aug;
+                            monthNameId = R.string.aug;
                             break;
                         case "9":
-                            monthText = R.string.sep;
+                            monthNameId = R.string.sep;
                             break;
                         case "10":
-                            monthText = R.string.oct;
+                            monthNameId = R.string.oct;
                             break;
                         case "11":
-                            monthText = R.string.nov;
+                            monthNameId = R.string.nov;
                             break;
                         case "12":
-                            monthText = R.string.dec;
+                            monthNameId = R.string.dec;
                             break;
                         default:
-                            monthText = 0;
+                            monthNameId = 0;
                             break;
                     }
                     // Resource ids are never 0, so 0 marks a month string outside "1".."12". For
                     // example "01" or "13" leaves the month view with its layout text.
-                    if (monthText != 0) {
+                    if (monthNameId != 0) {
                         Resources resources = activity.getResources();
-                        tvAddMonth.setText(resources.getString(monthText));
+                        b_month.setText(resources.getString(monthNameId));
                     }
-                    TextView tvAddYear = b_year;
-                    String str3 = activity.birthYear;
-                    if (str3 != null) {
-                        tvAddYear.setText(str3);
+                    String birthYear = activity.birthYear;
+                    if (birthYear != null) {
+                        b_year.setText(birthYear);
                         Event eventModel = AppState.eventModel;
                         if (eventModel != null) {
                             edtEditTitle.setText(eventModel.title);
@@ -214,27 +211,25 @@ public final class EventDialogClickListener implements View.OnClickListener {
                                 AppState.relationshipId = eventModel2.eventIcon;
                                 AppState.groupName = eventModel2.group;
                                 AppState.groupId = eventModel2.groupIcon;
-                                ArrayList arrayList = activity.eventTypes;
-                                int i = activity.eventTypeIndex;
+                                ArrayList eventTypes = activity.eventTypes;
+                                int eventTypeIndex = activity.eventTypeIndex;
                                 // Both adapters are rebuilt on every open and stored on the
                                 // activity. The saved index goes with each list; the last argument
                                 // is 0 for event types and 1 for groups.
-                                activity.eventTypeAdapter = new SelectionAdapter(activity, arrayList, i, activity, 0);
-                                recyclerView_Events.scrollToPosition(i);
-                                RecyclerView recyclerView1 = recyclerView_Events;
+                                activity.eventTypeAdapter = new SelectionAdapter(activity, eventTypes, eventTypeIndex, activity, 0);
+                                recyclerView_Events.scrollToPosition(eventTypeIndex);
                                 SelectionAdapter pickerStart = activity.eventTypeAdapter;
                                 if (pickerStart != null) {
 
-                                    recyclerView1.setAdapter(pickerStart);
-                                    ArrayList arrayList2 = activity.groupTypes;
-                                    int i2 = activity.groupIndex;
-                                    activity.groupAdapter = new SelectionAdapter(activity, arrayList2, i2, activity, 1);
-                                    recyclerView_Group.scrollToPosition(i2);
-                                    RecyclerView recyclerView2 = recyclerView_Group;
+                                    recyclerView_Events.setAdapter(pickerStart);
+                                    ArrayList groupTypes = activity.groupTypes;
+                                    int groupIndex = activity.groupIndex;
+                                    activity.groupAdapter = new SelectionAdapter(activity, groupTypes, groupIndex, activity, 1);
+                                    recyclerView_Group.scrollToPosition(groupIndex);
                                     SelectionAdapter pickerEnd = activity.groupAdapter;
                                     if (pickerEnd != null) {
 
-                                        recyclerView2.setAdapter(pickerEnd);
+                                        recyclerView_Group.setAdapter(pickerEnd);
                                         // The date picker writes into the same three TextViews
                                         // filled above.
                                         calendar_layout.setOnClickListener(
