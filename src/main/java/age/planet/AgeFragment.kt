@@ -24,11 +24,11 @@ import java.util.Date
 class AgeFragment : Fragment() {
     lateinit var binding: FragmentPlanetAgeBinding
     var currentDate: String? = null
-    var timestamp: Long = 0
+    var currentMillis: Long = 0
     var screenHeight = 0
     var birthDate: String? = null
-    lateinit var date1: Date
-    lateinit var date2: Date
+    lateinit var parsedCurrentDate: Date
+    lateinit var parsedBirthDate: Date
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlanetAgeBinding.inflate(layoutInflater)
 
@@ -60,16 +60,16 @@ class AgeFragment : Fragment() {
         val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy")
         val date = Calendar.getInstance().time
         currentDate = dateFormat.format(date)
-        // Formatting and re-parsing drops the time of day, so mcurrentTime holds local midnight of
+        // Formatting and re-parsing drops the time of day, so calendar holds local midnight of
         // today in the default time zone.
-        val strDate: Date = dateFormat.parse(currentDate!!)!!
-        val mcurrentTime = Calendar.getInstance()
-        mcurrentTime.time = strDate
-        val day: Int = mcurrentTime.get(Calendar.DAY_OF_MONTH)
+        val today: Date = dateFormat.parse(currentDate!!)!!
+        val calendar = Calendar.getInstance()
+        calendar.time = today
+        val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH counts from zero, so adding one gives 1 to 12 to match the branches
         // below.
-        val month: Int = mcurrentTime.get(Calendar.MONTH) + 1
-        val year: Int = mcurrentTime.get(Calendar.YEAR)
+        val month: Int = calendar.get(Calendar.MONTH) + 1
+        val year: Int = calendar.get(Calendar.YEAR)
         binding.valueOne.setText("" + day)
         when (month) {
             1 -> binding.iconView.setText(requireContext().resources.getString(R.string.jan))

@@ -81,11 +81,11 @@ lateinit var binding: FragmentPlanetResultBinding
         arguments!!.getString("birthDate").toString().apply {
             // SimpleDateFormat is lenient by default, so an out-of-range date such as 31-02-2000
             // rolls over to 02-03-2000 instead of failing.
-            val dateDiff = SimpleDateFormat("dd-MM-yyyy")
+            val dateFormat = SimpleDateFormat("dd-MM-yyyy")
             var userAgeInEarthYears = 0.0
             var userAgeInMercuryYears = 0.0
             var userAgeInVenusYears = 0.0
-            var userAgeInMaritanYears = 0.0
+            var userAgeInMartianYears = 0.0
             var userAgeInJupiterYears = 0.0
             var userAgeInSaturnYears = 0.0
             var userAgeInUranusYears = 0.0
@@ -94,7 +94,7 @@ lateinit var binding: FragmentPlanetResultBinding
             var userAgeInEarthDays = 0.0
             var userAgeInMercuryDays = 0.0
             var userAgeInVenusDays = 0.0
-            var userAgeInMaritanDays = 0.0
+            var userAgeInMartianDays = 0.0
             var userAgeInJupiterDays = 0.0
             var userAgeInSaturnDays = 0.0
             var userAgeInUranusDays = 0.0
@@ -105,7 +105,7 @@ lateinit var binding: FragmentPlanetResultBinding
             // Parsed in the default time zone, so the birth instant is local midnight of that
             // date. The current time keeps its hour, so the age includes the part of today already
             // passed.
-            birthCalendar.time = dateDiff.parse(this) as Date
+            birthCalendar.time = dateFormat.parse(this) as Date
             // elapsed milliseconds divided by the milliseconds of a 365-day year
             userAgeInEarthYears =
                 (currentCalendar.timeInMillis - birthCalendar.timeInMillis).toDouble() / 31536000000L
@@ -114,7 +114,7 @@ lateinit var binding: FragmentPlanetResultBinding
             // Each planet's age is Earth years divided by that planet's orbital period in Earth
             // years. For example, 30 Earth years / 0.2408467 ≈ 124.56 Mercury years.
             userAgeInVenusYears = userAgeInEarthYears / 0.61519726
-            userAgeInMaritanYears = userAgeInEarthYears / 1.8808158
+            userAgeInMartianYears = userAgeInEarthYears / 1.8808158
             userAgeInJupiterYears = userAgeInEarthYears / 11.862615
             userAgeInSaturnYears = userAgeInEarthYears / 29.447498
             userAgeInUranusYears = userAgeInEarthYears / 84.016846
@@ -126,7 +126,7 @@ lateinit var binding: FragmentPlanetResultBinding
             // be a comma. Earth years above are whole years completed, so 29.6 shows as 29.
             mercuryYears = String.format("%.2f", userAgeInMercuryYears)
             venusYears = String.format("%.2f", userAgeInVenusYears)
-            martianYears = String.format("%.2f", userAgeInMaritanYears)
+            martianYears = String.format("%.2f", userAgeInMartianYears)
             jupiterYears = String.format("%.2f", userAgeInJupiterYears)
             saturnYears = String.format("%.2f", userAgeInSaturnYears)
             uranusYears = String.format("%.2f", userAgeInUranusYears)
@@ -139,7 +139,7 @@ lateinit var binding: FragmentPlanetResultBinding
             // Earth days are about 186.86 Mercury days of 58.6 Earth days each.
             userAgeInMercuryDays = userAgeInEarthDays / 58.6
             userAgeInVenusDays = userAgeInEarthDays / 243
-            userAgeInMaritanDays = userAgeInEarthDays / 1.03
+            userAgeInMartianDays = userAgeInEarthDays / 1.03
             userAgeInJupiterDays = userAgeInEarthDays / 0.41
             userAgeInSaturnDays = userAgeInEarthDays / 0.45
             userAgeInUranusDays = userAgeInEarthDays / 0.72
@@ -150,7 +150,7 @@ lateinit var binding: FragmentPlanetResultBinding
             earthDays = String.format("%.0f", Math.floor(userAgeInEarthDays))
             mercuryDays = String.format("%.2f", userAgeInMercuryDays)
             venusDays = String.format("%.2f", userAgeInVenusDays)
-            martianDays = String.format("%.2f", userAgeInMaritanDays)
+            martianDays = String.format("%.2f", userAgeInMartianDays)
             jupiterDays = String.format("%.2f", userAgeInJupiterDays)
             saturnDays = String.format("%.2f", userAgeInSaturnDays)
             uranusDays = String.format("%.2f", userAgeInUranusDays)

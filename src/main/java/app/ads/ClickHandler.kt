@@ -215,11 +215,11 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                     ).show()
                 } else {
                     val sdf = SimpleDateFormat("dd-MM-yyyy")
-                    fragment1.date1 = sdf.parse(fragment1.currentDate) as Date
-                    fragment1.date2 = sdf.parse(fragment1.birthDate) as Date
-                    fragment1.timestamp = fragment1.date1.time
+                    fragment1.parsedCurrentDate = sdf.parse(fragment1.currentDate) as Date
+                    fragment1.parsedBirthDate = sdf.parse(fragment1.birthDate) as Date
+                    fragment1.currentMillis = fragment1.parsedCurrentDate.time
                     // Future birth dates are refused. The same day is allowed.
-                    if (fragment1.date2.time > fragment1.timestamp) {
+                    if (fragment1.parsedBirthDate.time > fragment1.currentMillis) {
                         val toast = Toast.makeText(
                             fragment1.context,
                             fragment1.requireActivity().resources.getString(R.string.please_select_correct_date),
