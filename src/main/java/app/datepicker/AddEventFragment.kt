@@ -58,7 +58,7 @@ class AddEventFragment : Fragment(), SelectionCallback {
     }
 
 
-    @JvmField var selectedTitle: String? = null
+    @JvmField var selectedDate: String? = null
     @JvmField var selectEventAdapter: SelectionAdapter? = null
     @JvmField var selectGroupAdapter: SelectionAdapter? = null
     @JvmField val eventCategories = ArrayList<CategoryItem>()
@@ -96,11 +96,11 @@ class AddEventFragment : Fragment(), SelectionCallback {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing rather than a generic one.
         var i = R.id.action_Bar
-        val relationshipField = rootView.findViewById<RelativeLayout>(R.id.action_Bar)
-        (if (relationshipField != null) {
+        val actionBar = rootView.findViewById<RelativeLayout>(R.id.action_Bar)
+        (if (actionBar != null) {
             i = R.id.ads
-            val endDateField = rootView.findViewById<RelativeLayout>(R.id.ads)
-            if (endDateField != null) {
+            val ads = rootView.findViewById<RelativeLayout>(R.id.ads)
+            if (ads != null) {
                 i = R.id.fl_adplaceholder
                 val flAdplaceholder = rootView.findViewById<TemplateView>(R.id.fl_adplaceholder)
                 if (flAdplaceholder != null) {
@@ -140,8 +140,8 @@ class AddEventFragment : Fragment(), SelectionCallback {
                                                         // exception below is thrown.
                                                         binding = AdRequestFactory(
                                                             rootView,
-                                                            relationshipField,
-                                                            endDateField,
+                                                            actionBar,
+                                                            ads,
                                                             flAdplaceholder,
                                                             imageViewI,
                                                             icPlus,
@@ -155,7 +155,7 @@ class AddEventFragment : Fragment(), SelectionCallback {
                                                         )
                                                         // The R.id.ads container is forced visible on every
                                                         // inflation. Purchasers have it hidden again by onResume().
-                                                        endDateField.visibility = View.VISIBLE
+                                                        ads.visibility = View.VISIBLE
                                                         rootView
                                                     } else {
                                                         null
@@ -203,15 +203,15 @@ class AddEventFragment : Fragment(), SelectionCallback {
 
         // One context is reused for connectivity checks and for every ad call inside
         // showNativeNew.
-        val c = requireActivity()
+        val activity = requireActivity()
         val adsProgress = binding.httpRequest as TextView
-        // ivClose and nativeAdView are the same view. Hiding ivClose also hides the ad view.
-        val ivClose = binding.gmsSignals as TemplateView
+        // adContainer and nativeAdView are the same view. Hiding adContainer also hides the ad view.
+        val adContainer = binding.gmsSignals as TemplateView
         val nativeAdView = binding.gmsSignals as TemplateView
 
         fun showNativeNew() {
             // Connected means an active network over Wi-Fi or cellular
-            val manager = c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // With no active network, getNetworkCapabilities returns null, which counts as
             // offline.
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
@@ -225,7 +225,7 @@ class AddEventFragment : Fragment(), SelectionCallback {
             // cases the ad view and progress text are hidden.
             if (isNetworkConnected && !BillingManager.isPremiumUser()) {
 
-                ivClose.visibility = View.VISIBLE
+                adContainer.visibility = View.VISIBLE
                 adsProgress.visibility = View.VISIBLE
                 Log.d("DevNativeTest", "showNativeNew: loading native")
 
@@ -240,11 +240,11 @@ class AddEventFragment : Fragment(), SelectionCallback {
                     Log.d("DevNativeTest", "showNativeNew: native is requested")
                     // The progress text is hidden once the load ends, and a failed load hides the
                     // ad view rather than leaving it empty.
-                    NativeAdLoader.loadInto(c, adsProgress, nativeAdView, nativeAdView)
+                    NativeAdLoader.loadInto(activity, adsProgress, nativeAdView, nativeAdView)
 
                 }
             } else {
-                ivClose.visibility = View.GONE
+                adContainer.visibility = View.GONE
                 adsProgress.visibility = View.GONE
             }
         }
@@ -253,9 +253,9 @@ class AddEventFragment : Fragment(), SelectionCallback {
         // The DAO is created on each inflation, and the view model below wraps it.
         val eventDao = MyDatabase.Companion.getInstance(requireContext()).eventDao()
 
-        val viewModelEvent = EventQuery(eventDao)
+        val eventQuery = EventQuery(eventDao)
 
-        eventViewModel = UserViewModel(viewModelEvent)
+        eventViewModel = UserViewModel(eventQuery)
         // This must run after the layout is inflated. Otherwise it throws with the message shown.
         val lifecycleOwner = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")

@@ -53,7 +53,7 @@ public final class EventClickListener implements View.OnClickListener {
                     int eventIndex = fragment.requireContext().getSharedPreferences("EventSelectionPrefs", 0)
                             .getInt("lastSelectedIndex", -1);
                     // The raw saved index is kept even when out of range, and later goes unchanged
-                    // to the adapter and Z.
+                    // to the adapter and scrollToPosition.
                     fragment.selectedEventIndex = eventIndex;
                     ArrayList eventList = fragment.eventCategories;
                     int eventIcon;

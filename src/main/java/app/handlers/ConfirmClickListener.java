@@ -165,7 +165,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int i = AddEventFragment.DEFAULT_INDEX;
                 // Checks run in the order date, title, event, relationship, and only the first
                 // failing one shows its toast.
-                if (AddEventFragment.selectedTitle == null) {
+                if (AddEventFragment.selectedDate == null) {
                     Toast.makeText(AddEventFragment.requireActivity(), AddEventFragment.requireActivity().getResources().getString(R.string.please_select_date),
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -185,7 +185,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 } else {
                     // The id is epoch seconds cast to int: 1,700,000,000,000 ms gives
                     // 1,700,000,000, which fits below the int limit of 2,147,483,647.
-                    String saveDay = String.valueOf(AddEventFragment.selectedTitle);
+                    String saveDay = String.valueOf(AddEventFragment.selectedDate);
                     String saveTitle = edtAddTitle.getText().toString();
                     String saveRelationship = AppState.relationship;
                     int saveRelationshipId = AppState.relationshipId;
@@ -210,9 +210,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(eventViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (Function2) new ShowAdContinuation(eventViewModel, event, null));
 
-                        // Clearing selectedTitle makes the date check fail on the next add until a
+                        // Clearing selectedDate makes the date check fail on the next add until a
                         // date is picked again.
-                        AddEventFragment.selectedTitle = null;
+                        AddEventFragment.selectedDate = null;
                         dialog.dismiss();
                         return;
                     } else {

@@ -12,7 +12,7 @@ import app.datepicker.AddEventFragment;
 /**
  * Date picker listener of the event dialogs. It shows the picked day, month name and year, and
  * keeps the date as d-M-yyyy: kind 0 in UpcomingEventsActivity.selectedDate (edit dialog), kind 1
- * in AddEventFragment.selectedTitle (add dialog).
+ * in AddEventFragment.selectedDate (add dialog).
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public static final int[] MONTH_NAMES = {R.string.jan, R.string.feb, R.string.mar, R.string.apr,
@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (kind == 0) {
             ((UpcomingEventsActivity) host).selectedDate = date;
         } else {
-            ((AddEventFragment) host).selectedTitle = date;
+            ((AddEventFragment) host).selectedDate = date;
         }
     }
 }
