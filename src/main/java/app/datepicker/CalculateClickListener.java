@@ -43,7 +43,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                 {
                     // The picker opens on the stored current date. DatePickerDialog takes a
                     // zero-based month, hence the month index.
-                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.nativeAdLoader, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
+                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.dateListener, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
                     return;
@@ -62,7 +62,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                         try {
                             calculationFragment.targetDate = format.parse(CalculationFragment.todayDateText);
                             // If this parse throws, targetDate has already been replaced.
-                            calculationFragment.birthDate = format.parse(CalculationFragment.weekdayOfCurrentDay);
+                            calculationFragment.birthDate = format.parse(CalculationFragment.pickedBirthDate);
                             calculationFragment.targetMillis = calculationFragment.targetDate.getTime();
                             calculationFragment.birthMillis = calculationFragment.birthDate.getTime();
                             // Equal dates are allowed and give an age of zero.
@@ -75,12 +75,12 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 int years = CalculationFragment.ageYears;
                                 // Upcoming ages are counted from the whole years. For example, 30
                                 // gives 31 through 35, then 40.
-                                CalculationFragment.nextBirthdayMonth = years + 1;
-                                CalculationFragment.nextBirthdayDay = years + 2;
-                                CalculationFragment.nextBirthdayYear = years + 3;
-                                CalculationFragment.pendingYears = years + 4;
-                                CalculationFragment.pendingDays = CalculationFragment.pendingMonths = years + 5;
-                                CalculationFragment.pendingWeeks = years + 10;
+                                CalculationFragment.agePlusOne = years + 1;
+                                CalculationFragment.agePlusTwo = years + 2;
+                                CalculationFragment.agePlusThree = years + 3;
+                                CalculationFragment.agePlusFour = years + 4;
+                                CalculationFragment.ageInFiveYears = CalculationFragment.agePlusFive = years + 5;
+                                CalculationFragment.ageInTenYears = years + 10;
                                 // The extras below are read only after these three calls have run.
                                 calculationFragment.computeDifferences();
                                 calculationFragment.computeRemaining();

@@ -59,19 +59,19 @@ class CalculationFragment : Fragment(), FragmentCallback {
 
     companion object {
         @JvmField
-        var nextBirthdayDay: Int = 0
+        var agePlusTwo: Int = 0
         @JvmField
-        var nextBirthdayMonth: Int = 0
+        var agePlusOne: Int = 0
         @JvmField
-        var nextBirthdayYear: Int = 0
+        var agePlusThree: Int = 0
         @JvmField
-        var pendingWeeks: Int = 0
+        var ageInTenYears: Int = 0
         @JvmField
-        var pendingDays: Int = 0
+        var ageInFiveYears: Int = 0
         @JvmField
-        var pendingMonths: Int = 0
+        var agePlusFive: Int = 0
         @JvmField
-        var pendingYears: Int = 0
+        var agePlusFour: Int = 0
         @JvmField
         var ageDays: Int = 0
         @JvmField
@@ -101,27 +101,27 @@ class CalculationFragment : Fragment(), FragmentCallback {
         @JvmField
         var birthYear: Int = 0
         @JvmField
-        var daysDifference: Int = 0
+        var totalHours: Int = 0
         @JvmField
-        var hoursDifference: Int = 0
+        var totalMinutes: Int = 0
         @JvmField
-        var weeksDifference: Int = 0
+        var totalDays: Int = 0
         @JvmField
-        var monthsDifference: Int = 0
+        var totalWeeks: Int = 0
         @JvmField
-        var yearsDifference: Int = 0
+        var totalMonths: Int = 0
         @JvmField
         var remainingDays: Int = 0
         @JvmField
         var remainingMonths: Int = 0
-        lateinit var weekdayOfBirthDate: String
+        lateinit var weekdayThisYear: String
         lateinit var weekdayOfYearPlusOne: String
         lateinit var weekdayOfYearPlusTwo: String
         lateinit var weekdayOfYearPlusThree: String
         lateinit var weekdayOfYearPlusFour: String
         lateinit var weekdayOfYearPlusFive: String
         lateinit var weekdayOfBirthDay: String
-        lateinit var weekdayOfCurrentDay: String
+        lateinit var pickedBirthDate: String
         lateinit var todayDateText: String
 
         // Weekday names of the birthday in this year, the next five years and the birth year
@@ -147,7 +147,7 @@ class CalculationFragment : Fragment(), FragmentCallback {
                 // Weekday names come out in the default locale, e.g. "Monday" or "lundi".
                 val weekdayFormat: DateFormat = SimpleDateFormat("EEEE")
                 if (thisYearDate != null) {
-                    weekdayOfBirthDate = weekdayFormat.format(thisYearDate)
+                    weekdayThisYear = weekdayFormat.format(thisYearDate)
                 }
                 if (plusOneDate != null) {
                     weekdayOfYearPlusOne = weekdayFormat.format(plusOneDate)
@@ -185,16 +185,16 @@ class CalculationFragment : Fragment(), FragmentCallback {
     var birthMillis: Long = 0
     @JvmField
     var targetMillis: Long = 0
-    lateinit var emptyText: LinearLayout
+    lateinit var savedAgesLayout: LinearLayout
     lateinit var b_day: TextView
     lateinit var b_month: TextView
     lateinit var b_year: TextView
     var eventList: ArrayList<Any> = arrayListOf()
-    lateinit var resultAdapter: EventAdapter
-    var resultCount = 0
+    lateinit var savedAgeAdapter: EventAdapter
+    var savedAgeCount = 0
     @JvmField
     var currentMonthIndex: Int = 0
-    lateinit var nativeAdLoader: DateSetHandler
+    lateinit var dateListener: DateSetHandler
 
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
@@ -301,16 +301,16 @@ class CalculationFragment : Fragment(), FragmentCallback {
         b_day = binding.bDay
         b_month = binding.bMonth
         b_year = binding.bYear
-        emptyText = binding.rel3
+        savedAgesLayout = binding.rel3
 
         // ==================== current date ====================
-        val c = Calendar.getInstance()
-        currentYear = c[Calendar.YEAR]
-        currentMonthIndex = c[Calendar.MONTH]
+        val calendar = Calendar.getInstance()
+        currentYear = calendar[Calendar.YEAR]
+        currentMonthIndex = calendar[Calendar.MONTH]
         // Calendar.MONTH is zero-based, so January is 0. currentMonth is 1..12 to match the when
         // below.
         currentMonth = currentMonthIndex + 1
-        currentDay = c[Calendar.DAY_OF_MONTH]
+        currentDay = calendar[Calendar.DAY_OF_MONTH]
         // These years feed computeBirthdayWeekdays and the fallback branch of computeRemaining.
         yearPlusOne = currentYear + 1
         yearPlusTwo = currentYear + 2
@@ -345,7 +345,7 @@ class CalculationFragment : Fragment(), FragmentCallback {
 
         binding.calendarLayout.setOnClickListener(CalculateClickListener(this, 0))
 
-        nativeAdLoader = DateSetHandler(1, this)
+        dateListener = DateSetHandler(1, this)
         binding.btnCalculate.setOnClickListener(CalculateClickListener(this, 1))
         binding.seeAll.setOnClickListener(CalculateClickListener(this, 2))
 
@@ -371,19 +371,19 @@ class CalculationFragment : Fragment(), FragmentCallback {
         eventList = ArrayList<Any>(db.userDao().allUsers)
         db.close()
 
-        resultAdapter = EventAdapter(
+        savedAgeAdapter = EventAdapter(
             eventList, requireActivity(), ActionDispatcher(8, this)
         )
         binding.recview.layoutManager = LinearLayoutManager(context)
-        binding.recview.adapter = resultAdapter
+        binding.recview.adapter = savedAgeAdapter
         // Read before refresh(), so this is the count of the list as loaded from the database.
-        resultCount = resultAdapter.itemCount
-        resultAdapter.notifyDataSetChanged()
+        savedAgeCount = savedAgeAdapter.itemCount
+        savedAgeAdapter.notifyDataSetChanged()
         // rel3 is shown only when at least one saved event exists. onEventsCleared hides it again.
-        if (resultCount < 1) {
-            emptyText.visibility = View.GONE
+        if (savedAgeCount < 1) {
+            savedAgesLayout.visibility = View.GONE
         } else {
-            emptyText.visibility = View.VISIBLE
+            savedAgesLayout.visibility = View.VISIBLE
         }
 
         loadNativeAd()
@@ -403,7 +403,7 @@ class CalculationFragment : Fragment(), FragmentCallback {
                 mediumAd.visibility = View.GONE
                 ads165.visibility = View.GONE
             }
-            resultAdapter.notifyDataSetChanged()
+            savedAgeAdapter.notifyDataSetChanged()
         }
     }
 
@@ -470,10 +470,10 @@ class CalculationFragment : Fragment(), FragmentCallback {
                 val format: DateFormat = SimpleDateFormat("dd-MM-yyyy")
                 // This branch always measures against next year's birthday (yearPlusOne), whether
                 // or not this year's has passed. todayDateText must be set by onCreateView first.
-                val start = format.parse("$birthDay-$birthMonth-$yearPlusOne")
-                val end = format.parse(todayDateText)
+                val nextBirthday = format.parse("$birthDay-$birthMonth-$yearPlusOne")
+                val today = format.parse(todayDateText)
                 // Arguments go as today first, birthday second.
-                val diff = org.joda.time.Period(end.time, start.time, PeriodType.yearMonthDay())
+                val diff = org.joda.time.Period(today.time, nextBirthday.time, PeriodType.yearMonthDay())
                 remainingMonths = diff.months
                 remainingDays = diff.days
             } catch (e: ParseException) {
@@ -488,29 +488,29 @@ class CalculationFragment : Fragment(), FragmentCallback {
      */
     fun computeDifferences() {
 
-        val bD = DateTime(birthDate)
-        val cD = DateTime(targetDate)
+        val birth = DateTime(birthDate)
+        val target = DateTime(targetDate)
 
         // Every count goes from birth to target, and each uses its own Joda-Time unit.
-        val differenceInYears = Months.monthsBetween(bD, cD)
-        yearsDifference = differenceInYears.months
+        val monthsBetween = Months.monthsBetween(birth, target)
+        totalMonths = monthsBetween.months
 
 
-        val differenceInMonths = Weeks.weeksBetween(bD, cD)
-        monthsDifference = differenceInMonths.weeks
+        val weeksBetween = Weeks.weeksBetween(birth, target)
+        totalWeeks = weeksBetween.weeks
 
 
-        val differenceInWeek = Days.daysBetween(bD, cD)
-        weeksDifference = differenceInWeek.days
+        val daysBetween = Days.daysBetween(birth, target)
+        totalDays = daysBetween.days
 
 
-        val differenceInDays = Hours.hoursBetween(bD, cD)
+        val hoursBetween = Hours.hoursBetween(birth, target)
 
-        daysDifference = differenceInDays.hours
+        totalHours = hoursBetween.hours
 
 
-        val differenceInHours = Minutes.minutesBetween(bD, cD)
-        hoursDifference = differenceInHours.minutes
+        val minutesBetween = Minutes.minutesBetween(birth, target)
+        totalMinutes = minutesBetween.minutes
 
     }
 

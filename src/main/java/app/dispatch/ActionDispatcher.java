@@ -196,7 +196,7 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                 Bundle bundle = resultFragment.getArguments();
                 if (bundle != null) {
                     bundle.putString("from", "resultFragment");
-                    bundle.putString("next", resultFragment.getBirthDateText());
+                    bundle.putString("next", resultFragment.getNextBirthdayText());
                 }
                 saveEventFragment.setArguments(bundle);
                 FragmentManager fragmentManager = resultFragment.getParentFragmentManager();

@@ -36,24 +36,23 @@ public final class AgeCountDownTimer extends CountDownTimer {
                 ((AgeFragment)target).remainingMinutes = timeUnit.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(millisUntilFinished));
                 timeUnit.toSeconds(millisUntilFinished);
                 TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished));
-                ((AgeFragment)target).legendText1.setText(String.valueOf(((AgeFragment)target).remainingHours));
+                ((AgeFragment)target).remainingHoursText.setText(String.valueOf(((AgeFragment)target).remainingHours));
                 ((AgeFragment)target).binding.hoursProgress.setProgress(((int)((AgeFragment)target).remainingHours));
-                ((AgeFragment)target).legendText2.setText(String.valueOf(((AgeFragment)target).remainingMinutes));
+                ((AgeFragment)target).remainingMinutesText.setText(String.valueOf(((AgeFragment)target).remainingMinutes));
                 ((AgeFragment)target).binding.minutesProgress.setProgress(((int)((AgeFragment)target).remainingMinutes));
                 return;
             }
             default: {
-                // The same hour/minute split as mode 0. Despite their names, pendingYears holds
-                // hours and pendingMonths holds minutes.
+                // The same hour/minute split as mode 0.
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                ((ResultFragment)target).pendingYears = timeUnit.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(timeUnit.toDays(millisUntilFinished));
-                ((ResultFragment)target).pendingMonths = timeUnit.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(millisUntilFinished));
+                ((ResultFragment)target).remainingHours = timeUnit.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(timeUnit.toDays(millisUntilFinished));
+                ((ResultFragment)target).remainingMinutes = timeUnit.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(millisUntilFinished));
                 timeUnit.toSeconds(millisUntilFinished);
                 TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished));
-                ((ResultFragment)target).remainingHoursText.setText(String.valueOf(((ResultFragment)target).pendingYears));
-                ((ResultFragment)target).binding.progressBarHours.setProgress(((int)((ResultFragment)target).pendingYears));
-                ((ResultFragment)target).remainingMinutesText.setText(String.valueOf(((ResultFragment)target).pendingMonths));
-                ((ResultFragment)target).binding.progressBarMinutes.setProgress(((int)((ResultFragment)target).pendingMonths));
+                ((ResultFragment)target).remainingHoursText.setText(String.valueOf(((ResultFragment)target).remainingHours));
+                ((ResultFragment)target).binding.progressBarHours.setProgress(((int)((ResultFragment)target).remainingHours));
+                ((ResultFragment)target).remainingMinutesText.setText(String.valueOf(((ResultFragment)target).remainingMinutes));
+                ((ResultFragment)target).binding.progressBarMinutes.setProgress(((int)((ResultFragment)target).remainingMinutes));
             }
         }
     }

@@ -73,7 +73,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 // Date(int, int, int) takes years since 1900 and a zero-based month. For example,
                 // 2000, 2, 5 becomes "05-03-2000", the dash-separated form that
                 // SaveEventFragment.parseBirthdate splits into three parts.
-                CalculationFragment.weekdayOfCurrentDay = new SimpleDateFormat("dd-MM-yyyy").format(new Date(year - 1900, month, dayOfMonth));
+                CalculationFragment.pickedBirthDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date(year - 1900, month, dayOfMonth));
                 calculationFragment.birthDateText = year + "/" + monthNumber + "/" + dayOfMonth;
                 CalculationFragment.birthYear = year;
                 CalculationFragment.birthMonth = monthNumber;

@@ -114,15 +114,14 @@ public final class EventClickListener implements View.OnClickListener {
                         // The picker starts on today's date. Calendar fields 1, 2 and 5 are YEAR,
                         // MONTH and DAY_OF_MONTH. MONTH is 0-based (January = 0), and
                         // DatePickerDialog also expects a 0-based month, so no adjustment is made.
-                        // lastSavedIndex holds the year here.
                         Calendar calendar = Calendar.getInstance();
-                        fragment.lastSavedIndex = calendar.get(1);
+                        fragment.pendingYear = calendar.get(1);
                         fragment.pendingMonth = calendar.get(2);
                         fragment.pendingDay = calendar.get(5);
                         DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getContext()
                                 , android.R.style.Theme_Holo_Light_Dialog_MinWidth
                                 , fragment.dateListener
-                                , fragment.lastSavedIndex
+                                , fragment.pendingYear
                                 , fragment.pendingMonth
                                 , fragment.pendingDay);
                         datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -134,13 +133,13 @@ public final class EventClickListener implements View.OnClickListener {
                     // The same picker as above, reached without the permission check.
                     try {
                         Calendar calendar = Calendar.getInstance();
-                        fragment.lastSavedIndex = calendar.get(1);
+                        fragment.pendingYear = calendar.get(1);
                         fragment.pendingMonth = calendar.get(2);
                         fragment.pendingDay = calendar.get(5);
                         DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getContext()
                                 , android.R.style.Theme_Holo_Light_Dialog_MinWidth
                                 , fragment.dateListener
-                                , fragment.lastSavedIndex
+                                , fragment.pendingYear
                                 , fragment.pendingMonth
                                 , fragment.pendingDay);
                         datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -173,42 +172,42 @@ public final class EventClickListener implements View.OnClickListener {
                                 CalculationFragment.ageYears,
                                 CalculationFragment.ageMonths,
                                 CalculationFragment.ageDays,
-                                CalculationFragment.yearsDifference,
-                                CalculationFragment.monthsDifference,
-                                CalculationFragment.weeksDifference,
-                                CalculationFragment.daysDifference,
-                                CalculationFragment.hoursDifference,
+                                CalculationFragment.totalMonths,
+                                CalculationFragment.totalWeeks,
+                                CalculationFragment.totalDays,
+                                CalculationFragment.totalHours,
+                                CalculationFragment.totalMinutes,
                                 CalculationFragment.remainingMonths,
                                 CalculationFragment.remainingDays,
-                                CalculationFragment.weekdayOfBirthDate,
+                                CalculationFragment.weekdayThisYear,
                                 CalculationFragment.weekdayOfYearPlusOne,
                                 CalculationFragment.weekdayOfYearPlusOne,
                                 CalculationFragment.weekdayOfYearPlusTwo,
                                 CalculationFragment.weekdayOfYearPlusThree,
                                 CalculationFragment.weekdayOfYearPlusFour,
                                 CalculationFragment.weekdayOfYearPlusFive,
-                                CalculationFragment.nextBirthdayMonth,
-                                CalculationFragment.nextBirthdayDay,
-                                CalculationFragment.nextBirthdayYear,
-                                CalculationFragment.pendingYears,
-                                CalculationFragment.pendingMonths,
+                                CalculationFragment.agePlusOne,
+                                CalculationFragment.agePlusTwo,
+                                CalculationFragment.agePlusThree,
+                                CalculationFragment.agePlusFour,
+                                CalculationFragment.agePlusFive,
                                 CalculationFragment.yearPlusOne,
                                 CalculationFragment.yearPlusTwo,
                                 CalculationFragment.yearPlusThree,
                                 CalculationFragment.yearPlusFour,
                                 CalculationFragment.yearPlusFive,
-                                CalculationFragment.pendingDays,
-                                CalculationFragment.pendingWeeks,
+                                CalculationFragment.ageInFiveYears,
+                                CalculationFragment.ageInTenYears,
                                 fragment.eventType,
                                 null,
                                 0,
                                 0,
                                 CalculationFragment.todayDateText,
-                                CalculationFragment.weekdayOfCurrentDay,
+                                CalculationFragment.pickedBirthDate,
                                 fragment.day,
                                 fragment.month,
                                 fragment.year,
-                                fragment.nextScreen,
+                                fragment.nextBirthday,
                                 CalculationFragment.birthMonth,
                                 CalculationFragment.weekdayOfBirthDay
                         );
@@ -223,42 +222,42 @@ public final class EventClickListener implements View.OnClickListener {
                                 CalculationFragment.ageYears,
                                 CalculationFragment.ageMonths,
                                 CalculationFragment.ageDays,
-                                CalculationFragment.yearsDifference,
-                                CalculationFragment.monthsDifference,
-                                CalculationFragment.weeksDifference,
-                                CalculationFragment.daysDifference,
-                                CalculationFragment.hoursDifference,
+                                CalculationFragment.totalMonths,
+                                CalculationFragment.totalWeeks,
+                                CalculationFragment.totalDays,
+                                CalculationFragment.totalHours,
+                                CalculationFragment.totalMinutes,
                                 CalculationFragment.remainingMonths,
                                 CalculationFragment.remainingDays,
-                                CalculationFragment.weekdayOfBirthDate,
+                                CalculationFragment.weekdayThisYear,
                                 CalculationFragment.weekdayOfYearPlusOne,
                                 CalculationFragment.weekdayOfYearPlusOne,
                                 CalculationFragment.weekdayOfYearPlusTwo,
                                 CalculationFragment.weekdayOfYearPlusThree,
                                 CalculationFragment.weekdayOfYearPlusFour,
                                 CalculationFragment.weekdayOfYearPlusFive,
-                                CalculationFragment.nextBirthdayMonth,
-                                CalculationFragment.nextBirthdayDay,
-                                CalculationFragment.nextBirthdayYear,
-                                CalculationFragment.pendingYears,
-                                CalculationFragment.pendingMonths,
+                                CalculationFragment.agePlusOne,
+                                CalculationFragment.agePlusTwo,
+                                CalculationFragment.agePlusThree,
+                                CalculationFragment.agePlusFour,
+                                CalculationFragment.agePlusFive,
                                 CalculationFragment.yearPlusOne,
                                 CalculationFragment.yearPlusTwo,
                                 CalculationFragment.yearPlusThree,
                                 CalculationFragment.yearPlusFour,
                                 CalculationFragment.yearPlusFive,
-                                CalculationFragment.pendingDays,
-                                CalculationFragment.pendingWeeks,
+                                CalculationFragment.ageInFiveYears,
+                                CalculationFragment.ageInTenYears,
                                 fragment.eventType,
                                 fragment.formattedDate,
                                 fragment.selectedHour,
                                 fragment.selectedMinute,
                                 CalculationFragment.todayDateText,
-                                CalculationFragment.weekdayOfCurrentDay,
+                                CalculationFragment.pickedBirthDate,
                                 fragment.day,
                                 fragment.month,
                                 fragment.year,
-                                fragment.nextScreen,
+                                fragment.nextBirthday,
                                 CalculationFragment.birthMonth,
                                 CalculationFragment.weekdayOfBirthDay
                         );
@@ -266,8 +265,8 @@ public final class EventClickListener implements View.OnClickListener {
                         // still leaves it stored.
                         fragment.database.userDao().insertUser(savedAge);
                         String eventName = ((EditText) fragment.binding.body).getText().toString();
-                        String time = fragment.formattedDate;
-                        String date = fragment.dateText;
+                        String reminderDate = fragment.formattedDate;
+                        String reminderTime = fragment.timeText;
                         // "alarm" is Context.ALARM_SERVICE.
                         AlarmManager alarmManager = (AlarmManager) fragment.requireContext().getSystemService("alarm");
                         Intent alarmIntent = new Intent(fragment.getContext(), AlarmBrodcast.class);
@@ -275,10 +274,10 @@ public final class EventClickListener implements View.OnClickListener {
                         fragment.prefsEditor.putString("nametext", eventName);
                         fragment.prefsEditor.commit();
                         // The "time" extra carries formattedDate, and the "date" extra carries
-                        // dateText.
+                        // timeText.
                         alarmIntent.putExtra("eventtext", eventName);
-                        alarmIntent.putExtra("time", time);
-                        alarmIntent.putExtra("date", date);
+                        alarmIntent.putExtra("time", reminderDate);
+                        alarmIntent.putExtra("date", reminderTime);
                         // The current time in milliseconds, truncated to its low 32 bits, so
                         // separate saves normally get separate PendingIntents instead of replacing
                         // each other.
@@ -287,8 +286,8 @@ public final class EventClickListener implements View.OnClickListener {
                         PendingIntent pendingIntent = PendingIntent
                                 .getBroadcast(fragment.getContext(), requestCode, alarmIntent, 67108864);
                         // The parse pattern puts the date first, so formattedDate must supply the
-                        // "d-M-yyyy" part and dateText the "HH:mm" part, joined by one space.
-                        String dateTime = time + " " + fragment.dateText;
+                        // "d-M-yyyy" part and timeText the "HH:mm" part, joined by one space.
+                        String dateTime = reminderDate + " " + fragment.timeText;
                         // SimpleDateFormat uses the default time zone, so the text is read as
                         // device-local time.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d-M-yyyy HH:mm");

@@ -32,52 +32,52 @@ class ResultFragment : Fragment() {
     lateinit var yearsText: TextView
     lateinit var monthsText: TextView
     lateinit var daysText: TextView
-    lateinit var countdownYearsText: TextView
-    lateinit var countdownMonthsText: TextView
-    lateinit var countdownDaysText: TextView
-    lateinit var countdownHoursText: TextView
-    lateinit var countdownMinutesText: TextView
-    lateinit var progressDaysText: TextView
+    lateinit var agePlusFiveText: TextView
+    lateinit var agePlusFourText: TextView
+    lateinit var agePlusOneText: TextView
+    lateinit var agePlusTwoText: TextView
+    lateinit var agePlusThreeText: TextView
+    lateinit var remainingMonthsText: TextView
     lateinit var remainingDaysText: TextView
     lateinit var remainingHoursText: TextView
     lateinit var remainingMinutesText: TextView
-    lateinit var weeksText: TextView
-    lateinit var hoursText: TextView
-    lateinit var minutesText: TextView
-    lateinit var secondsText: TextView
-    lateinit var day2023Text: TextView
-    lateinit var day2024Text: TextView
-    lateinit var day2025Text: TextView
-    lateinit var day2026Text: TextView
-    lateinit var day2027Text: TextView
-    lateinit var birthdayMonthText: TextView
-    lateinit var birthdayDayText: TextView
-    lateinit var year2023Text: TextView
-    lateinit var year2024Text: TextView
-    lateinit var birthdayYearText: TextView
-    lateinit var yearsSinceBirthText: TextView
-    lateinit var monthNameText: TextView
+    lateinit var totalMonthsText: TextView
+    lateinit var totalDaysText: TextView
+    lateinit var totalWeeksText: TextView
+    lateinit var totalHoursText: TextView
+    lateinit var yearPlusOneText: TextView
+    lateinit var yearPlusTwoText: TextView
+    lateinit var yearPlusThreeText: TextView
+    lateinit var yearPlusFourText: TextView
+    lateinit var yearPlusFiveText: TextView
+    lateinit var weekdayPlusTwoText: TextView
+    lateinit var weekdayPlusThreeText: TextView
+    lateinit var weekdayPlusFourText: TextView
+    lateinit var weekdayPlusFiveText: TextView
+    lateinit var weekdayPlusOneText: TextView
+    lateinit var ageInFiveYearsText: TextView
+    lateinit var ageInTenYearsText: TextView
     lateinit var birthdayMessageText: TextView
-    lateinit var firstCelebrityText: TextView
-    lateinit var secondCelebrityText: TextView
-    lateinit var thirdCelebrityText: TextView
-    lateinit var monthCelebrityText: TextView
+    lateinit var birthMonthNameText: TextView
+    lateinit var celebrityText1: TextView
+    lateinit var celebrityText2: TextView
+    lateinit var celebrityText3: TextView
     var elapsedMillis: Long = 0
     var intervalMillis: Long = 0
     var remainingMillis: Long = 0
     // The countdown's hour of the day and minute of the hour, written by AgeCountDownTimer.
     @JvmField
-    var pendingYears: Long = 0
+    var remainingHours: Long = 0
     @JvmField
-    var pendingMonths: Long = 0
+    var remainingMinutes: Long = 0
     var currentMillis: Long = 0
-    var birthDateText: String? = null
+    var nextBirthdayText: String? = null
     var pickDay: Int = 0
     var pickMonth: Int = 0
     var pickYear: Int = 0
     var currentDate: Date? = null
     var nextBirthday: Date? = null
-    var birthDate: Date? = null
+    var nextBirthdayDate: Date? = null
     lateinit var binding: ResultViewBinding
     var lastProgress: Int = 0
     lateinit var countDownTimer: AgeCountDownTimer
@@ -187,36 +187,36 @@ class ResultFragment : Fragment() {
         yearsText = binding.years
         monthsText = binding.months
         daysText = binding.days
-        weeksText = binding.btwMonths
-        minutesText = binding.btwWeeks
-        hoursText = binding.btwDays
-        secondsText = binding.btwHours
-        progressDaysText = binding.cMonths
+        totalMonthsText = binding.btwMonths
+        totalWeeksText = binding.btwWeeks
+        totalDaysText = binding.btwDays
+        totalHoursText = binding.btwHours
+        remainingMonthsText = binding.cMonths
         remainingDaysText = binding.cDays
         remainingHoursText = binding.cHours
         remainingMinutesText = binding.cMinutes
-        day2023Text = binding.year2023
-        day2024Text = binding.year2024
-        day2025Text = binding.year2025
-        day2026Text = binding.year2026
-        day2027Text = binding.year2027
-        countdownDaysText = binding.age2023
-        countdownHoursText = binding.age2024
-        countdownMinutesText = binding.age2025
-        countdownMonthsText = binding.age2026
-        countdownYearsText = binding.age2027
-        birthdayYearText = binding.day2023
-        birthdayMonthText = binding.day2024
-        birthdayDayText = binding.day2025
-        year2023Text = binding.day2026
-        year2024Text = binding.day2027
-        yearsSinceBirthText = binding.age5years
-        monthNameText = binding.age10years
+        yearPlusOneText = binding.year2023
+        yearPlusTwoText = binding.year2024
+        yearPlusThreeText = binding.year2025
+        yearPlusFourText = binding.year2026
+        yearPlusFiveText = binding.year2027
+        agePlusOneText = binding.age2023
+        agePlusTwoText = binding.age2024
+        agePlusThreeText = binding.age2025
+        agePlusFourText = binding.age2026
+        agePlusFiveText = binding.age2027
+        weekdayPlusOneText = binding.day2023
+        weekdayPlusTwoText = binding.day2024
+        weekdayPlusThreeText = binding.day2025
+        weekdayPlusFourText = binding.day2026
+        weekdayPlusFiveText = binding.day2027
+        ageInFiveYearsText = binding.age5years
+        ageInTenYearsText = binding.age10years
         birthdayMessageText = binding.txt4
-        firstCelebrityText = binding.legend
-        secondCelebrityText = binding.legend1
-        thirdCelebrityText = binding.legend2
-        monthCelebrityText = binding.legend3
+        birthMonthNameText = binding.legend
+        celebrityText1 = binding.legend1
+        celebrityText2 = binding.legend2
+        celebrityText3 = binding.legend3
         val connectivityManager =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
@@ -257,7 +257,7 @@ class ResultFragment : Fragment() {
         // day.
         val format: DateFormat = SimpleDateFormat("dd-MM-yyyy")
         try {
-            birthDate = format.parse("$pickDay-$pickMonth-$pickYear")
+            nextBirthdayDate = format.parse("$pickDay-$pickMonth-$pickYear")
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -308,11 +308,11 @@ class ResultFragment : Fragment() {
         yearsText.text = CalculationFragment.ageYears.toString()
         monthsText.text = CalculationFragment.ageMonths.toString()
         daysText.text = CalculationFragment.ageDays.toString()
-        weeksText.text = CalculationFragment.yearsDifference.toString()
-        minutesText.text = CalculationFragment.monthsDifference.toString()
-        hoursText.text = CalculationFragment.weeksDifference.toString()
-        secondsText.text = CalculationFragment.daysDifference.toString()
-        progressDaysText.text = CalculationFragment.remainingMonths.toString()
+        totalMonthsText.text = CalculationFragment.totalMonths.toString()
+        totalWeeksText.text = CalculationFragment.totalWeeks.toString()
+        totalDaysText.text = CalculationFragment.totalDays.toString()
+        totalHoursText.text = CalculationFragment.totalHours.toString()
+        remainingMonthsText.text = CalculationFragment.remainingMonths.toString()
         binding.progressBarMonths.progress = CalculationFragment.remainingMonths
         // remainingDays 0 is shown as it is; any other count is shown one lower, so
         // remainingDays 10 puts 9 in the text and on the days bar.
@@ -324,25 +324,25 @@ class ResultFragment : Fragment() {
             remainingDaysText.text = lastProgress.toString()
             binding.progressBarDays.progress = lastProgress
         }
-        this.birthdayYearText.text = CalculationFragment.weekdayOfYearPlusOne
-        this.birthdayMonthText.text = CalculationFragment.weekdayOfYearPlusTwo
-        this.birthdayDayText.text = CalculationFragment.weekdayOfYearPlusThree
-        this.year2023Text.text = CalculationFragment.weekdayOfYearPlusFour
-        this.year2024Text.text = CalculationFragment.weekdayOfYearPlusFive
+        this.weekdayPlusOneText.text = CalculationFragment.weekdayOfYearPlusOne
+        this.weekdayPlusTwoText.text = CalculationFragment.weekdayOfYearPlusTwo
+        this.weekdayPlusThreeText.text = CalculationFragment.weekdayOfYearPlusThree
+        this.weekdayPlusFourText.text = CalculationFragment.weekdayOfYearPlusFour
+        this.weekdayPlusFiveText.text = CalculationFragment.weekdayOfYearPlusFive
 
-        day2023Text.text = CalculationFragment.yearPlusOne.toString()
-        day2024Text.text = CalculationFragment.yearPlusTwo.toString()
-        day2025Text.text = CalculationFragment.yearPlusThree.toString()
-        day2026Text.text = CalculationFragment.yearPlusFour.toString()
-        day2027Text.text = CalculationFragment.yearPlusFive.toString()
+        yearPlusOneText.text = CalculationFragment.yearPlusOne.toString()
+        yearPlusTwoText.text = CalculationFragment.yearPlusTwo.toString()
+        yearPlusThreeText.text = CalculationFragment.yearPlusThree.toString()
+        yearPlusFourText.text = CalculationFragment.yearPlusFour.toString()
+        yearPlusFiveText.text = CalculationFragment.yearPlusFive.toString()
 
-        countdownDaysText.text = CalculationFragment.nextBirthdayMonth.toString()
-        countdownHoursText.text = CalculationFragment.nextBirthdayDay.toString()
-        countdownMinutesText.text = CalculationFragment.nextBirthdayYear.toString()
-        countdownMonthsText.text = CalculationFragment.pendingYears.toString()
-        countdownYearsText.text = CalculationFragment.pendingMonths.toString()
-        yearsSinceBirthText.text = CalculationFragment.pendingDays.toString()
-        monthNameText.text = CalculationFragment.pendingWeeks.toString()
+        agePlusOneText.text = CalculationFragment.agePlusOne.toString()
+        agePlusTwoText.text = CalculationFragment.agePlusTwo.toString()
+        agePlusThreeText.text = CalculationFragment.agePlusThree.toString()
+        agePlusFourText.text = CalculationFragment.agePlusFour.toString()
+        agePlusFiveText.text = CalculationFragment.agePlusFive.toString()
+        ageInFiveYearsText.text = CalculationFragment.ageInFiveYears.toString()
+        ageInTenYearsText.text = CalculationFragment.ageInTenYears.toString()
         // When neither months nor days remain, the countdown block is hidden and the birthday
         // message is filled instead. Otherwise the message view keeps its layout text.
         if (CalculationFragment.remainingMonths == 0 && CalculationFragment.remainingDays == 0) {
@@ -353,94 +353,94 @@ class ResultFragment : Fragment() {
         // with their layout text.
         when (pickMonth as Int) {
             1 -> {
-                firstCelebrityText.setText(R.string.january)
-                secondCelebrityText.setText(R.string.jeffBezos)
-                thirdCelebrityText.setText(R.string.stephenHawking)
-                monthCelebrityText.text =
+                birthMonthNameText.setText(R.string.january)
+                celebrityText1.setText(R.string.jeffBezos)
+                celebrityText2.setText(R.string.stephenHawking)
+                celebrityText3.text =
                     requireContext().resources.getString(R.string.muhammadAli)
             }
             2 -> {
-                firstCelebrityText.setText(R.string.february)
-                secondCelebrityText.setText(R.string.cristiano)
-                thirdCelebrityText.setText(R.string.jennifer)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.steve)
+                birthMonthNameText.setText(R.string.february)
+                celebrityText1.setText(R.string.cristiano)
+                celebrityText2.setText(R.string.jennifer)
+                celebrityText3.text = requireContext().resources.getString(R.string.steve)
             }
             3 -> {
-                firstCelebrityText.setText(R.string.march)
-                secondCelebrityText.setText(R.string.lady)
-                thirdCelebrityText.setText(R.string.stephen)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.albert)
+                birthMonthNameText.setText(R.string.march)
+                celebrityText1.setText(R.string.lady)
+                celebrityText2.setText(R.string.stephen)
+                celebrityText3.text = requireContext().resources.getString(R.string.albert)
             }
             4 -> {
-                firstCelebrityText.setText(R.string.april)
-                secondCelebrityText.setText(R.string.emma)
-                thirdCelebrityText.setText(R.string.queen)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.robert)
+                birthMonthNameText.setText(R.string.april)
+                celebrityText1.setText(R.string.emma)
+                celebrityText2.setText(R.string.queen)
+                celebrityText3.text = requireContext().resources.getString(R.string.robert)
             }
             5 -> {
-                firstCelebrityText.setText(R.string.may)
-                secondCelebrityText.setText(R.string.pattinson)
-                thirdCelebrityText.setText(R.string.roman)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.adele)
+                birthMonthNameText.setText(R.string.may)
+                celebrityText1.setText(R.string.pattinson)
+                celebrityText2.setText(R.string.roman)
+                celebrityText3.text = requireContext().resources.getString(R.string.adele)
             }
             6 -> {
-                firstCelebrityText.setText(R.string.june)
-                secondCelebrityText.setText(R.string.messi)
-                thirdCelebrityText.setText(R.string.johnny)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.elon)
+                birthMonthNameText.setText(R.string.june)
+                celebrityText1.setText(R.string.messi)
+                celebrityText2.setText(R.string.johnny)
+                celebrityText3.text = requireContext().resources.getString(R.string.elon)
             }
             7 -> {
-                firstCelebrityText.setText(R.string.july)
-                secondCelebrityText.setText(R.string.tom)
-                thirdCelebrityText.setText(R.string.selena)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.margot)
+                birthMonthNameText.setText(R.string.july)
+                celebrityText1.setText(R.string.tom)
+                celebrityText2.setText(R.string.selena)
+                celebrityText3.text = requireContext().resources.getString(R.string.margot)
             }
             8 -> {
-                firstCelebrityText.setText(R.string.august)
-                secondCelebrityText.setText(R.string.jennifer)
-                thirdCelebrityText.setText(R.string.michael)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.barack)
+                birthMonthNameText.setText(R.string.august)
+                celebrityText1.setText(R.string.jennifer)
+                celebrityText2.setText(R.string.michael)
+                celebrityText3.text = requireContext().resources.getString(R.string.barack)
             }
             9 -> {
-                firstCelebrityText.setText(R.string.september)
-                secondCelebrityText.setText(R.string.keanu)
-                thirdCelebrityText.setText(R.string.beyonce)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.paul)
+                birthMonthNameText.setText(R.string.september)
+                celebrityText1.setText(R.string.keanu)
+                celebrityText2.setText(R.string.beyonce)
+                celebrityText3.text = requireContext().resources.getString(R.string.paul)
             }
             10 -> {
-                firstCelebrityText.setText(R.string.october)
-                secondCelebrityText.setText(R.string.eminem)
-                thirdCelebrityText.setText(R.string.bill)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.ryan)
+                birthMonthNameText.setText(R.string.october)
+                celebrityText1.setText(R.string.eminem)
+                celebrityText2.setText(R.string.bill)
+                celebrityText3.text = requireContext().resources.getString(R.string.ryan)
             }
             11 -> {
-                firstCelebrityText.setText(R.string.november)
-                secondCelebrityText.setText(R.string.bruce)
-                thirdCelebrityText.setText(R.string.scarlett)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.leonardo)
+                birthMonthNameText.setText(R.string.november)
+                celebrityText1.setText(R.string.bruce)
+                celebrityText2.setText(R.string.scarlett)
+                celebrityText3.text = requireContext().resources.getString(R.string.leonardo)
             }
             12 -> {
-                firstCelebrityText.setText(R.string.december)
-                secondCelebrityText.setText(R.string.jinnah)
-                thirdCelebrityText.setText(R.string.taylor)
-                monthCelebrityText.text = requireContext().resources.getString(R.string.brad)
+                birthMonthNameText.setText(R.string.december)
+                celebrityText1.setText(R.string.jinnah)
+                celebrityText2.setText(R.string.taylor)
+                celebrityText3.text = requireContext().resources.getString(R.string.brad)
             }
         }
         // Both date-time formats cut the value to whole seconds. The current time is formatted and
-        // then parsed back, so currentMillis has no milliseconds. The birth date takes the same
+        // then parsed back, so currentMillis has no milliseconds. The next birthday takes the same
         // round trip, so it stays at midnight in the default time zone.
         val dateTimeFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         val currentDateTime = SimpleDateFormat(
             "dd/MM/yyyy HH:mm:ss",
             Locale.getDefault()
         ).format(Date())
-        birthDateText = dateTimeFormat.format(birthDate)
+        nextBirthdayText = dateTimeFormat.format(nextBirthdayDate)
         try {
             // A ParseException here skips the millisecond update, so currentMillis and
             // remainingMillis keep their earlier values.
             currentDate = dateTimeFormat.parse(currentDateTime) as Date
             // This holds the birthday in the "newYear" year, so remainingMillis runs to that day.
-            nextBirthday = dateTimeFormat.parse(birthDateText) as Date
+            nextBirthday = dateTimeFormat.parse(nextBirthdayText) as Date
             if (currentDate != null && nextBirthday != null) {
                 currentMillis = currentDate!!.time
                 remainingMillis =

@@ -50,8 +50,8 @@ public class SaveEventFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public ArrayList eventList = new ArrayList<>();
-    public int position, pendingDay, pendingMonth, lastSavedIndex, minute, selectedHour, selectedMinute, hour, day, year, month;
-    public String eventType, currentTime, dateText, selectedEvent, formattedDate, userName, source, nextScreen, birthYear,
+    public int position, pendingDay, pendingMonth, pendingYear, minute, selectedHour, selectedMinute, hour, day, year, month;
+    public String eventType, currentTime, timeText, selectedEvent, formattedDate, userName, source, nextBirthday, birthYear,
             birthDay, birthMonth;
     public AppDatabase database;
     public UserRepository eventDao;
@@ -156,79 +156,79 @@ public class SaveEventFragment extends Fragment {
         // Inflated without a parent and not attached, so the root layout params are not resolved
         // against the container.
         View view = getLayoutInflater().inflate(com.pelreria.agecalculator.R.layout.fragment_save, (ViewGroup) null, false);
-        // i always holds the id currently being looked up, so the exception at the end names the
+        // id always holds the id currently being looked up, so the exception at the end names the
         // first required view that is absent from the layout.
-        int i = com.pelreria.agecalculator.R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.ad_view_container);
-        if (frameLayout != null) {
-            i = com.pelreria.agecalculator.R.id.ads_Rel;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.ads_Rel);
-            if (relativeLayout != null) {
-                i = com.pelreria.agecalculator.R.id.day;
-                TextView textView = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.day);
-                if (textView != null) {
-                    i = com.pelreria.agecalculator.R.id.download;
-                    ImageView imageView = (ImageView) view.findViewById(com.pelreria.agecalculator.R.id.download);
-                    if (imageView != null) {
-                        i = com.pelreria.agecalculator.R.id.edt_1;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_1);
-                        if (linearLayout != null) {
-                            i = com.pelreria.agecalculator.R.id.edt_2;
-                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_2);
-                            if (linearLayout2 != null) {
-                                i = com.pelreria.agecalculator.R.id.event_reminder;
-                                TextView textView2 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.event_reminder);
-                                if (textView2 != null) {
-                                    i = com.pelreria.agecalculator.R.id.lin;
-                                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.lin);
-                                    if (linearLayout3 != null) {
-                                        i = com.pelreria.agecalculator.R.id.month;
-                                        TextView textView3 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.month);
-                                        if (textView3 != null) {
-                                            i = com.pelreria.agecalculator.R.id.rel_Anniversary;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Anniversary);
-                                            if (relativeLayout2 != null) {
-                                                i = com.pelreria.agecalculator.R.id.rel_Birthday;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Birthday);
-                                                if (relativeLayout3 != null) {
-                                                    i = com.pelreria.agecalculator.R.id.rel_Others;
-                                                    RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Others);
-                                                    if (relativeLayout4 != null) {
-                                                        i = com.pelreria.agecalculator.R.id.rel_Reminder;
-                                                        RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Reminder);
-                                                        if (relativeLayout5 != null) {
-                                                            i = com.pelreria.agecalculator.R.id.reminder;
-                                                            TextView textView4 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.reminder);
-                                                            if (textView4 != null) {
-                                                                i = com.pelreria.agecalculator.R.id.save_btn;
-                                                                RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.save_btn);
-                                                                if (relativeLayout6 != null) {
-                                                                    i = com.pelreria.agecalculator.R.id.save_date;
-                                                                    TextView textView5 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.save_date);
-                                                                    if (textView5 != null) {
-                                                                        i = com.pelreria.agecalculator.R.id.save_name;
-                                                                        EditText editText = (EditText) view.findViewById(com.pelreria.agecalculator.R.id.save_name);
-                                                                        if (editText != null) {
-                                                                            i = com.pelreria.agecalculator.R.id.shimmer_view_container;
+        int id = com.pelreria.agecalculator.R.id.ad_view_container;
+        FrameLayout adViewContainer = (FrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.ad_view_container);
+        if (adViewContainer != null) {
+            id = com.pelreria.agecalculator.R.id.ads_Rel;
+            RelativeLayout adsRel = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.ads_Rel);
+            if (adsRel != null) {
+                id = com.pelreria.agecalculator.R.id.day;
+                TextView dayText = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.day);
+                if (dayText != null) {
+                    id = com.pelreria.agecalculator.R.id.download;
+                    ImageView download = (ImageView) view.findViewById(com.pelreria.agecalculator.R.id.download);
+                    if (download != null) {
+                        id = com.pelreria.agecalculator.R.id.edt_1;
+                        LinearLayout edt1 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_1);
+                        if (edt1 != null) {
+                            id = com.pelreria.agecalculator.R.id.edt_2;
+                            LinearLayout edt2 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_2);
+                            if (edt2 != null) {
+                                id = com.pelreria.agecalculator.R.id.event_reminder;
+                                TextView eventReminder = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.event_reminder);
+                                if (eventReminder != null) {
+                                    id = com.pelreria.agecalculator.R.id.lin;
+                                    LinearLayout lin = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.lin);
+                                    if (lin != null) {
+                                        id = com.pelreria.agecalculator.R.id.month;
+                                        TextView monthText = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.month);
+                                        if (monthText != null) {
+                                            id = com.pelreria.agecalculator.R.id.rel_Anniversary;
+                                            RelativeLayout relAnniversary = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Anniversary);
+                                            if (relAnniversary != null) {
+                                                id = com.pelreria.agecalculator.R.id.rel_Birthday;
+                                                RelativeLayout relBirthday = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Birthday);
+                                                if (relBirthday != null) {
+                                                    id = com.pelreria.agecalculator.R.id.rel_Others;
+                                                    RelativeLayout relOthers = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Others);
+                                                    if (relOthers != null) {
+                                                        id = com.pelreria.agecalculator.R.id.rel_Reminder;
+                                                        RelativeLayout relReminder = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Reminder);
+                                                        if (relReminder != null) {
+                                                            id = com.pelreria.agecalculator.R.id.reminder;
+                                                            TextView reminder = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.reminder);
+                                                            if (reminder != null) {
+                                                                id = com.pelreria.agecalculator.R.id.save_btn;
+                                                                RelativeLayout saveButton = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.save_btn);
+                                                                if (saveButton != null) {
+                                                                    id = com.pelreria.agecalculator.R.id.save_date;
+                                                                    TextView saveDate = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.save_date);
+                                                                    if (saveDate != null) {
+                                                                        id = com.pelreria.agecalculator.R.id.save_name;
+                                                                        EditText saveName = (EditText) view.findViewById(com.pelreria.agecalculator.R.id.save_name);
+                                                                        if (saveName != null) {
+                                                                            id = com.pelreria.agecalculator.R.id.shimmer_view_container;
                                                                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.shimmer_view_container);
                                                                             if (shimmerFrameLayout != null) {
-                                                                                i = com.pelreria.agecalculator.R.id.slView;
+                                                                                id = com.pelreria.agecalculator.R.id.slView;
                                                                                 ScrollView scrollView = (ScrollView) view.findViewById(com.pelreria.agecalculator.R.id.slView);
                                                                                 if (scrollView != null) {
-                                                                                    i = com.pelreria.agecalculator.R.id.update;
-                                                                                    TextView textView6 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.update);
-                                                                                    if (textView6 != null) {
-                                                                                        i = com.pelreria.agecalculator.R.id.update_btn;
-                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.update_btn);
-                                                                                        if (relativeLayout7 != null) {
-                                                                                            i = com.pelreria.agecalculator.R.id.year;
-                                                                                            TextView textView7 = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.year);
-                                                                                            if (textView7 != null) {
+                                                                                    id = com.pelreria.agecalculator.R.id.update;
+                                                                                    TextView update = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.update);
+                                                                                    if (update != null) {
+                                                                                        id = com.pelreria.agecalculator.R.id.update_btn;
+                                                                                        RelativeLayout updateButton = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.update_btn);
+                                                                                        if (updateButton != null) {
+                                                                                            id = com.pelreria.agecalculator.R.id.year;
+                                                                                            TextView yearText = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.year);
+                                                                                            if (yearText != null) {
                                                                                                 // The argument order of AdViewHolder must follow
                                                                                                 // this lookup order, because the binding fields are
                                                                                                 // assigned by position.
-                                                                                                AdViewHolder adViewHolder = new AdViewHolder((RelativeLayout) view, frameLayout, relativeLayout, textView, imageView,
-                                                                                                        linearLayout, linearLayout2, textView2, linearLayout3, textView3, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, textView4, relativeLayout6, textView5, editText, shimmerFrameLayout, scrollView, textView6, relativeLayout7, textView7);
+                                                                                                AdViewHolder adViewHolder = new AdViewHolder((RelativeLayout) view, adViewContainer, adsRel, dayText, download,
+                                                                                                        edt1, edt2, eventReminder, lin, monthText, relAnniversary, relBirthday, relOthers, relReminder, reminder, saveButton, saveDate, saveName, shimmerFrameLayout, scrollView, update, updateButton, yearText);
                                                                                                 this.binding = adViewHolder;
                                                                                                 switch (1) {
                                                                                                     case 0:
@@ -261,8 +261,8 @@ public class SaveEventFragment extends Fragment {
                                                                                                 // is active, so the null check has to come before
                                                                                                 // isConnected().
                                                                                                 ConnectivityManager cm = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-                                                                                                boolean netState = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
-                                                                                                if (netState) {
+                                                                                                boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
+                                                                                                if (isConnected) {
                                                                                                     Context appContext = BillingManager.appContext;
                                                                                                     // A banner is added only when online, not purchased
                                                                                                     // and taller than 1400 px. In every other case the
@@ -316,7 +316,7 @@ public class SaveEventFragment extends Fragment {
                                                                                                     position = getArguments().getInt("position");
                                                                                                 }
                                                                                                 if (getArguments() != null) {
-                                                                                                    nextScreen = getArguments().getString("next");
+                                                                                                    nextBirthday = getArguments().getString("next");
                                                                                                 }
                                                                                                 if (getArguments() != null) {
                                                                                                     source = getArguments().getString("from");
@@ -326,11 +326,11 @@ public class SaveEventFragment extends Fragment {
                                                                                                 if (source.equals("resultFragment")) {
                                                                                                     ((EditText) binding.body).setText("");
                                                                                                     // The text comes from
-                                                                                                    // CalculationFragment.weekdayOfCurrentDay, which
+                                                                                                    // CalculationFragment.pickedBirthDate, which
                                                                                                     // DateSetHandler writes in "dd-MM-yyyy" form. If it
                                                                                                     // is null, String.valueOf yields "null", and
                                                                                                     // parseBirthdate rejects that as a single part.
-                                                                                                    parseBirthdate(String.valueOf(CalculationFragment.weekdayOfCurrentDay));
+                                                                                                    parseBirthdate(String.valueOf(CalculationFragment.pickedBirthDate));
                                                                                                     showBirthdate(birthDay, birthMonth, birthYear);
                                                                                                     ((RelativeLayout) binding.title).setBackgroundResource(R.drawable.event_selection);
                                                                                                     eventType = requireContext().getResources().getString(R.string.birthday);
@@ -401,8 +401,8 @@ public class SaveEventFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup above returned null. i still holds that view's id.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a lookup above returned null. id still holds that view's id.
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

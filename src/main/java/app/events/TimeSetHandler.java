@@ -22,7 +22,7 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         saveEventFragment.selectedMinute = minute;
         // Hour and minute are joined without zero padding, so 9:05 becomes "9:5". formattedDate is
         // the "dd-MM-yyyy" text set just before the time dialog opened.
-        saveEventFragment.dateText = hourOfDay + ":" + minute;
+        saveEventFragment.timeText = hourOfDay + ":" + minute;
         ((TextView) saveEventFragment.binding.rating).setText(saveEventFragment.formattedDate + " , " + String.valueOf(saveEventFragment.selectedHour) + ":" + String.valueOf(saveEventFragment.selectedMinute));
     }
 }
