@@ -55,7 +55,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                     Analytics.logEvent(calculationFragment.requireContext(), "AgeCal_btn_Click");
                     // The label still showing "DD" means no birthday has been picked yet.
                     if (calculationFragment.b_day.getText().toString().equals("DD")) {
-                        Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), 0).show();
+                        Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), Toast.LENGTH_SHORT).show();
                     } else {
                         // Both texts must look like "05-03-2000" (day, month, year).
                         DateFormat format = new SimpleDateFormat("dd-MM-yyyy");
@@ -91,7 +91,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 intent.putExtra("newYear", CalculationFragment.yearPlusOne);
                                 calculationFragment.startActivity(intent);
                             } else {
-                                Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.birthdaycannot), 0).show();
+                                Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.birthdaycannot), Toast.LENGTH_SHORT).show();
                             }
                         } catch (ParseException e) {
                             // A malformed date only prints the trace; the user sees no message.

@@ -197,7 +197,7 @@ class CalculationFragment : Fragment(), FragmentCallback {
     lateinit var dateListener: DateSetHandler
 
     override fun onCreateView(
-        inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         val view = layoutInflater.inflate(R.layout.fragment_calculation, null, false)

@@ -31,12 +31,12 @@ class DatePickerClickListener(
     inputManager.hideSoftInputFromWindow(edtAddTitle.windowToken, 0)
     val dateSetListener: DateSetListener = DateSetListener(fragment, day, month, year,
         1)
-    val instance: Calendar = Calendar.getInstance()
-    val currentYear: Int = instance.get(Calendar.YEAR)
+    val calendar: Calendar = Calendar.getInstance()
+    val currentYear: Int = calendar.get(Calendar.YEAR)
     // Calendar.MONTH counts from 0 (January is 0), the same form DatePickerDialog takes, so no
     // offset is applied.
-    val currentMonth: Int = instance.get(Calendar.MONTH)
-    val currentDay: Int = instance.get(Calendar.DAY_OF_MONTH)
+    val currentMonth: Int = calendar.get(Calendar.MONTH)
+    val currentDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
     val datePickerDialog: DatePickerDialog = DatePickerDialog(fragment.requireActivity(),
         R.style.CalendarTheme, dateSetListener, currentYear, currentMonth, currentDay)
     // The !! throws if the dialog has no window. The default window background is swapped for a

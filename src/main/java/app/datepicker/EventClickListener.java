@@ -1,6 +1,7 @@
 package app.datepicker;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class EventClickListener implements View.OnClickListener {
             default:
                 {
                     // Restore the last chosen event, falling back to the birthday entry
-                    int eventIndex = fragment.requireContext().getSharedPreferences("EventSelectionPrefs", 0)
+                    int eventIndex = fragment.requireContext().getSharedPreferences("EventSelectionPrefs", Context.MODE_PRIVATE)
                             .getInt("lastSelectedIndex", -1);
                     // The raw saved index is kept even when out of range, and later goes unchanged
                     // to the adapter and scrollToPosition.
@@ -72,7 +73,7 @@ public final class EventClickListener implements View.OnClickListener {
                     AppState.relationshipId = eventIcon;
 
                     // Restore the last chosen group, falling back to the family entry
-                    int groupIndex = fragment.requireContext().getSharedPreferences("GroupSelectionPrefs", 0)
+                    int groupIndex = fragment.requireContext().getSharedPreferences("GroupSelectionPrefs", Context.MODE_PRIVATE)
                             .getInt("lastSelectedIndex", -1);
                     fragment.selectedGroupIndex = groupIndex;
                     ArrayList groupList = fragment.relationshipCategories;
@@ -89,13 +90,13 @@ public final class EventClickListener implements View.OnClickListener {
                     }
 
                     Dialog dialog = new Dialog(fragment.requireContext());
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_add_event);
                     Window window = dialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.setCancelable(true);
                     Window inputWindow = dialog.getWindow();
-                    inputWindow.setSoftInputMode(32);
+                    inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     Window sizedWindow = dialog.getWindow();
                     WindowManager.LayoutParams attributes = sizedWindow.getAttributes();
                     // The dialog is 95% of the screen width, truncated to whole pixels. For

@@ -54,15 +54,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                     return;
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException e) {
                     moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                     return;
                 }
             case 4:
                 int i5 = MoreFragment.INITIAL_STATE;
-                String str = Build.MODEL;
-                int i6 = Build.VERSION.SDK_INT;
-                String body = "\n\n\n--Please write your question above this--\nApplication Version:\nBrand:" + Build.DEVICE + "(" + str + ")\nAndroid API:" + i6 + "\nCountry:Pakistan";
+                String model = Build.MODEL;
+                int apiLevel = Build.VERSION.SDK_INT;
+                String body = "\n\n\n--Please write your question above this--\nApplication Version:\nBrand:" + Build.DEVICE + "(" + model + ")\nAndroid API:" + apiLevel + "\nCountry:Pakistan";
                 // Subject and body are percent-encoded so the newlines and '|' in them stay inside
                 // the mailto query.
                 String mailUri = "mailto:help@apps.example?cc=&subject=" + Uri.encode("Age Calculator | Android | ")
@@ -74,8 +74,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     moreFragment.startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException unused2) {
-                    Toast.makeText(moreFragment.requireContext(), "There is no email client installed", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(moreFragment.requireContext(), "There is no email client installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -138,7 +138,7 @@ public class AgeFragment extends Fragment {
      * exception at the bottom.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with no parent and attachToRoot false. The root's layout_
         // attributes have nothing to resolve against here, and this method attaches nothing
         // itself.

@@ -2,6 +2,7 @@ package app.events;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.text.format.DateFormat;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -51,18 +52,16 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 saveEventFragment.year = year;
                 saveEventFragment.day = dayOfMonth;
                 saveEventFragment.month = month;
-                // The time picker opens preset to the current wall-clock hour and minute. Field 12
-                // is Calendar.MINUTE.
+                // The time picker opens preset to the current wall-clock hour and minute.
                 Calendar calendar = Calendar.getInstance();
                 saveEventFragment.hour = calendar.get(Calendar.HOUR_OF_DAY);
-                saveEventFragment.minute = calendar.get(12);
+                saveEventFragment.minute = calendar.get(Calendar.MINUTE);
                 TimePickerDialog timePickerDialog = new TimePickerDialog(saveEventFragment.getContext(), R.style.DatePickerTheme, saveEventFragment.timeListener, saveEventFragment.hour, saveEventFragment.minute, DateFormat.is24HourFormat(saveEventFragment.getContext()));
                 // Dialog buttons exist only after show(), so the colouring below has to stay after
                 // this call.
                 timePickerDialog.show();
-                // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-                timePickerDialog.getButton(-2).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
-                timePickerDialog.getButton(-1).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
                 return;
             default:
                 CalculationFragment calculationFragment = (CalculationFragment) fragment;

@@ -18,8 +18,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final AgeFragment fragment;
     public final int action;
 
-    public DialogButtonListener(AgeFragment fragment, CardView cardView, Dialog dialog, int i) {
-        this.action = i;
+    public DialogButtonListener(AgeFragment fragment, CardView cardView, Dialog dialog, int action) {
+        this.action = action;
         this.fragment = fragment;
         this.cardView = cardView;
         this.dialog = dialog;

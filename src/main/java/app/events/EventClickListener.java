@@ -4,7 +4,9 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -42,8 +44,8 @@ public final class EventClickListener implements View.OnClickListener {
     public final int action;
     public final SaveEventFragment fragment;
 
-    public EventClickListener(SaveEventFragment fragment, int i) {
-        this.action = i;
+    public EventClickListener(SaveEventFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
@@ -91,9 +93,9 @@ public final class EventClickListener implements View.OnClickListener {
                 // SDK_INT > 32 means API 33 and up, where POST_NOTIFICATIONS is a runtime
                 // permission. Below that the picker opens without a check.
                 if (Build.VERSION.SDK_INT > 32) {
-                    // Any result other than 0 shows the notification dialog and returns without
-                    // opening the picker.
-                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                    // Any result other than PERMISSION_GRANTED shows the notification dialog and
+                    // returns without opening the picker.
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         FragmentActivity activity = fragment.getActivity();
                         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
                         View dialogView = fragment.requireActivity()
@@ -111,13 +113,12 @@ public final class EventClickListener implements View.OnClickListener {
                     }
 
                     try {
-                        // The picker starts on today's date. Calendar fields 1, 2 and 5 are YEAR,
-                        // MONTH and DAY_OF_MONTH. MONTH is 0-based (January = 0), and
+                        // The picker starts on today's date. Calendar.MONTH is 0-based (January = 0), and
                         // DatePickerDialog also expects a 0-based month, so no adjustment is made.
                         Calendar calendar = Calendar.getInstance();
-                        fragment.pendingYear = calendar.get(1);
-                        fragment.pendingMonth = calendar.get(2);
-                        fragment.pendingDay = calendar.get(5);
+                        fragment.pendingYear = calendar.get(Calendar.YEAR);
+                        fragment.pendingMonth = calendar.get(Calendar.MONTH);
+                        fragment.pendingDay = calendar.get(Calendar.DAY_OF_MONTH);
                         DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getContext()
                                 , android.R.style.Theme_Holo_Light_Dialog_MinWidth
                                 , fragment.dateListener
@@ -133,9 +134,9 @@ public final class EventClickListener implements View.OnClickListener {
                     // The same picker as above, reached without the permission check.
                     try {
                         Calendar calendar = Calendar.getInstance();
-                        fragment.pendingYear = calendar.get(1);
-                        fragment.pendingMonth = calendar.get(2);
-                        fragment.pendingDay = calendar.get(5);
+                        fragment.pendingYear = calendar.get(Calendar.YEAR);
+                        fragment.pendingMonth = calendar.get(Calendar.MONTH);
+                        fragment.pendingDay = calendar.get(Calendar.DAY_OF_MONTH);
                         DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getContext()
                                 , android.R.style.Theme_Holo_Light_Dialog_MinWidth
                                 , fragment.dateListener
@@ -154,9 +155,8 @@ public final class EventClickListener implements View.OnClickListener {
                 // An empty name shows a toast and saves nothing. A name made only of spaces passes
                 // this check.
                 if (((EditText) fragment.binding.body).getText().toString().isEmpty()) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.getContext(),
-                            fragment.requireContext().getResources().getString(R.string.pleaseEnterName), 0).show();
+                            fragment.requireContext().getResources().getString(R.string.pleaseEnterName), Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = null;
                     // With no time text, the entry is saved with a null time and hour and minute
@@ -213,7 +213,7 @@ public final class EventClickListener implements View.OnClickListener {
                         );
                         fragment.database.userDao().insertUser(savedAge);
                         Toast.makeText(fragment.getContext(),
-                                fragment.requireContext().getResources().getString(R.string.birthdaySaved), 0).show();
+                                fragment.requireContext().getResources().getString(R.string.birthdaySaved), Toast.LENGTH_SHORT).show();
                         intent = new Intent(fragment.requireActivity(), DashBoardActivity.class);
                     } else {
                         SavedAge savedAge = new SavedAge(
@@ -267,8 +267,7 @@ public final class EventClickListener implements View.OnClickListener {
                         String eventName = ((EditText) fragment.binding.body).getText().toString();
                         String reminderDate = fragment.formattedDate;
                         String reminderTime = fragment.timeText;
-                        // "alarm" is Context.ALARM_SERVICE.
-                        AlarmManager alarmManager = (AlarmManager) fragment.requireContext().getSystemService("alarm");
+                        AlarmManager alarmManager = (AlarmManager) fragment.requireContext().getSystemService(Context.ALARM_SERVICE);
                         Intent alarmIntent = new Intent(fragment.getContext(), AlarmBrodcast.class);
                         // The latest event name is also written to preferences under "nametext".
                         fragment.prefsEditor.putString("nametext", eventName);
@@ -282,9 +281,8 @@ public final class EventClickListener implements View.OnClickListener {
                         // separate saves normally get separate PendingIntents instead of replacing
                         // each other.
                         int requestCode = (int)System.currentTimeMillis();
-                        // 67108864 is PendingIntent.FLAG_IMMUTABLE (0x04000000).
                         PendingIntent pendingIntent = PendingIntent
-                                .getBroadcast(fragment.getContext(), requestCode, alarmIntent, 67108864);
+                                .getBroadcast(fragment.getContext(), requestCode, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
                         // The parse pattern puts the date first, so formattedDate must supply the
                         // "d-M-yyyy" part and timeText the "HH:mm" part, joined by one space.
                         String dateTime = reminderDate + " " + fragment.timeText;
@@ -293,17 +291,17 @@ public final class EventClickListener implements View.OnClickListener {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d-M-yyyy HH:mm");
                         try {
                             Date alarmDate = simpleDateFormat.parse(dateTime);
-                            // Type 0 is AlarmManager.RTC_WAKEUP, a wall-clock time that wakes the
+                            // RTC_WAKEUP is a wall-clock time that wakes the
                             // device. If the text does not parse, the error is printed and no
                             // alarm is set, but the save toast and navigation still happen.
-                            alarmManager.set(0, Objects.requireNonNull(alarmDate).getTime(), pendingIntent);
+                            alarmManager.set(AlarmManager.RTC_WAKEUP, Objects.requireNonNull(alarmDate).getTime(), pendingIntent);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
 
                         Toast.makeText(fragment.getContext()
                                         , fragment.requireContext().getResources().getString(R.string.birthdaySaved)
-                                        , 0)
+                                        , Toast.LENGTH_SHORT)
                                 .show();
                         intent = new Intent(fragment.requireActivity(), DashBoardActivity.class);
                     }

@@ -17,8 +17,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final ResultFragment fragment;
     public final int action;
 
-    public MainMenuClickListener(ResultFragment fragment, int i) {
-        this.action = i;
+    public MainMenuClickListener(ResultFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

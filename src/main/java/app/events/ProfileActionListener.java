@@ -29,8 +29,8 @@ public final class ProfileActionListener implements View.OnClickListener {
     public final AgeFragment fragment;
     public final int action;
 
-    public ProfileActionListener(AgeFragment fragment, int i) {
-        this.action = i;
+    public ProfileActionListener(AgeFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
 
     }
@@ -43,9 +43,9 @@ public final class ProfileActionListener implements View.OnClickListener {
                 int index = AgeFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.getActivity();
                 Dialog dialog = new Dialog(activity);
-                // 1 is Window.FEATURE_NO_TITLE; window features must be requested before
+                // Window features must be requested before
                 // setContentView, or the call throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete_dialog);
                 // A transparent window background, so only the layout's own drawing is visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
