@@ -3,6 +3,7 @@ package app.datepicker;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                     // The picker opens on the stored current date. DatePickerDialog takes a
                     // zero-based month, hence the month index.
                     Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.dateListener, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                     return;
                 }

@@ -3,6 +3,7 @@ package app.datepicker;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -93,7 +94,7 @@ public final class EventClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_add_event);
                     Window window = dialog.getWindow();
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(true);
                     Window inputWindow = dialog.getWindow();
                     inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -106,15 +107,15 @@ public final class EventClickListener implements View.OnClickListener {
 
                     // These ids must exist in dialog_add_event, because every view is used below
                     // without a null check.
-                    ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
-                    EditText titleInput = (EditText) dialog.findViewById(R.id.edtAddTitle);
-                    RelativeLayout saveButton = (RelativeLayout) dialog.findViewById(R.id.btnSave);
-                    RecyclerView eventRecycler = (RecyclerView) dialog.findViewById(R.id.recView_SelectEvent);
-                    RecyclerView groupRecycler = (RecyclerView) dialog.findViewById(R.id.recView_SelectGroup);
-                    LinearLayout calendarLayout = (LinearLayout) dialog.findViewById(R.id.calendar_layout);
-                    TextView dayText = (TextView) dialog.findViewById(R.id.b_day);
-                    TextView monthText = (TextView) dialog.findViewById(R.id.b_month);
-                    TextView yearText = (TextView) dialog.findViewById(R.id.b_year);
+                    ImageView closeButton = dialog.findViewById(R.id.close);
+                    EditText titleInput = dialog.findViewById(R.id.edtAddTitle);
+                    RelativeLayout saveButton = dialog.findViewById(R.id.btnSave);
+                    RecyclerView eventRecycler = dialog.findViewById(R.id.recView_SelectEvent);
+                    RecyclerView groupRecycler = dialog.findViewById(R.id.recView_SelectGroup);
+                    LinearLayout calendarLayout = dialog.findViewById(R.id.calendar_layout);
+                    TextView dayText = dialog.findViewById(R.id.b_day);
+                    TextView monthText = dialog.findViewById(R.id.b_month);
+                    TextView yearText = dialog.findViewById(R.id.b_year);
 
                     titleInput.setOnEditorActionListener(new EditorActionHandler(fragment, titleInput, 1));
 

@@ -31,11 +31,11 @@ public final class MenuClickListener implements View.OnClickListener {
             // Actions 0 and 1 open the same subscription screen.
             case 0:
                 int i = MoreFragment.INITIAL_STATE;
-                moreFragment.startActivity(new Intent(moreFragment.requireContext(), (Class<?>) SubscriptionActivity.class));
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), SubscriptionActivity.class));
                 return;
             case 1:
                 int i2 = MoreFragment.INITIAL_STATE;
-                moreFragment.startActivity(new Intent(moreFragment.requireContext(), (Class<?>) SubscriptionActivity.class));
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), SubscriptionActivity.class));
                 return;
             case 2:
                 int i3 = MoreFragment.INITIAL_STATE;
@@ -80,7 +80,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             default:
                 int i7 = MoreFragment.INITIAL_STATE;
-                moreFragment.startActivity(new Intent(moreFragment.requireContext(), (Class<?>) PrivacyPolicyActivity.class));
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), PrivacyPolicyActivity.class));
                 return;
         }
     }

@@ -27,11 +27,11 @@ public final class ToolLaunchCallback implements AdCallback {
         switch (this.action) {
             case 0:
                 int i = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) CompareAgeActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), CompareAgeActivity.class));
                 return;
             default:
                 int i2 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) WorkingDaysActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), WorkingDaysActivity.class));
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class ToolsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) SubscriptionActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), SubscriptionActivity.class));
                 return;
             // Actions 1 and 2 do not open a screen here. They hand a ToolLaunchCallback to
             // AdLoader2, and the screen opens from its onAdClosed. The codes cross over: action 1
@@ -47,23 +47,23 @@ public final class ToolsClickListener implements View.OnClickListener {
             // Actions 3 to 6 open their screen at once, with no ad step.
             case 3:
                 int i4 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) AgeFactsActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), AgeFactsActivity.class));
                 return;
             case 4:
                 int i5 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) CatAgeActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), CatAgeActivity.class));
                 return;
             case 5:
                 int i6 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) DogAgeActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), DogAgeActivity.class));
                 return;
             case 6:
                 int i7 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) PlanetAgeActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), PlanetAgeActivity.class));
                 return;
             default:
                 int i8 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), (Class<?>) StylishGreetingsActivity.class));
+                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), StylishGreetingsActivity.class));
                 return;
         }
     }

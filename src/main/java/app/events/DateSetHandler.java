@@ -5,7 +5,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.text.format.DateFormat;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.pelreria.agecalculator.R;
 
@@ -77,8 +76,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 CalculationFragment.birthYear = year;
                 CalculationFragment.birthMonth = monthNumber;
                 CalculationFragment.birthDay = dayOfMonth;
-                TextView textView = calculationFragment.b_day;
-                textView.setText(String.valueOf(dayOfMonth));
+                calculationFragment.b_day.setText(String.valueOf(dayOfMonth));
                 int selectedMonth = CalculationFragment.birthMonth;
                 if (selectedMonth == 1) {
                     calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jan));

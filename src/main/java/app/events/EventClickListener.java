@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class EventClickListener implements View.OnClickListener {
                                 .getLayoutInflater()
                                 .inflate(R.layout.notification_dialog, null);
                         // A transparent window background, so only the inflated layout is visible.
-                        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         RelativeLayout openSettingsButton = (RelativeLayout) dialogView.findViewById(R.id.open_settings);
                         // The settings button gets ClickHandler code 4 along with the alert
                         // dialog.
@@ -125,7 +126,7 @@ public final class EventClickListener implements View.OnClickListener {
                                 , fragment.pendingYear
                                 , fragment.pendingMonth
                                 , fragment.pendingDay);
-                        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         datePickerDialog.show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -143,7 +144,7 @@ public final class EventClickListener implements View.OnClickListener {
                                 , fragment.pendingYear
                                 , fragment.pendingMonth
                                 , fragment.pendingDay);
-                        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         datePickerDialog.show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();

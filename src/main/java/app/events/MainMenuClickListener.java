@@ -52,8 +52,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             fragment.requireContext().getResources().getString(R.string.usingThisApp);
                     // The store link goes on its own line after the message, followed by a blank
                     // line.
-                    String shareMessage2 = shareMessage + "\n" + "https://play.google.com/store/apps/details?id=com.pelreria.agecalculator" + "\n\n";
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage2);
+                    String shareText = shareMessage + "\n" + "https://play.google.com/store/apps/details?id=com.pelreria.agecalculator" + "\n\n";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     // "choose one" is the title the chooser shows.
                     fragment.startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {

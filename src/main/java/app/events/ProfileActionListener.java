@@ -3,6 +3,7 @@ package app.events;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete_dialog);
                 // A transparent window background, so only the layout's own drawing is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -57,9 +58,9 @@ public final class ProfileActionListener implements View.OnClickListener {
                 // The width only takes effect once the changed attributes are written back to the
                 // window.
                 window.setAttributes(layoutParams);
-                RelativeLayout noButton = (RelativeLayout)dialog.findViewById(R.id.del_no);
-                RelativeLayout yesButton = (RelativeLayout)dialog.findViewById(R.id.del_yes);
-                CardView cardView = (CardView)dialog.findViewById(R.id.card_Del);
+                RelativeLayout noButton = dialog.findViewById(R.id.del_no);
+                RelativeLayout yesButton = dialog.findViewById(R.id.del_yes);
+                CardView cardView = dialog.findViewById(R.id.card_Del);
                 // Both buttons share the card and the dialog: code 0 is the "no" path, code 1 the
                 // "yes" path in DialogButtonListener.
                 noButton.setOnClickListener(new DialogButtonListener(fragment, cardView, dialog, 0));
@@ -91,8 +92,8 @@ public final class ProfileActionListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "edit_profile");
                 // fragment.position must point at an existing entry in savedAges.
-                bundle.putString("username", ((SavedAge)fragment.savedAges.get(fragment.position)).name);
-                bundle.putString("birthdate", ((SavedAge)fragment.savedAges.get(fragment.position)).birthdate);
+                bundle.putString("username", fragment.savedAges.get(fragment.position).name);
+                bundle.putString("birthdate", fragment.savedAges.get(fragment.position).birthdate);
                 bundle.putInt("position", fragment.position);
                 eventFragment.setArguments(bundle);
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();

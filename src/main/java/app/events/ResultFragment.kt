@@ -248,9 +248,9 @@ class ResultFragment : Fragment() {
         // key.
         val bundle = this.arguments
         if (bundle != null) {
-            pickDay = bundle.getInt("pickday") as Int
-            pickMonth = bundle.getInt("pickmonth") as Int
-            pickYear = bundle.getInt("newYear") as Int
+            pickDay = bundle.getInt("pickday")
+            pickMonth = bundle.getInt("pickmonth")
+            pickYear = bundle.getInt("newYear")
         }
         // The format uses the default locale and time zone and is lenient. Numeric fields accept
         // fewer digits, so day 5, month 3, year 1990 parse from "5-3-1990" to midnight of that
@@ -262,9 +262,9 @@ class ResultFragment : Fragment() {
             e.printStackTrace()
         }
         // The day is shown without padding, so 5 shows as "5".
-        binding.bDay.text = (pickDay as Int).toString()
+        binding.bDay.text = pickDay.toString()
         // A month outside 1..12 leaves bMonth with its layout text.
-        when (pickMonth as Int) {
+        when (pickMonth) {
             1 -> {
                 binding.bMonth.text = requireContext().resources.getString(R.string.jan)
             }
@@ -351,7 +351,7 @@ class ResultFragment : Fragment() {
         }
         // The celebrity views are filled by picked month. A month outside 1..12 leaves all four
         // with their layout text.
-        when (pickMonth as Int) {
+        when (pickMonth) {
             1 -> {
                 birthMonthNameText.setText(R.string.january)
                 celebrityText1.setText(R.string.jeffBezos)

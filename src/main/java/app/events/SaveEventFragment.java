@@ -155,74 +155,74 @@ public class SaveEventFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent and not attached, so the root layout params are not resolved
         // against the container.
-        View view = getLayoutInflater().inflate(com.pelreria.agecalculator.R.layout.fragment_save, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(com.pelreria.agecalculator.R.layout.fragment_save, null, false);
         // id always holds the id currently being looked up, so the exception at the end names the
         // first required view that is absent from the layout.
         int id = com.pelreria.agecalculator.R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.ad_view_container);
+        FrameLayout adViewContainer = view.findViewById(com.pelreria.agecalculator.R.id.ad_view_container);
         if (adViewContainer != null) {
             id = com.pelreria.agecalculator.R.id.ads_Rel;
-            RelativeLayout adsRel = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.ads_Rel);
+            RelativeLayout adsRel = view.findViewById(com.pelreria.agecalculator.R.id.ads_Rel);
             if (adsRel != null) {
                 id = com.pelreria.agecalculator.R.id.day;
-                TextView dayText = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.day);
+                TextView dayText = view.findViewById(com.pelreria.agecalculator.R.id.day);
                 if (dayText != null) {
                     id = com.pelreria.agecalculator.R.id.download;
-                    ImageView download = (ImageView) view.findViewById(com.pelreria.agecalculator.R.id.download);
+                    ImageView download = view.findViewById(com.pelreria.agecalculator.R.id.download);
                     if (download != null) {
                         id = com.pelreria.agecalculator.R.id.edt_1;
-                        LinearLayout edt1 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_1);
+                        LinearLayout edt1 = view.findViewById(com.pelreria.agecalculator.R.id.edt_1);
                         if (edt1 != null) {
                             id = com.pelreria.agecalculator.R.id.edt_2;
-                            LinearLayout edt2 = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.edt_2);
+                            LinearLayout edt2 = view.findViewById(com.pelreria.agecalculator.R.id.edt_2);
                             if (edt2 != null) {
                                 id = com.pelreria.agecalculator.R.id.event_reminder;
-                                TextView eventReminder = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.event_reminder);
+                                TextView eventReminder = view.findViewById(com.pelreria.agecalculator.R.id.event_reminder);
                                 if (eventReminder != null) {
                                     id = com.pelreria.agecalculator.R.id.lin;
-                                    LinearLayout lin = (LinearLayout) view.findViewById(com.pelreria.agecalculator.R.id.lin);
+                                    LinearLayout lin = view.findViewById(com.pelreria.agecalculator.R.id.lin);
                                     if (lin != null) {
                                         id = com.pelreria.agecalculator.R.id.month;
-                                        TextView monthText = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.month);
+                                        TextView monthText = view.findViewById(com.pelreria.agecalculator.R.id.month);
                                         if (monthText != null) {
                                             id = com.pelreria.agecalculator.R.id.rel_Anniversary;
-                                            RelativeLayout relAnniversary = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Anniversary);
+                                            RelativeLayout relAnniversary = view.findViewById(com.pelreria.agecalculator.R.id.rel_Anniversary);
                                             if (relAnniversary != null) {
                                                 id = com.pelreria.agecalculator.R.id.rel_Birthday;
-                                                RelativeLayout relBirthday = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Birthday);
+                                                RelativeLayout relBirthday = view.findViewById(com.pelreria.agecalculator.R.id.rel_Birthday);
                                                 if (relBirthday != null) {
                                                     id = com.pelreria.agecalculator.R.id.rel_Others;
-                                                    RelativeLayout relOthers = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Others);
+                                                    RelativeLayout relOthers = view.findViewById(com.pelreria.agecalculator.R.id.rel_Others);
                                                     if (relOthers != null) {
                                                         id = com.pelreria.agecalculator.R.id.rel_Reminder;
-                                                        RelativeLayout relReminder = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.rel_Reminder);
+                                                        RelativeLayout relReminder = view.findViewById(com.pelreria.agecalculator.R.id.rel_Reminder);
                                                         if (relReminder != null) {
                                                             id = com.pelreria.agecalculator.R.id.reminder;
-                                                            TextView reminder = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.reminder);
+                                                            TextView reminder = view.findViewById(com.pelreria.agecalculator.R.id.reminder);
                                                             if (reminder != null) {
                                                                 id = com.pelreria.agecalculator.R.id.save_btn;
-                                                                RelativeLayout saveButton = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.save_btn);
+                                                                RelativeLayout saveButton = view.findViewById(com.pelreria.agecalculator.R.id.save_btn);
                                                                 if (saveButton != null) {
                                                                     id = com.pelreria.agecalculator.R.id.save_date;
-                                                                    TextView saveDate = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.save_date);
+                                                                    TextView saveDate = view.findViewById(com.pelreria.agecalculator.R.id.save_date);
                                                                     if (saveDate != null) {
                                                                         id = com.pelreria.agecalculator.R.id.save_name;
-                                                                        EditText saveName = (EditText) view.findViewById(com.pelreria.agecalculator.R.id.save_name);
+                                                                        EditText saveName = view.findViewById(com.pelreria.agecalculator.R.id.save_name);
                                                                         if (saveName != null) {
                                                                             id = com.pelreria.agecalculator.R.id.shimmer_view_container;
-                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(com.pelreria.agecalculator.R.id.shimmer_view_container);
+                                                                            ShimmerFrameLayout shimmerFrameLayout = view.findViewById(com.pelreria.agecalculator.R.id.shimmer_view_container);
                                                                             if (shimmerFrameLayout != null) {
                                                                                 id = com.pelreria.agecalculator.R.id.slView;
-                                                                                ScrollView scrollView = (ScrollView) view.findViewById(com.pelreria.agecalculator.R.id.slView);
+                                                                                ScrollView scrollView = view.findViewById(com.pelreria.agecalculator.R.id.slView);
                                                                                 if (scrollView != null) {
                                                                                     id = com.pelreria.agecalculator.R.id.update;
-                                                                                    TextView update = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.update);
+                                                                                    TextView update = view.findViewById(com.pelreria.agecalculator.R.id.update);
                                                                                     if (update != null) {
                                                                                         id = com.pelreria.agecalculator.R.id.update_btn;
-                                                                                        RelativeLayout updateButton = (RelativeLayout) view.findViewById(com.pelreria.agecalculator.R.id.update_btn);
+                                                                                        RelativeLayout updateButton = view.findViewById(com.pelreria.agecalculator.R.id.update_btn);
                                                                                         if (updateButton != null) {
                                                                                             id = com.pelreria.agecalculator.R.id.year;
-                                                                                            TextView yearText = (TextView) view.findViewById(com.pelreria.agecalculator.R.id.year);
+                                                                                            TextView yearText = view.findViewById(com.pelreria.agecalculator.R.id.year);
                                                                                             if (yearText != null) {
                                                                                                 // The argument order of AdViewHolder must follow
                                                                                                 // this lookup order, because the binding fields are
@@ -304,7 +304,7 @@ public class SaveEventFragment extends Fragment {
                                                                                                 RoomDatabase.Builder<AppDatabase> roomBuilder = Room.databaseBuilder(requireContext(), AppDatabase.class, "room5");
                                                                                                 roomBuilder.allowMainThreadQueries();
                                                                                                 roomBuilder.fallbackToDestructiveMigration();
-                                                                                                database = (AppDatabase) roomBuilder.build();
+                                                                                                database = roomBuilder.build();
                                                                                                 eventDao = database.userDao();
                                                                                                 // The stored list has to be loaded before the edit
                                                                                                 // branch below indexes into it by position.
