@@ -89,7 +89,7 @@ public class AgeFragment extends Fragment {
      */
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Null until view creation sets it. E and the ad handling read it without a null check.
+     * Null until view creation sets it. onResume and the ad handling read it without a null check.
      */
     public AgeViewHolder binding;
     /**
