@@ -215,11 +215,11 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                     ).show()
                 } else {
                     val sdf = SimpleDateFormat("dd-MM-yyyy")
-                    fragment.date1 = sdf.parse(fragment.currentDate) as Date
-                    fragment.date2 = sdf.parse(fragment.birthDate) as Date
-                    fragment.timestamp = fragment.date1.time
+                    fragment.parsedCurrentDate = sdf.parse(fragment.currentDate) as Date
+                    fragment.parsedBirthDate = sdf.parse(fragment.birthDate) as Date
+                    fragment.currentMillis = fragment.parsedCurrentDate.time
                     // Future birth dates are refused. The same day is allowed.
-                    if (fragment.date2.time > fragment.timestamp) {
+                    if (fragment.parsedBirthDate.time > fragment.currentMillis) {
                         val toast = Toast.makeText(
                             fragment.context,
                             fragment.requireActivity().resources.getString(R.string.please_select_correct_date),

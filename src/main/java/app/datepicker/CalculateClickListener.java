@@ -3,6 +3,7 @@ package app.datepicker;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
@@ -43,8 +44,8 @@ public final class CalculateClickListener implements View.OnClickListener {
                 {
                     // The picker opens on the stored current date. DatePickerDialog takes a
                     // zero-based month, hence the month index.
-                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.nativeAdLoader, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.dateListener, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                     return;
                 }
@@ -55,14 +56,14 @@ public final class CalculateClickListener implements View.OnClickListener {
                     Analytics.logEvent(calculationFragment.requireContext(), "AgeCal_btn_Click");
                     // The label still showing "DD" means no birthday has been picked yet.
                     if (calculationFragment.b_day.getText().toString().equals("DD")) {
-                        Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), 0).show();
+                        Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), Toast.LENGTH_SHORT).show();
                     } else {
                         // Both texts must look like "05-03-2000" (day, month, year).
                         DateFormat format = new SimpleDateFormat("dd-MM-yyyy");
                         try {
                             calculationFragment.targetDate = format.parse(CalculationFragment.todayDateText);
                             // If this parse throws, targetDate has already been replaced.
-                            calculationFragment.birthDate = format.parse(CalculationFragment.weekdayOfCurrentDay);
+                            calculationFragment.birthDate = format.parse(CalculationFragment.pickedBirthDate);
                             calculationFragment.targetMillis = calculationFragment.targetDate.getTime();
                             calculationFragment.birthMillis = calculationFragment.birthDate.getTime();
                             // Equal dates are allowed and give an age of zero.
@@ -75,12 +76,12 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 int years = CalculationFragment.ageYears;
                                 // Upcoming ages are counted from the whole years. For example, 30
                                 // gives 31 through 35, then 40.
-                                CalculationFragment.nextBirthdayMonth = years + 1;
-                                CalculationFragment.nextBirthdayDay = years + 2;
-                                CalculationFragment.nextBirthdayYear = years + 3;
-                                CalculationFragment.pendingYears = years + 4;
-                                CalculationFragment.pendingDays = CalculationFragment.pendingMonths = years + 5;
-                                CalculationFragment.pendingWeeks = years + 10;
+                                CalculationFragment.agePlusOne = years + 1;
+                                CalculationFragment.agePlusTwo = years + 2;
+                                CalculationFragment.agePlusThree = years + 3;
+                                CalculationFragment.agePlusFour = years + 4;
+                                CalculationFragment.ageInFiveYears = CalculationFragment.agePlusFive = years + 5;
+                                CalculationFragment.ageInTenYears = years + 10;
                                 // The extras below are read only after these three calls have run.
                                 calculationFragment.computeDifferences();
                                 calculationFragment.computeRemaining();
@@ -91,7 +92,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 intent.putExtra("newYear", CalculationFragment.yearPlusOne);
                                 calculationFragment.startActivity(intent);
                             } else {
-                                Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.birthdaycannot), 0).show();
+                                Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.birthdaycannot), Toast.LENGTH_SHORT).show();
                             }
                         } catch (ParseException e) {
                             // A malformed date only prints the trace; the user sees no message.

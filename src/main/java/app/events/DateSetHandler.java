@@ -2,9 +2,9 @@ package app.events;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.text.format.DateFormat;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.pelreria.agecalculator.R;
 
@@ -51,18 +51,16 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 saveEventFragment.year = year;
                 saveEventFragment.day = dayOfMonth;
                 saveEventFragment.month = month;
-                // The time picker opens preset to the current wall-clock hour and minute. Field 12
-                // is Calendar.MINUTE.
+                // The time picker opens preset to the current wall-clock hour and minute.
                 Calendar calendar = Calendar.getInstance();
                 saveEventFragment.hour = calendar.get(Calendar.HOUR_OF_DAY);
-                saveEventFragment.minute = calendar.get(12);
+                saveEventFragment.minute = calendar.get(Calendar.MINUTE);
                 TimePickerDialog timePickerDialog = new TimePickerDialog(saveEventFragment.getContext(), R.style.DatePickerTheme, saveEventFragment.timeListener, saveEventFragment.hour, saveEventFragment.minute, DateFormat.is24HourFormat(saveEventFragment.getContext()));
                 // Dialog buttons exist only after show(), so the colouring below has to stay after
                 // this call.
                 timePickerDialog.show();
-                // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-                timePickerDialog.getButton(-2).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
-                timePickerDialog.getButton(-1).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
+                timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
                 return;
             default:
                 CalculationFragment calculationFragment = (CalculationFragment) fragment;
@@ -73,13 +71,12 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 // Date(int, int, int) takes years since 1900 and a zero-based month. For example,
                 // 2000, 2, 5 becomes "05-03-2000", the dash-separated form that
                 // SaveEventFragment.parseBirthdate splits into three parts.
-                CalculationFragment.weekdayOfCurrentDay = new SimpleDateFormat("dd-MM-yyyy").format(new Date(year - 1900, month, dayOfMonth));
+                CalculationFragment.pickedBirthDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date(year - 1900, month, dayOfMonth));
                 calculationFragment.birthDateText = year + "/" + monthNumber + "/" + dayOfMonth;
                 CalculationFragment.birthYear = year;
                 CalculationFragment.birthMonth = monthNumber;
                 CalculationFragment.birthDay = dayOfMonth;
-                TextView textView = calculationFragment.b_day;
-                textView.setText(String.valueOf(dayOfMonth));
+                calculationFragment.b_day.setText(String.valueOf(dayOfMonth));
                 int selectedMonth = CalculationFragment.birthMonth;
                 if (selectedMonth == 1) {
                     calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jan));

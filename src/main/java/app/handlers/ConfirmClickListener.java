@@ -163,7 +163,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 EditText edtAddTitle = (EditText) primary;
                 // Checks run in the order date, title, event, relationship, and only the first
                 // failing one shows its toast.
-                if (fragment.selectedTitle == null) {
+                if (fragment.selectedDate == null) {
                     Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_select_date),
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -183,7 +183,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 } else {
                     // The id is epoch seconds cast to int: 1,700,000,000,000 ms gives
                     // 1,700,000,000, which fits below the int limit of 2,147,483,647.
-                    String saveDate = String.valueOf(fragment.selectedTitle);
+                    String saveDate = String.valueOf(fragment.selectedDate);
                     String saveTitle = edtAddTitle.getText().toString();
                     String saveRelationship = AppState.relationship;
                     int saveRelationshipId = AppState.relationshipId;
@@ -208,9 +208,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(eventViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (Function2) new ShowAdContinuation(eventViewModel, event, null));
 
-                        // Clearing selectedTitle makes the date check fail on the next add until a
+                        // Clearing selectedDate makes the date check fail on the next add until a
                         // date is picked again.
-                        fragment.selectedTitle = null;
+                        fragment.selectedDate = null;
                         dialog.dismiss();
                         return;
                     } else {
