@@ -29,17 +29,16 @@ public final class CatAgeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CatAgeActivity self = activity;
         switch (caseId) {
             case 0:
-                self.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1: {
                 // Same checks as the dog screen: years are required (at most 20), empty months
                 // count as zero, months at most 11.
-                String years = self.binding.edtYears.getText().toString();
+                String years = activity.binding.edtYears.getText().toString();
                 Ref.ObjectRef<String> months = new Ref.ObjectRef<>();
-                months.element = self.binding.edtMonths.getText().toString();
+                months.element = activity.binding.edtMonths.getText().toString();
                 if (months.element.equals("")) {
                     months.element = "0";
                 }
@@ -51,22 +50,22 @@ public final class CatAgeClickListener implements View.OnClickListener {
                 } else if (Integer.parseInt(months.element) > 11) {
                     messageId = R.string.please_enter_dog_months_below_11;
                 } else {
-                    Analytics.logEvent(self, "catAge_caluage_Click");
-                    AdLoader2.getInstance().showLoadingAndLoad(self, new DeferredAction(self, years, months, 1));
+                    Analytics.logEvent(activity, "catAge_caluage_Click");
+                    AdLoader2.getInstance().showLoadingAndLoad(activity, new DeferredAction(activity, years, months, 1));
                     return;
                 }
-                Toast.makeText(self, self.getString(messageId), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(messageId), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2:
-                Analytics.logEvent(self, "catAge_purche_Click");
-                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                Analytics.logEvent(activity, "catAge_purche_Click");
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                 break;
             case 3:
-                Analytics.logEvent(self, "catAge_cldr_Years_Click");
+                Analytics.logEvent(activity, "catAge_cldr_Years_Click");
                 break;
             default:
-                Analytics.logEvent(self, "catAge_cldr_Months_Click");
+                Analytics.logEvent(activity, "catAge_cldr_Months_Click");
         }
     }
 }

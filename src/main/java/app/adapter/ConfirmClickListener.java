@@ -32,7 +32,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         CardView cardView = this.cardView;
-        Object target = this.target;
         RecyclerView.Adapter owner = this.adapter;
         switch (type) {
             case 0:

@@ -36,14 +36,11 @@ public final class DeleteEventListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Context context = this.context;
-        EventAdapter2 eventAdapter2 = this.adapter;
-        Dialog dialog = this.dialog;
         Scope eventDao = MyDatabase.Companion.getInstance(context).eventDao();
         EventQuery repository = new EventQuery(eventDao);
         UserViewModel viewModel = new UserViewModel(repository);
         // The id is read at click time, from the row position captured when the dialog opened.
-        int eventId = ((Event) eventAdapter2.items.get(this.pos)).id;
+        int eventId = ((Event) adapter.items.get(this.pos)).id;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) new LoadAdContinuation(viewModel, eventId, null));
         // The dialog closes as soon as the launch call returns.

@@ -40,10 +40,9 @@ public final class DeleteRunnable implements Runnable {
         int position = this.pos;
         Object dialogObj = this.dialog;
         Object contextObj = this.context;
-        Object adapterObj = this.adapter;
         switch (type) {
             case 0:
-                EventAdapter eventAdapter = (EventAdapter) adapterObj;
+                EventAdapter eventAdapter = (EventAdapter) adapter;
                 View view = (View) contextObj;
                 Dialog dialog = (Dialog) dialogObj;
                 // The view only supplies a Context for the database and the toast.
@@ -66,7 +65,7 @@ public final class DeleteRunnable implements Runnable {
                 dialog.dismiss();
                 return;
             case 1:
-                EventAdapter2 eventAdapter2 = (EventAdapter2) adapterObj;
+                EventAdapter2 eventAdapter2 = (EventAdapter2) adapter;
                 Context context = (Context) contextObj;
                 Dialog eventDialog = (Dialog) dialogObj;
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "room5");

@@ -110,7 +110,6 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
             default:
                 UpcomingEventViewHolder upcomingEventViewHolder = (UpcomingEventViewHolder) viewHolder;
                 
-                Context context = this.context;
                 // Only the first row hosts the native ad
                 if (position == 0) {
                     upcomingEventViewHolder.adsLayout.setVisibility(View.VISIBLE);

@@ -35,11 +35,10 @@ public final class EventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        EventAdapter2 eventAdapter2 = this.adapter;
         switch (i) {
             case 0:
                 int position = this.position;
-                Context context = eventAdapter2.context;
+                Context context = adapter.context;
                 Dialog dialog = new Dialog(context);
                 // With no title and a transparent background only the
                 // layout's own card is visible.
@@ -57,21 +56,21 @@ public final class EventClickListener implements View.OnClickListener {
                 RelativeLayout noButton = dialog.findViewById(R.id.del_no);
                 RelativeLayout yesButton = dialog.findViewById(R.id.del_yes);
                 CardView cardView = dialog.findViewById(R.id.card_Del);
-                app.handlers.ConfirmClickListener dialogCancelListener = new app.handlers.ConfirmClickListener(eventAdapter2, cardView, dialog, 2);
+                app.handlers.ConfirmClickListener dialogCancelListener = new app.handlers.ConfirmClickListener(adapter, cardView, dialog, 2);
                 noButton.setOnClickListener(dialogCancelListener);
-                ConfirmClickListener confirmClickListener = new ConfirmClickListener(eventAdapter2, cardView, context, position, dialog, 1);
+                ConfirmClickListener confirmClickListener = new ConfirmClickListener(adapter, cardView, context, position, dialog, 1);
                 yesButton.setOnClickListener(confirmClickListener);
                 // The animations are started on the decor view before show, so the dialog appears
                 // scaling and fading in.
                 View decorView = window.getDecorView();
                 if (decorView != null) {
-                    eventAdapter2.animateScaleIn(decorView);
-                    eventAdapter2.animateFadeIn(decorView);
+                    adapter.animateScaleIn(decorView);
+                    adapter.animateFadeIn(decorView);
                 }
                 dialog.show();
                 return;
             default:
-                Context adapterContext = eventAdapter2.context;
+                Context adapterContext = adapter.context;
                 Intent intent = new Intent(adapterContext, ItemHostActivity.class);
                 // The receiver must read the row index under the same "position" key.
                 intent.putExtra("position", this.position);

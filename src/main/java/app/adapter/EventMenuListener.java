@@ -35,11 +35,10 @@ public final class EventMenuListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        EventAdapter2 eventAdapter2 = this.adapter;
         int position = this.pos;
         switch (type) {
             case 0:
-                Context context = eventAdapter2.context;
+                Context context = adapter.context;
                 Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_del_event);
@@ -55,20 +54,20 @@ public final class EventMenuListener implements View.OnClickListener {
                 RelativeLayout yesButton = (RelativeLayout) yesView;
                 View noView = dialog.findViewById(R.id.no);
                 RelativeLayout noButton = (RelativeLayout) noView;
-                yesButton.setOnClickListener(new DeleteEventListener(position, dialog, context, eventAdapter2));
+                yesButton.setOnClickListener(new DeleteEventListener(position, dialog, context, adapter));
                 noButton.setOnClickListener(new DismissClickListener(dialog, 2));
                 View decorView = window.getDecorView();
                 // Scale and fade start before show(), so they play as the dialog appears.
-                eventAdapter2.animateScaleIn(decorView);
-                eventAdapter2.animateFadeIn(decorView);
+                adapter.animateScaleIn(decorView);
+                adapter.animateFadeIn(decorView);
                 dialog.show();
                 return;
             default:
-                Event event = (Event) eventAdapter2.items.get(position);
+                Event event = (Event) adapter.items.get(position);
                 // The event is passed through AppState rather than the intent, so it must be set
                 // before the activity starts.
                 AppState.eventModel = event;
-                Context adapterContext = eventAdapter2.context;
+                Context adapterContext = adapter.context;
                 adapterContext.startActivity(new Intent(adapterContext, UpcomingEventsActivity.class));
                 return;
         }

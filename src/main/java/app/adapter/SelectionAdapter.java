@@ -130,7 +130,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      */
     public final void saveSelectedIndex() {
         int i = this.mode;
-        Context context = this.context;
         switch (i) {
             case 0:
                 SharedPreferences.Editor eventEditor = context.getSharedPreferences("EventSelectionPrefs", Context.MODE_PRIVATE).edit();

@@ -31,15 +31,14 @@ public final class ShareCopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = this.action;
-        WishAdapter wishAdapter = this.adapter;
         switch (i) {
             case 0:
-                String text = ((WishItem) wishAdapter.items.get(this.position)).text;
+                String text = ((WishItem) adapter.items.get(this.position)).text;
                 // A failure is only printed; the user gets no toast.
                 try {
-                    ClipboardManager clipboardManager = (ClipboardManager) wishAdapter.context.getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) adapter.context.getSystemService("clipboard");
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("copied", text));
-                    Context context = wishAdapter.context;
+                    Context context = adapter.context;
                     Toast.makeText(context, context.getResources().getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
@@ -47,14 +46,14 @@ public final class ShareCopyClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                String shareText = ((WishItem) wishAdapter.items.get(this.position)).text;
+                String shareText = ((WishItem) adapter.items.get(this.position)).text;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     // The chooser asks for a target app each time; errors such as no matching
                     // activity are caught and printed.
-                    wishAdapter.context.startActivity(Intent.createChooser(intent, "choose one").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    adapter.context.startActivity(Intent.createChooser(intent, "choose one").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -32,15 +32,14 @@ public final class CompareAgeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = caseId;
-        CompareAgeActivity self = activity;
         switch (i) {
             case 0: {
                 //open first Datepicker
-                Analytics.logEvent(self, "compreage_brtdate_lick");
+                Analytics.logEvent(activity, "compreage_brtdate_lick");
                 // DatePickerDialog takes the month zero-based, so initialMonth must hold 0 for
                 // January.
-                Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        self.firstDatePicker, self.currentYear, self.currentMonth, self.currentDay);
+                Dialog dialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
+                        activity.firstDatePicker, activity.currentYear, activity.currentMonth, activity.currentDay);
                 // Fully transparent, so the dialog window draws no background of its
                 // own.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -50,9 +49,9 @@ public final class CompareAgeClickListener implements View.OnClickListener {
 
             case 1: {
                 //open Datepicker
-                Analytics.logEvent(self, "compreage_scndname_Bday_Click");
-                Dialog dialog = new DatePickerDialog(self, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        self.secondDatePicker, self.currentYear, self.currentMonth, self.currentDay);
+                Analytics.logEvent(activity, "compreage_scndname_Bday_Click");
+                Dialog dialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
+                        activity.secondDatePicker, activity.currentYear, activity.currentMonth, activity.currentDay);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 break;
@@ -60,31 +59,31 @@ public final class CompareAgeClickListener implements View.OnClickListener {
 
             case 2:
                 //calculation
-                String firstname = self.firstNameInput.getText().toString();
-                String secondName = self.secondNameInput.getText().toString();
+                String firstname = activity.firstNameInput.getText().toString();
+                String secondName = activity.secondNameInput.getText().toString();
                 // A date counts as unselected only when the day text is exactly "DD".
-                String dateFirst = self.firstDayText.getText().toString();
-                String dateSecond = self.secondDayText.getText().toString();
+                String dateFirst = activity.firstDayText.getText().toString();
+                String dateSecond = activity.secondDayText.getText().toString();
 
                 // Checks run in this order; only the first failure shows a toast, and nothing runs
                 // until all four pass.
                 if (firstname.isEmpty()) {
-                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseEnterFirstName),
+                    Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseEnterFirstName),
                             Toast.LENGTH_SHORT).show();
                 } else if (dateFirst.equals("DD")) {
-                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseSelect1stDate),
+                    Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseSelect1stDate),
                             Toast.LENGTH_SHORT).show();
                 } else if (secondName.isEmpty()) {
-                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseEnterSecondName),
+                    Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseEnterSecondName),
                             Toast.LENGTH_SHORT).show();
                 } else if (dateSecond.equals("DD")) {
-                    Toast.makeText(self, self.getApplicationContext().getResources().getString(R.string.pleaseSelect2ndDate),
+                    Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseSelect2ndDate),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    Analytics.logEvent(self, "compreage_calcu_Click");
+                    Analytics.logEvent(activity, "compreage_calcu_Click");
                     // The result isn't computed here; it goes to AdLoader2 with an
                     // ActionDispatcher carrying id 3.
-                    AdLoader2.getInstance().showLoadingAndLoad(self, new ActionDispatcher(3, self));
+                    AdLoader2.getInstance().showLoadingAndLoad(activity, new ActionDispatcher(3, activity));
                 }
                 break;
 
@@ -92,35 +91,35 @@ public final class CompareAgeClickListener implements View.OnClickListener {
             // keep their last values.
             case 3:
                 //reset inputs
-                self.firstNameInput.setText("");
-                self.secondNameInput.setText("");
-                self.firstDayText.setText(self.getApplicationContext().getResources().getString(R.string.dd));
-                self.firstMonthText.setText(self.getApplicationContext().getResources().getString(R.string.mm));
-                self.firstYearText.setText(self.getApplicationContext().getResources().getString(R.string.yyyy));
-                self.secondDayText.setText(self.getApplicationContext().getResources().getString(R.string.dd));
-                self.secondMonthText.setText(self.getApplicationContext().getResources().getString(R.string.mm));
-                self.secondYearText.setText(self.getApplicationContext().getResources().getString(R.string.yyyy));
-                self.binding.resultCard.setVisibility(View.GONE);
+                activity.firstNameInput.setText("");
+                activity.secondNameInput.setText("");
+                activity.firstDayText.setText(activity.getApplicationContext().getResources().getString(R.string.dd));
+                activity.firstMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.mm));
+                activity.firstYearText.setText(activity.getApplicationContext().getResources().getString(R.string.yyyy));
+                activity.secondDayText.setText(activity.getApplicationContext().getResources().getString(R.string.dd));
+                activity.secondMonthText.setText(activity.getApplicationContext().getResources().getString(R.string.mm));
+                activity.secondYearText.setText(activity.getApplicationContext().getResources().getString(R.string.yyyy));
+                activity.binding.resultCard.setVisibility(View.GONE);
                 break;
 
             case 4:
                 //back_Click
-                self.onBackPressed();
+                activity.onBackPressed();
                 break;
 
             case 5:
                 //subscriptuion click
-                Analytics.logEvent(self, "compreage_purche_Click");
-                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                Analytics.logEvent(activity, "compreage_purche_Click");
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                 break;
 
             case 6:
-                Analytics.logEvent(self, "compreage_fstname_Click");
+                Analytics.logEvent(activity, "compreage_fstname_Click");
                 break;
 
             // Any id not listed logs the same event name as case 1.
             default:
-                Analytics.logEvent(self, "compreage_scndname_Bday_Click");
+                Analytics.logEvent(activity, "compreage_scndname_Bday_Click");
                 break;
         }
 

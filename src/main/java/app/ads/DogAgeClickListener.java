@@ -33,47 +33,46 @@ public final class DogAgeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = caseId;
-        DogAgeActivity self = activity;
         switch (i) {
             // Cases 0 to 2 mirror each other: the chosen breed gets back_btn and white text, the
             // other two get back_event and text_Color, and breedCategory takes the breed's label.
             case 0: {
-                Analytics.logEvent(self, "dogAge_Small_Breed");
-                self.breedCategory = "Small Breed";
-                self.binding.relSmall.setBackgroundResource(R.drawable.back_btn);
-                self.binding.txtSmall.setTextColor(ContextCompat.getColor(self, R.color.white));
-                self.binding.relMedium.setBackgroundResource(R.drawable.back_event);
-                self.binding.txtMedium.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                self.binding.relLarge.setBackgroundResource(R.drawable.back_event);
-                self.binding.txtLarge.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                Analytics.logEvent(activity, "dogAge_Small_Breed");
+                activity.breedCategory = "Small Breed";
+                activity.binding.relSmall.setBackgroundResource(R.drawable.back_btn);
+                activity.binding.txtSmall.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                activity.binding.relMedium.setBackgroundResource(R.drawable.back_event);
+                activity.binding.txtMedium.setTextColor(ContextCompat.getColor(activity, R.color.text_Color));
+                activity.binding.relLarge.setBackgroundResource(R.drawable.back_event);
+                activity.binding.txtLarge.setTextColor(ContextCompat.getColor(activity, R.color.text_Color));
                 break;
             }
             case 1: {
-                Analytics.logEvent(self, "dogAge_Medium_Breed");
-                self.breedCategory = "Medium Breed";
-                self.binding.relMedium.setBackgroundResource(R.drawable.back_btn);
-                self.binding.txtMedium.setTextColor(ContextCompat.getColor(self, R.color.white));
-                self.binding.relSmall.setBackgroundResource(R.drawable.back_event);
-                self.binding.txtSmall.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                self.binding.relLarge.setBackgroundResource(R.drawable.back_event);
-                self.binding.txtLarge.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                Analytics.logEvent(activity, "dogAge_Medium_Breed");
+                activity.breedCategory = "Medium Breed";
+                activity.binding.relMedium.setBackgroundResource(R.drawable.back_btn);
+                activity.binding.txtMedium.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                activity.binding.relSmall.setBackgroundResource(R.drawable.back_event);
+                activity.binding.txtSmall.setTextColor(ContextCompat.getColor(activity, R.color.text_Color));
+                activity.binding.relLarge.setBackgroundResource(R.drawable.back_event);
+                activity.binding.txtLarge.setTextColor(ContextCompat.getColor(activity, R.color.text_Color));
                 break;
             }
             case 2: {
-                Analytics.logEvent(self, "dogAge_Large_Breed");
-                self.breedCategory = "Large Breed";
-                self.binding.relLarge.setBackgroundResource(R.drawable.back_btn);
-                self.binding.txtLarge.setTextColor(ContextCompat.getColor(self, R.color.white));
-                self.binding.relSmall.setBackgroundResource(R.drawable.back_event);
-                self.binding.txtSmall.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
-                self.binding.relMedium.setBackgroundResource(R.drawable.back_event);
-                self.binding.txtMedium.setTextColor(ContextCompat.getColor(self, R.color.text_Color));
+                Analytics.logEvent(activity, "dogAge_Large_Breed");
+                activity.breedCategory = "Large Breed";
+                activity.binding.relLarge.setBackgroundResource(R.drawable.back_btn);
+                activity.binding.txtLarge.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                activity.binding.relSmall.setBackgroundResource(R.drawable.back_event);
+                activity.binding.txtSmall.setTextColor(ContextCompat.getColor(activity, R.color.text_Color));
+                activity.binding.relMedium.setBackgroundResource(R.drawable.back_event);
+                activity.binding.txtMedium.setTextColor(ContextCompat.getColor(activity, R.color.text_Color));
                 break;
             }
             case 3: {
-                String years = ((EditText) self.binding.edtYears).getText().toString();
+                String years = ((EditText) activity.binding.edtYears).getText().toString();
                 Ref.ObjectRef<String> months = new Ref.ObjectRef<>();
-                months.element = ((EditText) self.binding.edtMonths).getText().toString();
+                months.element = ((EditText) activity.binding.edtMonths).getText().toString();
                 // empty months count as zero
                 if (months.element.equals("")) {
                     months.element = "0";
@@ -91,32 +90,32 @@ public final class DogAgeClickListener implements View.OnClickListener {
                     // Months 11 passes and 12 is rejected; empty months were turned into "0"
                     // above, so they always pass.
                     if (Integer.parseInt(months.element) <= 11) {
-                        Analytics.logEvent(self, "dogAge_caluage_Click");
-                        AdLoader2.getInstance().showLoadingAndLoad(self, new DeferredAction(self, years, months, 2));
+                        Analytics.logEvent(activity, "dogAge_caluage_Click");
+                        AdLoader2.getInstance().showLoadingAndLoad(activity, new DeferredAction(activity, years, months, 2));
                         // Returning skips the toast below; the years and months go to AdLoader2
                         // inside a DeferredAction with id 2.
                         return;
                     }
                     messageId = R.string.please_enter_dog_months_below_11;
                 }
-                Toast.makeText(self, self.getString(messageId), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(messageId), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4:
-                Analytics.logEvent(self, "dogAge_purche_Click");
-                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                Analytics.logEvent(activity, "dogAge_purche_Click");
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                 break;
             case 5:
-                self.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 6:
                 //called on year
-                Analytics.logEvent(self, "dogAge_cldr_Years_Click");
+                Analytics.logEvent(activity, "dogAge_cldr_Years_Click");
                 break;
             // Any id above 6 logs the months event.
             default:
                 //called on months
-                Analytics.logEvent(self, "dogAge_cldr_Months_Click");
+                Analytics.logEvent(activity, "dogAge_cldr_Months_Click");
         }
     }
 }

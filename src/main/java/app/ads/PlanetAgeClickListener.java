@@ -24,16 +24,15 @@ public final class PlanetAgeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = caseId;
-        PlanetAgeActivity self = activity;
         switch (i) {
             case 0: {
-                self.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             // Any non-zero id lands here, not only 1.
             default: {
-                Analytics.logEvent(self, "plantage_purche_Click");
-                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                Analytics.logEvent(activity, "plantage_purche_Click");
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
             }
         }
     }

@@ -23,13 +23,12 @@ public final class ResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = caseId;
-        ResultActivity self = activity;
         switch (i) {
             case 0:
-                self.finish();
+                activity.finish();
                 break;
             default:
-                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
         }
     }
 }

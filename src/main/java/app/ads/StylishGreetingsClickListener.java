@@ -24,17 +24,16 @@ public final class StylishGreetingsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         int i = caseId;
-        StylishGreetingsActivity self = activity;
         switch (i) {
             case 0: {
                 // Goes through onBackPressed rather than finish, so the activity's back handling
                 // applies.
-                self.onBackPressed();
+                activity.onBackPressed();
                 break;
             }
             default: {
-                Analytics.logEvent(self, "stlishgreeting_purche_Click");
-                self.startActivity(new Intent(self, SubscriptionActivity.class));
+                Analytics.logEvent(activity, "stlishgreeting_purche_Click");
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
             }
         }
     }

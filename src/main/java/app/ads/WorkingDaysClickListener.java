@@ -32,7 +32,6 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        final WorkingDaysActivity activity = this.activity;
         switch (action) {
             case 4:
                 activity.onBackPressed();

@@ -28,7 +28,6 @@ public final class WorkingDaysDateSetListener implements DatePickerDialog.OnDate
         // DatePicker passes a 0-based month, so month runs from 1 to 12. For example, monthOfYear = 0 gives
         // 1, which the switches below and startMonth/endMonth use.
         final int type = this.type, month = monthOfYear + 1;
-        final WorkingDaysActivity activity = this.activity;
         switch (type) {
             case 0:
                 activity.startMonth = month;

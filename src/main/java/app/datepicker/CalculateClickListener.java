@@ -38,13 +38,12 @@ public final class CalculateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalculationFragment calculationFragment = this.fragment;
         switch (action) {
             case 0:
                 {
                     // The picker opens on the stored current date. DatePickerDialog takes a
                     // zero-based month, hence the month index.
-                    Dialog dialog = new DatePickerDialog(calculationFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, calculationFragment.dateListener, CalculationFragment.currentYear, calculationFragment.currentMonthIndex, CalculationFragment.currentDay);
+                    Dialog dialog = new DatePickerDialog(fragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, fragment.dateListener, CalculationFragment.currentYear, fragment.currentMonthIndex, CalculationFragment.currentDay);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                     return;
@@ -53,23 +52,23 @@ public final class CalculateClickListener implements View.OnClickListener {
                 {
                     // Logged before validation, so every tap is counted, including those rejected
                     // for a missing birthday.
-                    Analytics.logEvent(calculationFragment.requireContext(), "AgeCal_btn_Click");
+                    Analytics.logEvent(fragment.requireContext(), "AgeCal_btn_Click");
                     // The label still showing "DD" means no birthday has been picked yet.
-                    if (calculationFragment.b_day.getText().toString().equals("DD")) {
-                        Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), Toast.LENGTH_SHORT).show();
+                    if (fragment.b_day.getText().toString().equals("DD")) {
+                        Toast.makeText(fragment.getContext(), fragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), Toast.LENGTH_SHORT).show();
                     } else {
                         // Both texts must look like "05-03-2000" (day, month, year).
                         DateFormat format = new SimpleDateFormat("dd-MM-yyyy");
                         try {
-                            calculationFragment.targetDate = format.parse(CalculationFragment.todayDateText);
+                            fragment.targetDate = format.parse(CalculationFragment.todayDateText);
                             // If this parse throws, targetDate has already been replaced.
-                            calculationFragment.birthDate = format.parse(CalculationFragment.pickedBirthDate);
-                            calculationFragment.targetMillis = calculationFragment.targetDate.getTime();
-                            calculationFragment.birthMillis = calculationFragment.birthDate.getTime();
+                            fragment.birthDate = format.parse(CalculationFragment.pickedBirthDate);
+                            fragment.targetMillis = fragment.targetDate.getTime();
+                            fragment.birthMillis = fragment.birthDate.getTime();
                             // Equal dates are allowed and give an age of zero.
-                            if (calculationFragment.birthMillis <= calculationFragment.targetMillis) {
+                            if (fragment.birthMillis <= fragment.targetMillis) {
                                 // Split the span between both dates into years, months and days
-                                Period period = new Period(calculationFragment.birthMillis, calculationFragment.targetMillis, PeriodType.yearMonthDay());
+                                Period period = new Period(fragment.birthMillis, fragment.targetMillis, PeriodType.yearMonthDay());
                                 CalculationFragment.ageYears = period.getYears();
                                 CalculationFragment.ageMonths = period.getMonths();
                                 CalculationFragment.ageDays = period.getDays();
@@ -83,16 +82,16 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 CalculationFragment.ageInFiveYears = CalculationFragment.agePlusFive = years + 5;
                                 CalculationFragment.ageInTenYears = years + 10;
                                 // The extras below are read only after these three calls have run.
-                                calculationFragment.computeDifferences();
-                                calculationFragment.computeRemaining();
+                                fragment.computeDifferences();
+                                fragment.computeRemaining();
                                 CalculationFragment.computeBirthdayWeekdays();
-                                Intent intent = new Intent(calculationFragment.requireContext(), AgeCalculatorActivity.class);
+                                Intent intent = new Intent(fragment.requireContext(), AgeCalculatorActivity.class);
                                 intent.putExtra("pickday", CalculationFragment.birthDay);
                                 intent.putExtra("pickmonth", CalculationFragment.birthMonth);
                                 intent.putExtra("newYear", CalculationFragment.yearPlusOne);
-                                calculationFragment.startActivity(intent);
+                                fragment.startActivity(intent);
                             } else {
-                                Toast.makeText(calculationFragment.getContext(), calculationFragment.requireActivity().getResources().getString(R.string.birthdaycannot), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.getContext(), fragment.requireActivity().getResources().getString(R.string.birthdaycannot), Toast.LENGTH_SHORT).show();
                             }
                         } catch (ParseException e) {
                             // A malformed date only prints the trace; the user sees no message.
@@ -103,12 +102,12 @@ public final class CalculateClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    calculationFragment.startActivity(new Intent(calculationFragment.requireContext(), SeeAllActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), SeeAllActivity.class));
                     return;
                 }
             default:
                 {
-                    calculationFragment.startActivity(new Intent(calculationFragment.requireContext(), SubscriptionActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), SubscriptionActivity.class));
                     return;
                 }
         }

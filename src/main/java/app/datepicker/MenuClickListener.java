@@ -26,40 +26,34 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MoreFragment moreFragment = this.fragment;
         switch (this.action) {
             // Actions 0 and 1 open the same subscription screen.
             case 0:
-                int i = MoreFragment.INITIAL_STATE;
-                moreFragment.startActivity(new Intent(moreFragment.requireContext(), SubscriptionActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), SubscriptionActivity.class));
                 return;
             case 1:
-                int i2 = MoreFragment.INITIAL_STATE;
-                moreFragment.startActivity(new Intent(moreFragment.requireContext(), SubscriptionActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), SubscriptionActivity.class));
                 return;
             case 2:
-                int i3 = MoreFragment.INITIAL_STATE;
                 try {
                     // The market: scheme needs a store app to resolve it. Any failure, including
                     // ActivityNotFoundException, is printed and swallowed, so the tap then does
                     // nothing.
-                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreFragment.requireContext().getPackageName())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 3:
-                int i4 = MoreFragment.INITIAL_STATE;
                 try {
-                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                     return;
                 }
             case 4:
-                int i5 = MoreFragment.INITIAL_STATE;
                 String model = Build.MODEL;
                 int apiLevel = Build.VERSION.SDK_INT;
                 String body = "\n\n\n--Please write your question above this--\nApplication Version:\nBrand:" + Build.DEVICE + "(" + model + ")\nAndroid API:" + apiLevel + "\nCountry:Pakistan";
@@ -72,15 +66,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse(mailUri));
                 try {
-                    moreFragment.startActivity(intent);
+                    fragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(moreFragment.requireContext(), "There is no email client installed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "There is no email client installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
-                int i7 = MoreFragment.INITIAL_STATE;
-                moreFragment.startActivity(new Intent(moreFragment.requireContext(), PrivacyPolicyActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), PrivacyPolicyActivity.class));
                 return;
         }
     }

@@ -23,15 +23,12 @@ public final class ToolLaunchCallback implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        ToolsFragment toolsFragment = this.fragment;
         switch (this.action) {
             case 0:
-                int i = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), CompareAgeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), CompareAgeActivity.class));
                 return;
             default:
-                int i2 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), WorkingDaysActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), WorkingDaysActivity.class));
                 return;
         }
     }

@@ -27,43 +27,34 @@ public final class ToolsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final ToolsFragment toolsFragment = this.fragment;
         switch (this.action) {
             case 0:
-                int i = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), SubscriptionActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), SubscriptionActivity.class));
                 return;
             // Actions 1 and 2 do not open a screen here. They hand a ToolLaunchCallback to
             // AdLoader2, and the screen opens from its onAdClosed. The codes cross over: action 1
             // passes 1 (WorkingDaysActivity) and action 2 passes 0 (CompareAgeActivity).
             case 1:
-                int i2 = ToolsFragment.DEFAULT_INDEX;
-                AdLoader2.getInstance().showLoadingAndLoad(toolsFragment.requireActivity(), new ToolLaunchCallback(toolsFragment, 1));
+                AdLoader2.getInstance().showLoadingAndLoad(fragment.requireActivity(), new ToolLaunchCallback(fragment, 1));
                 return;
             case 2:
-                int i3 = ToolsFragment.DEFAULT_INDEX;
-                AdLoader2.getInstance().showLoadingAndLoad(toolsFragment.requireActivity(), new ToolLaunchCallback(toolsFragment, 0));
+                AdLoader2.getInstance().showLoadingAndLoad(fragment.requireActivity(), new ToolLaunchCallback(fragment, 0));
                 return;
             // Actions 3 to 6 open their screen at once, with no ad step.
             case 3:
-                int i4 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), AgeFactsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), AgeFactsActivity.class));
                 return;
             case 4:
-                int i5 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), CatAgeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), CatAgeActivity.class));
                 return;
             case 5:
-                int i6 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), DogAgeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), DogAgeActivity.class));
                 return;
             case 6:
-                int i7 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), PlanetAgeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), PlanetAgeActivity.class));
                 return;
             default:
-                int i8 = ToolsFragment.DEFAULT_INDEX;
-                toolsFragment.startActivity(new Intent(toolsFragment.requireContext(), StylishGreetingsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), StylishGreetingsActivity.class));
                 return;
         }
     }

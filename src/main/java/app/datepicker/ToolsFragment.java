@@ -17,9 +17,6 @@ import com.pelreria.agecalculator.R;
  * 4 cat age, 5 dog age, 6 planet age, 7 stylish greetings).
  */
 public final class ToolsFragment extends Fragment {
-    /** Read by ToolsClickListener and ToolLaunchCallback before each action. */
-    public static final int DEFAULT_INDEX = 0;
-
     private View relPro;
 
     @Override

@@ -39,7 +39,6 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
         switch (mode) {
             case 0:
                 SaveEventFragment saveEventFragment = (SaveEventFragment) fragment;
-                int defaultMode = SaveEventFragment.DEFAULT_MODE;
                 try {
                     // The formatted date comes from the calendar view's selected millis, not from
                     // the year/month/day arguments. If getCalendarView throws, formattedDate keeps

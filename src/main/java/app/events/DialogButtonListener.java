@@ -29,13 +29,11 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch(this.action) {
             case 0: {
-                int index = AgeFragment.DEFAULT_INDEX;
                 DialogDismissRunnable dialogDismissRunnable = new DialogDismissRunnable(dialog, 3);
                 fragment.animateCardHide(cardView, dialogDismissRunnable);
                 return;
             }
             default: {
-                int index = AgeFragment.DEFAULT_INDEX;
                 DialogCallback callback = new DialogCallback(fragment, 9, dialog);
                 fragment.animateCardHide(cardView, callback);
             }

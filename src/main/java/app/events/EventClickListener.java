@@ -54,7 +54,6 @@ public final class EventClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             case 0: {
-                int mode = SaveEventFragment.DEFAULT_MODE;
                 // eventType stores the localized label, so the saved value depends on the device
                 // language. Exactly one of the three buttons gets event_selection in each case,
                 // and the other two go back to back_event.
@@ -68,7 +67,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = SaveEventFragment.DEFAULT_MODE;
                 fragment.eventType = fragment.requireContext().getResources().getString(R.string.anniversary);
                 RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.relBirthday;
                 birthdayButton.setBackgroundResource(R.drawable.back_event);
@@ -79,7 +77,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode = SaveEventFragment.DEFAULT_MODE;
                 fragment.eventType = fragment.requireContext().getResources().getString(R.string.others);
                 RelativeLayout birthdayButton = (RelativeLayout) fragment.binding.relBirthday;
                 birthdayButton.setBackgroundResource(R.drawable.back_event);
@@ -90,7 +87,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int mode = SaveEventFragment.DEFAULT_MODE;
                 // SDK_INT > 32 means API 33 and up, where POST_NOTIFICATIONS is a runtime
                 // permission. Below that the picker opens without a check.
                 if (Build.VERSION.SDK_INT > 32) {
@@ -313,7 +309,6 @@ public final class EventClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int mode = SaveEventFragment.DEFAULT_MODE;
                 AdLoader2.getInstance().showLoadingAndLoad(fragment.requireActivity(), new ActionDispatcher(7, fragment));
             }
         }

@@ -41,7 +41,6 @@ public final class ProfileActionListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch(this.action) {
             case 0: {
-                int index = AgeFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.getActivity();
                 Dialog dialog = new Dialog(activity);
                 // Window features must be requested before
@@ -85,7 +84,6 @@ public final class ProfileActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int index = AgeFragment.DEFAULT_INDEX;
                 // The "from" value marks this as an edit, and the current name, birthdate and list
                 // position go along with it.
                 Fragment eventFragment = new SaveEventFragment();

@@ -28,7 +28,6 @@ public final class DashBoardRef implements NavigationBarView.OnItemSelectedListe
    // Returns true when the item was handled, which checks it.
    @Override
    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
-         DashBoardActivity activity = this.activity;
          int handled;
          // Each case swaps the fragment and unchecks the other three items. The selected item's
          // own state is left alone. Any of those items not yet assigned throws.

@@ -34,7 +34,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UpcomingEventsActivity activity = this.activity;
         TextView day = dayView;
         TextView month = monthView;
         TextView year = yearView;
