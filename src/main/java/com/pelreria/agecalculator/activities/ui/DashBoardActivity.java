@@ -97,8 +97,8 @@ public final class DashBoardActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for other request codes are left to super.
         if (requestCode == this.updateRequestCode) {
-            // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code counts as a
-            // failure and reruns the update check, so the prompt can return after each failure.
+            // A code other than OK or cancelled counts as a failure and reruns the update check,
+            // so the prompt can return after each failure.
             if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(getApplicationContext(), this.getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             } else if (resultCode != Activity.RESULT_CANCELED) {
