@@ -98,16 +98,16 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                         return;
                     }
                     compareAgeActivity.laterTime = compareAgeActivity.secondDate.getTime();
-                    Period period2 = new Period(compareAgeActivity.firstDate.getTime(), compareAgeActivity.laterTime, PeriodType.yearMonthDay());
-                    int years2 = period2.getYears();
-                    int months2 = period2.getMonths();
-                    int days2 = period2.getDays();
+                    Period period = new Period(compareAgeActivity.firstDate.getTime(), compareAgeActivity.laterTime, PeriodType.yearMonthDay());
+                    int years = period.getYears();
+                    int months = period.getMonths();
+                    int days = period.getDays();
                     compareAgeActivity.binding.resultCard.setVisibility(View.VISIBLE);
                     compareAgeActivity.olderNameText.setText(compareAgeActivity.firstNameInput.getText().toString());
                     compareAgeActivity.youngerNameText.setText(compareAgeActivity.secondNameInput.getText().toString());
-                    compareAgeActivity.yearsText.setText(String.valueOf(years2));
-                    compareAgeActivity.monthsText.setText(String.valueOf(months2));
-                    compareAgeActivity.daysText.setText(String.valueOf(days2));
+                    compareAgeActivity.yearsText.setText(String.valueOf(years));
+                    compareAgeActivity.monthsText.setText(String.valueOf(months));
+                    compareAgeActivity.daysText.setText(String.valueOf(days));
                     return;
                 } catch (ParseException parseException) {
                     parseException.printStackTrace();
@@ -173,8 +173,8 @@ public final class ActionDispatcher implements AdCallback, callback.EmptyListene
                     workingDaysActivity.saturdayText.setText(String.valueOf(workingDaysActivity.saturdayCount));
                     workingDaysActivity.sundayText.setText(String.valueOf(workingDaysActivity.sundayCount));
                     return;
-                } catch (ParseException parseException2) {
-                    parseException2.printStackTrace();
+                } catch (ParseException parseException) {
+                    parseException.printStackTrace();
                     return;
                 }
             }

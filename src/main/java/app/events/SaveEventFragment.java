@@ -232,10 +232,10 @@ public class SaveEventFragment extends Fragment {
                                                                                                 this.binding = adViewHolder;
                                                                                                 switch (1) {
                                                                                                     case 0:
-                                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) adViewHolder.root;
+                                                                                                        RelativeLayout root = (RelativeLayout) adViewHolder.root;
                                                                                                         break;
                                                                                                     default:
-                                                                                                        RelativeLayout relativeLayout9 = (RelativeLayout) adViewHolder.root;
+                                                                                                        RelativeLayout rootView = (RelativeLayout) adViewHolder.root;
                                                                                                         break;
                                                                                                 }
                                                                                                 if (BillingManager.isPremiumUser()) {
@@ -260,8 +260,8 @@ public class SaveEventFragment extends Fragment {
                                                                                                 // getActiveNetworkInfo returns null when no network
                                                                                                 // is active, so the null check has to come before
                                                                                                 // isConnected().
-                                                                                                ConnectivityManager cm = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-                                                                                                boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
+                                                                                                ConnectivityManager connectivityManager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                                                                                                boolean isConnected = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
                                                                                                 if (isConnected) {
                                                                                                     Context appContext = BillingManager.appContext;
                                                                                                     // A banner is added only when online, not purchased
