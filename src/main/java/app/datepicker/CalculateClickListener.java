@@ -54,7 +54,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                     // for a missing birthday.
                     Analytics.logEvent(fragment.requireContext(), "AgeCal_btn_Click");
                     // The label still showing "DD" means no birthday has been picked yet.
-                    if (fragment.b_day.getText().toString().equals("DD")) {
+                    if (fragment.birthDayText.getText().toString().equals("DD")) {
                         Toast.makeText(fragment.getContext(), fragment.requireActivity().getResources().getString(R.string.pleaseSelectBirthday), Toast.LENGTH_SHORT).show();
                     } else {
                         // Both texts must look like "05-03-2000" (day, month, year).

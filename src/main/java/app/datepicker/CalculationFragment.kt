@@ -174,9 +174,9 @@ class CalculationFragment : Fragment(), FragmentCallback {
     }
 
     lateinit var binding: CalculationBinding
-    lateinit var day: TextView
-    lateinit var month: TextView
-    lateinit var year: TextView
+    lateinit var currentDayText: TextView
+    lateinit var currentMonthText: TextView
+    lateinit var currentYearText: TextView
     lateinit var languageCode: String
     lateinit var birthDateText: String
     lateinit var birthDate: Date
@@ -186,9 +186,9 @@ class CalculationFragment : Fragment(), FragmentCallback {
     @JvmField
     var targetMillis: Long = 0
     lateinit var savedAgesLayout: LinearLayout
-    lateinit var b_day: TextView
-    lateinit var b_month: TextView
-    lateinit var b_year: TextView
+    lateinit var birthDayText: TextView
+    lateinit var birthMonthText: TextView
+    lateinit var birthYearText: TextView
     var eventList: ArrayList<Any> = arrayListOf()
     lateinit var savedAgeAdapter: EventAdapter
     var savedAgeCount = 0
@@ -295,12 +295,12 @@ class CalculationFragment : Fragment(), FragmentCallback {
         (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
             displayMetrics
         )
-        day = binding.day
-        month = binding.month
-        year = binding.year
-        b_day = binding.bDay
-        b_month = binding.bMonth
-        b_year = binding.bYear
+        currentDayText = binding.day
+        currentMonthText = binding.month
+        currentYearText = binding.year
+        birthDayText = binding.bDay
+        birthMonthText = binding.bMonth
+        birthYearText = binding.bYear
         savedAgesLayout = binding.rel3
 
         // ==================== current date ====================
@@ -326,22 +326,22 @@ class CalculationFragment : Fragment(), FragmentCallback {
         // back with the same pattern.
         todayDateText = (currentDate)
 
-        day.text = currentDay.toString()
+        currentDayText.text = currentDay.toString()
         when (currentMonth) {
-            1 -> month.text = requireContext().resources.getString(R.string.jan)
-            2 -> month.text = requireContext().resources.getString(R.string.feb)
-            3 -> month.text = requireContext().resources.getString(R.string.mar)
-            4 -> month.text = requireContext().resources.getString(R.string.apr)
-            5 -> month.text = requireContext().resources.getString(R.string.mayyy)
-            6 -> month.text = requireContext().resources.getString(R.string.jun)
-            7 -> month.text = requireContext().resources.getString(R.string.jul)
-            8 -> month.text = requireContext().resources.getString(R.string.aug)
-            9 -> month.text = requireContext().resources.getString(R.string.sep)
-            10 -> month.text = requireContext().resources.getString(R.string.oct)
-            11 -> month.text = requireContext().resources.getString(R.string.nov)
-            12 -> month.text = requireContext().resources.getString(R.string.dec)
+            1 -> currentMonthText.text = requireContext().resources.getString(R.string.jan)
+            2 -> currentMonthText.text = requireContext().resources.getString(R.string.feb)
+            3 -> currentMonthText.text = requireContext().resources.getString(R.string.mar)
+            4 -> currentMonthText.text = requireContext().resources.getString(R.string.apr)
+            5 -> currentMonthText.text = requireContext().resources.getString(R.string.mayyy)
+            6 -> currentMonthText.text = requireContext().resources.getString(R.string.jun)
+            7 -> currentMonthText.text = requireContext().resources.getString(R.string.jul)
+            8 -> currentMonthText.text = requireContext().resources.getString(R.string.aug)
+            9 -> currentMonthText.text = requireContext().resources.getString(R.string.sep)
+            10 -> currentMonthText.text = requireContext().resources.getString(R.string.oct)
+            11 -> currentMonthText.text = requireContext().resources.getString(R.string.nov)
+            12 -> currentMonthText.text = requireContext().resources.getString(R.string.dec)
         }
-        year.text = currentYear.toString()
+        currentYearText.text = currentYear.toString()
 
         binding.calendarLayout.setOnClickListener(CalculateClickListener(this, 0))
 
@@ -409,9 +409,9 @@ class CalculationFragment : Fragment(), FragmentCallback {
 
     fun loadNativeAd() {
 
-        val connMngr = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active or connected network, the ad slot is hidden and nothing is requested.
-        if (connMngr.activeNetworkInfo == null || !connMngr.activeNetworkInfo!!.isConnected) {
+        if (connectivityManager.activeNetworkInfo == null || !connectivityManager.activeNetworkInfo!!.isConnected) {
             binding.ads165.visibility = View.GONE
             //no wifi or mobile data are available - network not connected
         } else {

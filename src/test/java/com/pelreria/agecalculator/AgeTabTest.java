@@ -97,9 +97,9 @@ public class AgeTabTest {
         LocalDate today = LocalDate.now();
         LocalDate birth = today.minusYears(30).minusMonths(2).minusDays(5);
         CalculationFragment fragment = pick(birth);
-        assertEquals(String.valueOf(birth.getDayOfMonth()), fragment.b_day.getText().toString());
-        assertEquals(String.valueOf(birth.getYear()), fragment.b_year.getText().toString());
-        assertEquals(dashboard.getString(MONTHS[birth.getMonthValue() - 1]), fragment.b_month.getText().toString());
+        assertEquals(String.valueOf(birth.getDayOfMonth()), fragment.birthDayText.getText().toString());
+        assertEquals(String.valueOf(birth.getYear()), fragment.birthYearText.getText().toString());
+        assertEquals(dashboard.getString(MONTHS[birth.getMonthValue() - 1]), fragment.birthMonthText.getText().toString());
 
         clickCalculate(fragment);
         Intent intent = shadowOf(dashboard).getNextStartedActivity();
