@@ -32,13 +32,11 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int mode = this.mode;
-        Fragment fragment = this.owner;
         // DatePicker reports month zero-based (January is 0), so each branch converts it before
         // showing or storing it.
         switch (mode) {
             case 0:
-                SaveEventFragment saveEventFragment = (SaveEventFragment) fragment;
+                SaveEventFragment saveEventFragment = (SaveEventFragment) owner;
                 try {
                     // The formatted date comes from the calendar view's selected millis, not from
                     // the year/month/day arguments. If getCalendarView throws, formattedDate keeps
@@ -62,8 +60,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(saveEventFragment.getResources().getColor(R.color.theme_Color));
                 return;
             default:
-                CalculationFragment calculationFragment = (CalculationFragment) fragment;
-                int ageYears = CalculationFragment.ageYears;
+                CalculationFragment calculationFragment = (CalculationFragment) owner;
                 // For example, a picker month of 2 (March) becomes 3, which is what the month-name
                 // lookup and the stored text expect.
                 int monthNumber = month + 1;
@@ -75,37 +72,37 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 CalculationFragment.birthYear = year;
                 CalculationFragment.birthMonth = monthNumber;
                 CalculationFragment.birthDay = dayOfMonth;
-                calculationFragment.b_day.setText(String.valueOf(dayOfMonth));
+                calculationFragment.birthDayText.setText(String.valueOf(dayOfMonth));
                 int selectedMonth = CalculationFragment.birthMonth;
                 if (selectedMonth == 1) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jan));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.jan));
                 } else if (selectedMonth == 2) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.feb));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.feb));
                 } else if (selectedMonth == 3) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.mar));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.mar));
                 } else if (selectedMonth == 4) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.apr));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.apr));
                 } else if (selectedMonth == 5) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.mayyy));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.mayyy));
                 } else if (selectedMonth == 6) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jun));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.jun));
                 } else if (selectedMonth == 7) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.jul));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.jul));
                 } else if (selectedMonth == 8) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.aug));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.aug));
                 } else if (selectedMonth == 9) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.sep));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.sep));
                 } else if (selectedMonth == 10) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.oct));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.oct));
                 } else if (selectedMonth == 11) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.nov));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.nov));
                 } else if (selectedMonth == 12) {
-                    calculationFragment.b_month.setText(calculationFragment.requireContext().getResources().getString(R.string.dec));
+                    calculationFragment.birthMonthText.setText(calculationFragment.requireContext().getResources().getString(R.string.dec));
                 } else {
-                    calculationFragment.b_year.setText(String.valueOf(CalculationFragment.birthYear));
+                    calculationFragment.birthYearText.setText(String.valueOf(CalculationFragment.birthYear));
                     return;
                 }
-                calculationFragment.b_year.setText(String.valueOf(CalculationFragment.birthYear));
+                calculationFragment.birthYearText.setText(String.valueOf(CalculationFragment.birthYear));
                 return;
         }
     }
