@@ -93,46 +93,46 @@ class AddEventFragment : Fragment(), SelectionCallback {
 
         val view = layoutInflater.inflate(R.layout.fragment_add_event, null, false)
         val rootView = view as RelativeLayout
-        // i always holds the ID being looked up, so the exception names the first view that is
+        // missingId always holds the ID being looked up, so the exception names the first view that is
         // missing rather than a generic one.
-        var i = R.id.action_Bar
+        var missingId = R.id.action_Bar
         val actionBar = rootView.findViewById<RelativeLayout>(R.id.action_Bar)
         (if (actionBar != null) {
-            i = R.id.ads
+            missingId = R.id.ads
             val ads = rootView.findViewById<RelativeLayout>(R.id.ads)
             if (ads != null) {
-                i = R.id.fl_adplaceholder
+                missingId = R.id.fl_adplaceholder
                 val flAdplaceholder = rootView.findViewById<TemplateView>(R.id.fl_adplaceholder)
                 if (flAdplaceholder != null) {
-                    i = R.id.i
+                    missingId = R.id.i
                     val imageViewI = rootView.findViewById<ImageView>(R.id.i)
                     if (imageViewI != null) {
-                        i = R.id.icPlus
+                        missingId = R.id.icPlus
                         val icPlus = rootView.findViewById<ImageView>(R.id.icPlus)
                         if (icPlus != null) {
-                            i = R.id.ivCrown
+                            missingId = R.id.ivCrown
                             val ivCrown = rootView.findViewById<LottieAnimationView>(R.id.ivCrown)
                             if (ivCrown != null) {
-                                i = R.id.loadingtext
+                                missingId = R.id.loadingtext
                                 val loadingtext = rootView.findViewById<TextView>(R.id.loadingtext)
                                 if (loadingtext != null) {
-                                    i = R.id.recViewSavedEvents
+                                    missingId = R.id.recViewSavedEvents
                                     val recViewSavedEvents =
                                         rootView.findViewById<RecyclerView>(R.id.recViewSavedEvents)
                                     if (recViewSavedEvents != null) {
-                                        i = R.id.relAds
+                                        missingId = R.id.relAds
                                         val relAds =
                                             rootView.findViewById<RelativeLayout>(R.id.relAds)
                                         if (relAds != null) {
-                                            i = R.id.relNoEvent
+                                            missingId = R.id.relNoEvent
                                             val relNoEvent =
                                                 rootView.findViewById<RelativeLayout>(R.id.relNoEvent)
                                             if (relNoEvent != null) {
-                                                i = R.id.relPro
+                                                missingId = R.id.relPro
                                                 val relPro =
                                                     rootView.findViewById<RelativeLayout>(R.id.relPro)
                                                 if (relPro != null) {
-                                                    i = R.id.t1
+                                                    missingId = R.id.t1
                                                     val t1 = rootView.findViewById<TextView>(R.id.t1)
                                                     if (t1 != null) {
                                                         // The binding is built only when all twelve lookups
@@ -195,7 +195,7 @@ class AddEventFragment : Fragment(), SelectionCallback {
         }) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
-                    i
+                    missingId
                 )
             )
         )

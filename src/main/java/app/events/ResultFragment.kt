@@ -79,7 +79,7 @@ class ResultFragment : Fragment() {
     var nextBirthday: Date? = null
     var nextBirthdayDate: Date? = null
     lateinit var binding: ResultViewBinding
-    var lastProgress: Int = 0
+    var remainingProgress: Int = 0
     lateinit var countDownTimer: AgeCountDownTimer
 
     /**
@@ -320,9 +320,9 @@ class ResultFragment : Fragment() {
             remainingDaysText.text = CalculationFragment.remainingDays.toString()
             binding.progressBarDays.progress = CalculationFragment.remainingDays
         } else {
-            lastProgress = CalculationFragment.remainingDays - 1
-            remainingDaysText.text = lastProgress.toString()
-            binding.progressBarDays.progress = lastProgress
+            remainingProgress = CalculationFragment.remainingDays - 1
+            remainingDaysText.text = remainingProgress.toString()
+            binding.progressBarDays.progress = remainingProgress
         }
         this.weekdayPlusOneText.text = CalculationFragment.weekdayOfYearPlusOne
         this.weekdayPlusTwoText.text = CalculationFragment.weekdayOfYearPlusTwo
