@@ -15,21 +15,20 @@ import java.util.Calendar
 class DatePickerClickListener(
   val fragment: AddEventFragment,
   val edtAddTitle: EditText,
-  val day: TextView,
-  val month: TextView,
-  val year: TextView,
+  val dayText: TextView,
+  val monthText: TextView,
+  val yearText: TextView,
 ) : View.OnClickListener {
   /**
    * Hides the keyboard, then opens a date picker set to today and passes the chosen date to
    * DateSetListener.
    */
   public override fun onClick(v: View) {
-    val dayClick: Int = AddEventFragment.DEFAULT_INDEX
     val inputManager: InputMethodManager =
         fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Closes the keyboard raised for the title field so it does not stay open under the picker.
     inputManager.hideSoftInputFromWindow(edtAddTitle.windowToken, 0)
-    val dateSetListener: DateSetListener = DateSetListener(fragment, day, month, year,
+    val dateSetListener: DateSetListener = DateSetListener(fragment, dayText, monthText, yearText,
         1)
     val calendar: Calendar = Calendar.getInstance()
     val currentYear: Int = calendar.get(Calendar.YEAR)

@@ -26,7 +26,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                int index = ResultFragment.ZERO;
                 // Any exception while building or launching the share is printed and swallowed, so
                 // the screen stays as it is.
                 try {
@@ -62,12 +61,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int index = ResultFragment.ZERO;
                 AdLoader2.getInstance().showLoadingAndLoad(fragment.requireActivity(), new ActionDispatcher(6, fragment));
                 return;
             }
             default: {
-                int index = ResultFragment.ZERO;
                 fragment.requireActivity().finish();
                 return;
             }

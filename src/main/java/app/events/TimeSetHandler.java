@@ -17,12 +17,11 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        SaveEventFragment saveEventFragment = this.owner;
-        saveEventFragment.selectedHour = hourOfDay;
-        saveEventFragment.selectedMinute = minute;
+        owner.selectedHour = hourOfDay;
+        owner.selectedMinute = minute;
         // Hour and minute are joined without zero padding, so 9:05 becomes "9:5". formattedDate is
         // the "dd-MM-yyyy" text set just before the time dialog opened.
-        saveEventFragment.timeText = hourOfDay + ":" + minute;
-        ((TextView) saveEventFragment.binding.reminder).setText(saveEventFragment.formattedDate + " , " + String.valueOf(saveEventFragment.selectedHour) + ":" + String.valueOf(saveEventFragment.selectedMinute));
+        owner.timeText = hourOfDay + ":" + minute;
+        ((TextView) owner.binding.reminder).setText(owner.formattedDate + " , " + String.valueOf(owner.selectedHour) + ":" + String.valueOf(owner.selectedMinute));
     }
 }
