@@ -37,7 +37,7 @@ public final class ArrowClickListener implements DatePickerDialog.OnDateSetListe
         picked.clear();
         picked.set(year, month, dayOfMonth);
         fragment.setBirthDate(new SimpleDateFormat("dd-MM-yyyy").format(picked.getTime()));
-        binding.birthDay.setText(String.valueOf(dayOfMonth));
+        binding.birthDayText.setText(String.valueOf(dayOfMonth));
         binding.birthMonthText.setText(fragment.getResources().getString(DateSetListener.MONTH_NAMES[month]));
         binding.birthYearText.setText(String.valueOf(year));
     }

@@ -207,7 +207,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                 val fragment = host as AgeFragment
 
                 // Same "DD" placeholder check as kind 1, against this binding's field.
-                if (binding.birthDay.text.toString() == "DD") {
+                if (binding.birthDayText.text.toString() == "DD") {
                     Toast.makeText(
                         fragment.context,
                         fragment.requireContext().resources.getString(R.string.pleaseSelectBirthday),

@@ -29,7 +29,7 @@ public final class FragmentPlanetAgeBinding {
     public final TextView currentYear;
     /** The birth date row (opens the picker) and its day, month and year texts. */
     public final LinearLayout birthDate;
-    public final TextView birthDay;
+    public final TextView birthDayText;
     public final TextView birthMonthText;
     public final TextView birthYearText;
     /** Calculate. */
@@ -47,7 +47,7 @@ public final class FragmentPlanetAgeBinding {
         currentMonth = find(rootView, R.id.current_month);
         currentYear = find(rootView, R.id.current_year);
         birthDate = find(rootView, R.id.birth_date);
-        birthDay = find(rootView, R.id.birth_day);
+        birthDayText = find(rootView, R.id.birth_day);
         birthMonthText = find(rootView, R.id.birth_month);
         birthYearText = find(rootView, R.id.birth_year);
         btnCalculate = find(rootView, R.id.btn_Calculate);
