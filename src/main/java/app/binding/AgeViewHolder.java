@@ -17,7 +17,7 @@ public final class AgeViewHolder {
     public final TextView itemLegend, itemLegend1, itemLegend2, itemLegend3;
     public final TextView loadingText;
     public final RelativeLayout mediumAd;
-    public final ProgressBar progressBarDays, hoursProgress, minutesProgress, progressBarMonths;
+    public final ProgressBar progressBarDays, progressBarHours, progressBarMinutes, progressBarMonths;
     public final RelativeLayout relCountdown;
     public final TextView savedAge10years;
     public final TextView savedAge2023, savedAge2024, savedAge2025, savedAge2026, savedAge2027;
@@ -33,7 +33,7 @@ public final class AgeViewHolder {
     public AgeViewHolder(RelativeLayout root, RelativeLayout deleteButton, RelativeLayout editButton,
             TemplateView adPlaceholder, TextView itemLegend, TextView itemLegend1, TextView itemLegend2,
             TextView itemLegend3, TextView loadingText, RelativeLayout mediumAd, ProgressBar progressBarDays,
-            ProgressBar hoursProgress, ProgressBar minutesProgress, ProgressBar progressBarMonths,
+            ProgressBar progressBarHours, ProgressBar progressBarMinutes, ProgressBar progressBarMonths,
             RelativeLayout relCountdown, TextView savedAge10years, TextView savedAge2023, TextView savedAge2024,
             TextView savedAge2025, TextView savedAge2026, TextView savedAge2027, TextView savedAge5years,
             TextView savedBtwDays, TextView savedBtwHours, TextView savedBtwMonths, TextView savedBtwWeeks,
@@ -52,8 +52,8 @@ public final class AgeViewHolder {
         this.loadingText = loadingText;
         this.mediumAd = mediumAd;
         this.progressBarDays = progressBarDays;
-        this.hoursProgress = hoursProgress;
-        this.minutesProgress = minutesProgress;
+        this.progressBarHours = progressBarHours;
+        this.progressBarMinutes = progressBarMinutes;
         this.progressBarMonths = progressBarMonths;
         this.relCountdown = relCountdown;
         this.savedAge10years = savedAge10years;

@@ -37,9 +37,9 @@ public final class AgeCountDownTimer extends CountDownTimer {
                 timeUnit.toSeconds(millisUntilFinished);
                 TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished));
                 ((AgeFragment)target).remainingHoursText.setText(String.valueOf(((AgeFragment)target).remainingHours));
-                ((AgeFragment)target).binding.hoursProgress.setProgress(((int)((AgeFragment)target).remainingHours));
+                ((AgeFragment)target).binding.progressBarHours.setProgress(((int)((AgeFragment)target).remainingHours));
                 ((AgeFragment)target).remainingMinutesText.setText(String.valueOf(((AgeFragment)target).remainingMinutes));
-                ((AgeFragment)target).binding.minutesProgress.setProgress(((int)((AgeFragment)target).remainingMinutes));
+                ((AgeFragment)target).binding.progressBarMinutes.setProgress(((int)((AgeFragment)target).remainingMinutes));
                 return;
             }
             default: {
