@@ -74,7 +74,7 @@ public final class ActivityResultBinding {
     /** txt1 */
     @NonNull
     public final TextView txt1;
-    /** txt_ActionBar: the screen mediumAd. */
+    /** txt_ActionBar: the screen title. */
     @NonNull
     public final TextView txtActionBar;
     /** txt_dog_Years: the dog's age in years and months. */

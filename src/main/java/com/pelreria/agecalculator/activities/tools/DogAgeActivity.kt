@@ -98,7 +98,7 @@ class DogAgeActivity : AppCompatActivity() {
         // A breed is chosen before any tap, so breedCategory is never null once onCreate has run.
         breedCategory = "Small Breed"
 
-        // Section four starts highlighted, with the back_btn background and white number text.
+        // The small breed starts highlighted, with the back_btn background and white text.
         binding.relSmall.setBackgroundResource(R.drawable.back_btn)
         binding.txtSmall.setTextColor(ContextCompat.getColor(this,R.color.white))
 

@@ -398,7 +398,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // wait for it.
                                                                                                                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                                                                                                                     (scope, continuation) -> EventIconUpdaterKt.EventIconUpdater(this, eventModel, continuation));
-                                                                                                                                    // The session model is read again here, and the type
+                                                                                                                                    // AppState.eventModel is read again here, and the type
                                                                                                                                     // and group indices below come from this second
                                                                                                                                     // read.
                                                                                                                                     Event eventModel2 = AppState.eventModel;
@@ -672,7 +672,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The unchecked cast to T is not checked at run time, so the original exception is thrown
+        // The unchecked cast to T is not checked at run time, so the caught exception is thrown
         // with its own type and stack. The RuntimeException return type lets callers write throw
         // sneakyThrow(e), so the compiler treats the branch as ending. The method never actually
         // returns.
