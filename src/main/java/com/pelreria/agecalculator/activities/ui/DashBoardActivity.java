@@ -121,20 +121,20 @@ public final class DashBoardActivity extends AppCompatActivity {
 
         if (bottomNavigationView != null) {
             id = R.id.container;
-            FrameLayout frameLayout = view.findViewById(R.id.container);
+            FrameLayout container = view.findViewById(R.id.container);
 
-            if (frameLayout != null) {
-                ActivityDashBoardBinding binding = this.binding = new ActivityDashBoardBinding(view, bottomNavigationView, frameLayout, 18, DEFAULT_FLAG);
-                RelativeLayout relativeLayout;
+            if (container != null) {
+                ActivityDashBoardBinding binding = this.binding = new ActivityDashBoardBinding(view, bottomNavigationView, container, 18, DEFAULT_FLAG);
+                RelativeLayout rootLayout;
                 switch (18) {
                     case 18:
-                        relativeLayout = (RelativeLayout) binding.root;
+                        rootLayout = (RelativeLayout) binding.root;
                         break;
                     default:
-                        relativeLayout = (RelativeLayout) binding.root;
+                        rootLayout = (RelativeLayout) binding.root;
                         break;
                 }
-                this.setContentView(relativeLayout);
+                this.setContentView(rootLayout);
 
                 this.menu = this.binding.bottomNavigation.getMenu();
                 // The flag is cleared only when the subscription screen actually launches. For

@@ -138,7 +138,7 @@ class IntroActivity : AppCompatActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
 
-            val dpWidth = resources.getDimensionPixelSize(R.dimen.cm_dp_8)
+            val dotWidth = resources.getDimensionPixelSize(R.dimen.cm_dp_8)
 
             if (i == position) {
                 // Only the active dot animates, from cm_dp_8 to cm_dp_16 wide. These fields are
@@ -181,7 +181,7 @@ class IntroActivity : AppCompatActivity() {
                 }
             } else {
                 // Inactive dots stay fixed at cm_dp_8 by cm_dp_8.
-                dotParams.width = dpWidth
+                dotParams.width = dotWidth
                 dotParams.height = resources.getDimensionPixelSize(R.dimen.cm_dp_8)
             }
 
