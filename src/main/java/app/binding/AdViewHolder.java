@@ -131,8 +131,8 @@ public final class AdViewHolder {
         this.eventReminder = num;
     }
 
-    public final void setYear(@Nullable Integer n) {
-        this.year = n;
+    public final void setYear(@Nullable Integer num) {
+        this.year = num;
     }
 
     public final void setUpdate(@Nullable Integer num) {

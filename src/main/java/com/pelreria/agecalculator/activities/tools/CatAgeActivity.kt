@@ -116,9 +116,9 @@ class CatAgeActivity : AppCompatActivity() {
         val prefs = getSharedPreferences("prefs", MODE_PRIVATE)
         // A missing key reads as 0, so the first visit stores 1. apply() writes asynchronously.
         openCount = prefs.getInt("count", 0) + 1
-        val edit = prefs.edit()
-        edit.putInt("count", openCount)
-        edit.apply()
+        val editor = prefs.edit()
+        editor.putInt("count", openCount)
+        editor.apply()
 
 
         // These codes are right-to-left languages, so the back arrow is mirrored to point the

@@ -136,9 +136,9 @@ class DogAgeActivity : AppCompatActivity() {
         // Same "prefs" file and "count" key as the cat screen, so this counts openings of both
         // screens together. A missing key reads as 0.
         openCount = prefs.getInt("count", 0) + 1
-        val edit = prefs.edit()
-        edit.putInt("count", openCount)
-        edit.apply()
+        val editor = prefs.edit()
+        editor.putInt("count", openCount)
+        editor.apply()
 
 
         // Right-to-left languages get a mirrored back arrow.
