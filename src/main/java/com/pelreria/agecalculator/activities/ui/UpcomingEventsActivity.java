@@ -226,19 +226,19 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // The comparison uses the current locale's text for
                                                                                                                                     // new_year.
                                                                                                                                     if (Intrinsics.areEqual(eventType, text)) {
-                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding = this.binding;
-                                                                                                                                        if (upcomingEventsBinding == null) {
+                                                                                                                                        UpcomingEventsBinding actionBarBinding = this.binding;
+                                                                                                                                        if (actionBarBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding.txtActionBar.setText(eventType);
+                                                                                                                                        actionBarBinding.txtActionBar.setText(eventType);
                                                                                                                                     } else {
-                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding2 = this.binding;
-                                                                                                                                        if (upcomingEventsBinding2 == null) {
+                                                                                                                                        UpcomingEventsBinding actionBarBinding = this.binding;
+                                                                                                                                        if (actionBarBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding2.txtActionBar.setText(getResources().getString(R.string.future) + " " + eventType);
+                                                                                                                                        actionBarBinding.txtActionBar.setText(getResources().getString(R.string.future) + " " + eventType);
                                                                                                                                     }
                                                                                                                                     // The raw date string is kept in selectedDate for
                                                                                                                                     // the countdown and shown as is in txtDate.
@@ -355,42 +355,42 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     } else {
                                                                                                                                         System.out.println("Invalid birthdate format.");
                                                                                                                                     }
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding3 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding3 == null) {
+                                                                                                                                    UpcomingEventsBinding eventIconBinding = this.binding;
+                                                                                                                                    if (eventIconBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding3.icEvent.setImageResource(eventModel.eventIcon);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding4 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding4 == null) {
+                                                                                                                                    eventIconBinding.icEvent.setImageResource(eventModel.eventIcon);
+                                                                                                                                    UpcomingEventsBinding groupIconBinding = this.binding;
+                                                                                                                                    if (groupIconBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding4.icGroup.setImageResource(eventModel.groupIcon);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding5 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding5 == null) {
+                                                                                                                                    groupIconBinding.icGroup.setImageResource(eventModel.groupIcon);
+                                                                                                                                    UpcomingEventsBinding titleBinding = this.binding;
+                                                                                                                                    if (titleBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding5.txtTitle.setText(eventModel.title);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding6 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding6 == null) {
+                                                                                                                                    titleBinding.txtTitle.setText(eventModel.title);
+                                                                                                                                    UpcomingEventsBinding dateBinding = this.binding;
+                                                                                                                                    if (dateBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding6.txtDate.setText(dateText);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding7 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding7 == null) {
+                                                                                                                                    dateBinding.txtDate.setText(dateText);
+                                                                                                                                    UpcomingEventsBinding eventBinding = this.binding;
+                                                                                                                                    if (eventBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding7.txtEvent.setText(eventType);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding8 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding8 == null) {
+                                                                                                                                    eventBinding.txtEvent.setText(eventType);
+                                                                                                                                    UpcomingEventsBinding groupBinding = this.binding;
+                                                                                                                                    if (groupBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding8.txtGroup.setText(eventModel.group);
+                                                                                                                                    groupBinding.txtGroup.setText(eventModel.group);
                                                                                                                                     // Starts EventIconUpdater in this activity's
                                                                                                                                     // lifecycle scope, so it is tied to the activity's
                                                                                                                                     // lifecycle rather than run inline. It runs
@@ -401,8 +401,8 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // AppState.eventModel is read again here, and the type
                                                                                                                                     // and group indices below come from this second
                                                                                                                                     // read.
-                                                                                                                                    Event eventModel2 = AppState.eventModel;
-                                                                                                                                    if (eventModel2 == null) {
+                                                                                                                                    Event eventModelReread = AppState.eventModel;
+                                                                                                                                    if (eventModelReread == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                                                                                                                                         throw null;
                                                                                                                                     }
@@ -418,14 +418,14 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // type matches only if it equals that text exactly.
                                                                                                                                     // The order here must stay in step with the
                                                                                                                                     // eventTypes list built below.
-                                                                                                                                    this.eventTypeIndex = ((Number) MapsKt.mapOf(birthdayPair, new Pair(anniversaryText, secondIndex), new Pair(getResources().getString(R.string.wedding), 2), new Pair(getResources().getString(R.string.graduation), 3), new Pair(getResources().getString(R.string.concert), 4), new Pair(getResources().getString(R.string.new_year), 5), new Pair(getResources().getString(R.string.sports), 6), new Pair(getResources().getString(R.string.conference), 7), new Pair(getResources().getString(R.string.award), 8), new Pair(getResources().getString(R.string.exhibition), 9), new Pair(getResources().getString(R.string.others), 10)).getOrDefault(eventModel2.event, -1)).intValue();
+                                                                                                                                    this.eventTypeIndex = ((Number) MapsKt.mapOf(birthdayPair, new Pair(anniversaryText, secondIndex), new Pair(getResources().getString(R.string.wedding), 2), new Pair(getResources().getString(R.string.graduation), 3), new Pair(getResources().getString(R.string.concert), 4), new Pair(getResources().getString(R.string.new_year), 5), new Pair(getResources().getString(R.string.sports), 6), new Pair(getResources().getString(R.string.conference), 7), new Pair(getResources().getString(R.string.award), 8), new Pair(getResources().getString(R.string.exhibition), 9), new Pair(getResources().getString(R.string.others), 10)).getOrDefault(eventModelReread.event, -1)).intValue();
                                                                                                                                     // Maps the group text to its position in groupTypes,
                                                                                                                                     // with family 0 through others 8, and -1 when
                                                                                                                                     // nothing matches. The same others string appears in
                                                                                                                                     // both maps, with index 10 for types and 8 for
                                                                                                                                     // groups. The order must stay in step with the
                                                                                                                                     // groupTypes list below.
-                                                                                                                                    this.groupIndex = ((Number) MapsKt.mapOf(new Pair(getResources().getString(R.string.family), firstIndex), new Pair(getResources().getString(R.string.friends), secondIndex), new Pair(getResources().getString(R.string.office), 2), new Pair(getResources().getString(R.string.class1), 3), new Pair(getResources().getString(R.string.school), 4), new Pair(getResources().getString(R.string.gaming), 5), new Pair(getResources().getString(R.string.gym), 6), new Pair(getResources().getString(R.string.travelling), 7), new Pair(getResources().getString(R.string.others), 8)).getOrDefault(eventModel2.group, -1)).intValue();
+                                                                                                                                    this.groupIndex = ((Number) MapsKt.mapOf(new Pair(getResources().getString(R.string.family), firstIndex), new Pair(getResources().getString(R.string.friends), secondIndex), new Pair(getResources().getString(R.string.office), 2), new Pair(getResources().getString(R.string.class1), 3), new Pair(getResources().getString(R.string.school), 4), new Pair(getResources().getString(R.string.gaming), 5), new Pair(getResources().getString(R.string.gym), 6), new Pair(getResources().getString(R.string.travelling), 7), new Pair(getResources().getString(R.string.others), 8)).getOrDefault(eventModelReread.group, -1)).intValue();
                                                                                                                                     // eventHelper is built on the event DAO from the
                                                                                                                                     // MyDatabase instance returned by getInstance.
                                                                                                                                     this.eventHelper = new UserViewModel(new EventQuery(MyDatabase.Companion.getInstance(this).eventDao()));
@@ -466,12 +466,12 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // is mirrored to point the other way. Other
                                                                                                                                     // languages keep the default orientation.
                                                                                                                                     if (lang.startsWith("fa") || lang.startsWith("ar") || lang.startsWith("ur") || lang.startsWith("iw")) {
-                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding9 = this.binding;
-                                                                                                                                        if (upcomingEventsBinding9 == null) {
+                                                                                                                                        UpcomingEventsBinding backArrowBinding = this.binding;
+                                                                                                                                        if (backArrowBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding9.icBack.setScaleX(-1.0f);
+                                                                                                                                        backArrowBinding.icBack.setScaleX(-1.0f);
                                                                                                                                     }
                                                                                                                                     String selectedDateText = this.selectedDate;
                                                                                                                                     if (selectedDateText == null) {
@@ -542,74 +542,74 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         text = getResources().getString(R.string.time_left_in_event);
                                                                                                                                     }
                                                                                                                                     this.message = text;
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding10 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding10 == null) {
+                                                                                                                                    UpcomingEventsBinding yearsBinding = this.binding;
+                                                                                                                                    if (yearsBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The numbers shown are the same counts computed
                                                                                                                                     // above. They appear the same whether the event has
                                                                                                                                     // passed or not.
-                                                                                                                                    upcomingEventsBinding10.txtYears.setText(String.valueOf(this.yearsLeft));
+                                                                                                                                    yearsBinding.txtYears.setText(String.valueOf(this.yearsLeft));
                                                                                                                                     // The years bar is either empty or full: full once
                                                                                                                                     // at least one 365-day year lies between now and the
                                                                                                                                     // event, empty otherwise.
                                                                                                                                     if (this.yearsLeft == 0) {
-                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding11 = this.binding;
-                                                                                                                                        if (upcomingEventsBinding11 == null) {
+                                                                                                                                        UpcomingEventsBinding yearsBarBinding = this.binding;
+                                                                                                                                        if (yearsBarBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding11.progressBarYears.setProgress(0);
+                                                                                                                                        yearsBarBinding.progressBarYears.setProgress(0);
                                                                                                                                     } else {
-                                                                                                                                        UpcomingEventsBinding upcomingEventsBinding12 = this.binding;
-                                                                                                                                        if (upcomingEventsBinding12 == null) {
+                                                                                                                                        UpcomingEventsBinding yearsBarBinding = this.binding;
+                                                                                                                                        if (yearsBarBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        upcomingEventsBinding12.progressBarYears.setProgress(100);
+                                                                                                                                        yearsBarBinding.progressBarYears.setProgress(100);
                                                                                                                                     }
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding13 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding13 == null) {
+                                                                                                                                    UpcomingEventsBinding monthsBinding = this.binding;
+                                                                                                                                    if (monthsBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding13.txtMonths.setText(String.valueOf(this.monthsLeft));
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding14 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding14 == null) {
+                                                                                                                                    monthsBinding.txtMonths.setText(String.valueOf(this.monthsLeft));
+                                                                                                                                    UpcomingEventsBinding monthsBarBinding = this.binding;
+                                                                                                                                    if (monthsBarBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The months bar takes the raw count, 0..11.
-                                                                                                                                    upcomingEventsBinding14.progressBarMonths.setProgress(this.monthsLeft);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding15 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding15 == null) {
+                                                                                                                                    monthsBarBinding.progressBarMonths.setProgress(this.monthsLeft);
+                                                                                                                                    UpcomingEventsBinding daysBinding = this.binding;
+                                                                                                                                    if (daysBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding15.txtDays.setText(String.valueOf(this.daysLeft));
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding16 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding16 == null) {
+                                                                                                                                    daysBinding.txtDays.setText(String.valueOf(this.daysLeft));
+                                                                                                                                    UpcomingEventsBinding daysBarBinding = this.binding;
+                                                                                                                                    if (daysBarBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The days bar takes the raw count, 0..29.
-                                                                                                                                    upcomingEventsBinding16.progressBarDays.setProgress(this.daysLeft);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding17 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding17 == null) {
+                                                                                                                                    daysBarBinding.progressBarDays.setProgress(this.daysLeft);
+                                                                                                                                    UpcomingEventsBinding hoursBinding = this.binding;
+                                                                                                                                    if (hoursBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding17.txtHours.setText(String.valueOf(this.hoursLeft));
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding18 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding18 == null) {
+                                                                                                                                    hoursBinding.txtHours.setText(String.valueOf(this.hoursLeft));
+                                                                                                                                    UpcomingEventsBinding hoursBarBinding = this.binding;
+                                                                                                                                    if (hoursBarBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The hours bar takes the raw count, 0..23.
-                                                                                                                                    upcomingEventsBinding18.progressBarHours.setProgress(this.hoursLeft);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding19 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding19 == null) {
+                                                                                                                                    hoursBarBinding.progressBarHours.setProgress(this.hoursLeft);
+                                                                                                                                    UpcomingEventsBinding messageBinding = this.binding;
+                                                                                                                                    if (messageBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
@@ -618,18 +618,18 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("message");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    upcomingEventsBinding19.txtMessage.setText(messageText);
-                                                                                                                                    UpcomingEventsBinding upcomingEventsBinding20 = this.binding;
-                                                                                                                                    if (upcomingEventsBinding20 == null) {
+                                                                                                                                    messageBinding.txtMessage.setText(messageText);
+                                                                                                                                    UpcomingEventsBinding buttonsBinding = this.binding;
+                                                                                                                                    if (buttonsBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // The back icon, delete button and edit button each
                                                                                                                                     // get their own EventDialogClickListener, told apart
                                                                                                                                     // by the integers 0, 1 and 2.
-                                                                                                                                    upcomingEventsBinding20.icBack.setOnClickListener(new EventDialogClickListener(this, 0));
-                                                                                                                                    upcomingEventsBinding20.btnDel.setOnClickListener(new EventDialogClickListener(this, 1));
-                                                                                                                                    upcomingEventsBinding20.btnEdit.setOnClickListener(new EventDialogClickListener(this, 2));
+                                                                                                                                    buttonsBinding.icBack.setOnClickListener(new EventDialogClickListener(this, 0));
+                                                                                                                                    buttonsBinding.btnDel.setOnClickListener(new EventDialogClickListener(this, 1));
+                                                                                                                                    buttonsBinding.btnEdit.setOnClickListener(new EventDialogClickListener(this, 2));
                                                                                                                                     // The normal path ends here. Falling out of the
                                                                                                                                     // nested checks means a view was missing.
                                                                                                                                     return;
