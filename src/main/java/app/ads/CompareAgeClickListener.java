@@ -39,7 +39,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 // DatePickerDialog takes the month zero-based, so initialMonth must hold 0 for
                 // January.
                 Dialog dialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        activity.firstDatePicker, activity.currentYear, activity.currentMonth, activity.currentDay);
+                        activity.firstDateListener, activity.currentYear, activity.currentMonth, activity.currentDay);
                 // Fully transparent, so the dialog window draws no background of its
                 // own.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -51,7 +51,7 @@ public final class CompareAgeClickListener implements View.OnClickListener {
                 //open Datepicker
                 Analytics.logEvent(activity, "compreage_scndname_Bday_Click");
                 Dialog dialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        activity.secondDatePicker, activity.currentYear, activity.currentMonth, activity.currentDay);
+                        activity.secondDateListener, activity.currentYear, activity.currentMonth, activity.currentDay);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 break;

@@ -53,9 +53,9 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
             case 0:
                 Analytics.logEvent(activity, "workngdays_strt_dte_Click");
                 // The picker always opens at the activity's current date fields, not at a
-                // previously chosen start date. The picked date arrives through startDatePicker.
+                // previously chosen start date. The picked date arrives through startDateListener.
                 final DatePickerDialog startDialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth,
-                        activity.startDatePicker, activity.currentYear, activity.currentMonth,
+                        activity.startDateListener, activity.currentYear, activity.currentMonth,
                         activity.currentDay);
                 // The transparent window background leaves only the Holo dialog content visible.
                 startDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -80,8 +80,8 @@ public final class WorkingDaysClickListener implements View.OnClickListener {
             case 1:
                 Analytics.logEvent(activity, "workngdays_end_dte_Click");
                 // The picker opens at the current date fields, and the picked date arrives through
-                // endDatePicker.
-                final DatePickerDialog endDialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth, activity.endDatePicker,
+                // endDateListener.
+                final DatePickerDialog endDialog = new DatePickerDialog(activity, android.R.style.Theme_Holo_Light_Dialog_MinWidth, activity.endDateListener,
                         activity.currentYear, activity.currentMonth, activity.currentDay);
                 endDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // As with the start date, the reset runs before any pick, so cancelling still

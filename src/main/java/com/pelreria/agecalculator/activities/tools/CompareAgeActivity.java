@@ -80,8 +80,8 @@ public class CompareAgeActivity extends AppCompatActivity {
      */
     public int launchCount = 1;
     public ScrollView scrollView;
-    public CompareAgeDateListener firstDatePicker;
-    public CompareAgeDateListener secondDatePicker;
+    public CompareAgeDateListener firstDateListener;
+    public CompareAgeDateListener secondDateListener;
     public int screenHeight;
     public String[] adUnitIds;
     public long laterTime;
@@ -230,9 +230,9 @@ if(!BillingManager.isPremiumUser()&&screenHeight>1400){
 // own value from 0 to 7, so reusing a value gives two views the same behaviour.
 binding.firstDateLayout.setOnClickListener(new CompareAgeClickListener(this,0));
 // The 0 or 1 index tells each date listener which of the two dates it belongs to.
-firstDatePicker = new CompareAgeDateListener(this,0);
+firstDateListener = new CompareAgeDateListener(this,0);
 binding.secondDateLayout.setOnClickListener(new CompareAgeClickListener(this,1));
-secondDatePicker = new CompareAgeDateListener(this,1);
+secondDateListener = new CompareAgeDateListener(this,1);
 binding.btnCalculate.setOnClickListener(new CompareAgeClickListener(this,2));
 binding.btnClear.setOnClickListener(new CompareAgeClickListener(this,3));
 binding.relBackArrow.setOnClickListener(new CompareAgeClickListener(this,4));

@@ -42,7 +42,7 @@ public class WorkingDaysActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     public TextView mondayText, tuesdayText, wednesdayText, thursdayText, fridayText, saturdayText, sundayText;
     public String language;
-    public WorkingDaysDateSetListener startDatePicker, endDatePicker;
+    public WorkingDaysDateSetListener startDateListener, endDateListener;
     public LinearLayout startDateLayout, endDateLayout;
     public TextView startDayText, startMonthText, startYearText, endDayText, endMonthText, endYearText;
     public EditText holidaysInput;
@@ -138,9 +138,9 @@ public class WorkingDaysActivity extends AppCompatActivity {
         editor.apply();
 
         startDateLayout.setOnClickListener(new WorkingDaysClickListener(this, 0));
-        startDatePicker = new WorkingDaysDateSetListener(this, 0);
+        startDateListener = new WorkingDaysDateSetListener(this, 0);
         endDateLayout.setOnClickListener(new WorkingDaysClickListener(this, 1));
-        endDatePicker = new WorkingDaysDateSetListener(this, 1);
+        endDateListener = new WorkingDaysDateSetListener(this, 1);
         binding.btnCalculate.setOnClickListener(new WorkingDaysClickListener(this, 2));
         binding.btnClear.setOnClickListener(new WorkingDaysClickListener(this, 3));
         binding.relBackArrow.setOnClickListener(new WorkingDaysClickListener(this, 4));
