@@ -155,7 +155,7 @@ class ClickHandler private constructor(private val kind: Int, private val host: 
                 val activity = target as UpcomingEventsActivity
                 val dialog = host as Dialog
 
-                val viewModel = activity.eventHelper
+                val viewModel = activity.eventViewModel
                 // The id is read before launching, so the coroutine deletes the event that was
                 // current at click time.
                 val eventId = AppState.eventModel.id

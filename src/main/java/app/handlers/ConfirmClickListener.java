@@ -112,7 +112,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                     // The edited event keeps the old id. Relationship and group come from
                     // AppState, not from this dialog's views.
-                    UserViewModel eventHelper = activity.eventHelper;
+                    UserViewModel eventHelper = activity.eventViewModel;
                     if (eventHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

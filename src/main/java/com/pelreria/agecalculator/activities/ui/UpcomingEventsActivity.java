@@ -64,7 +64,7 @@ import org.joda.time.LocalDate;
 public final class UpcomingEventsActivity extends AppCompatActivity implements SelectionCallback {
     public static final int DEFAULT_INDEX = 0;
     public UpcomingEventsBinding binding;
-    public UserViewModel eventHelper;
+    public UserViewModel eventViewModel;
     public SelectionAdapter groupAdapter;
     public SelectionAdapter eventTypeAdapter;
     public String selectedDate;
@@ -426,9 +426,9 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // groups. The order must stay in step with the
                                                                                                                                     // groupTypes list below.
                                                                                                                                     this.groupIndex = ((Number) MapsKt.mapOf(new Pair(getResources().getString(R.string.family), firstIndex), new Pair(getResources().getString(R.string.friends), secondIndex), new Pair(getResources().getString(R.string.office), 2), new Pair(getResources().getString(R.string.class1), 3), new Pair(getResources().getString(R.string.school), 4), new Pair(getResources().getString(R.string.gaming), 5), new Pair(getResources().getString(R.string.gym), 6), new Pair(getResources().getString(R.string.travelling), 7), new Pair(getResources().getString(R.string.others), 8)).getOrDefault(eventModelReread.group, -1)).intValue();
-                                                                                                                                    // eventHelper is built on the event DAO from the
+                                                                                                                                    // eventViewModel is built on the event DAO from the
                                                                                                                                     // MyDatabase instance returned by getInstance.
-                                                                                                                                    this.eventHelper = new UserViewModel(new EventQuery(MyDatabase.Companion.getInstance(this).eventDao()));
+                                                                                                                                    this.eventViewModel = new UserViewModel(new EventQuery(MyDatabase.Companion.getInstance(this).eventDao()));
                                                                                                                                     // List positions here are the indices used by the
                                                                                                                                     // type map above. Adding, removing or reordering an
                                                                                                                                     // entry must be mirrored there.
