@@ -249,7 +249,7 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                     // ["5", "3", "2024"] and "-5-3" gives ["", "5",
                                                                                                                                     // "3"].
                                                                                                                                     Pattern pattern = Pattern.compile("-");
-                                                                                                                                    // Limit 0 means no cap on the number of pieces. The
+                                                                                                                                    // There is no cap on the number of pieces. The
                                                                                                                                     // loop below never stops early.
                                                                                                                                     Matcher matcher = pattern.matcher(dateText);
                                                                                                                                     List parts;
