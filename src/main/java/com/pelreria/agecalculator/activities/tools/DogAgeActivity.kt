@@ -98,7 +98,7 @@ class DogAgeActivity : AppCompatActivity() {
         // A breed is chosen before any tap, so breedCategory is never null once onCreate has run.
         breedCategory = "Small Breed"
 
-        // Section four starts highlighted, with the back_btn background and white number text.
+        // The small breed starts highlighted, with the back_btn background and white text.
         binding.relSmall.setBackgroundResource(R.drawable.back_btn)
         binding.txtSmall.setTextColor(ContextCompat.getColor(this,R.color.white))
 
@@ -136,9 +136,9 @@ class DogAgeActivity : AppCompatActivity() {
         // Same "prefs" file and "count" key as the cat screen, so this counts openings of both
         // screens together. A missing key reads as 0.
         openCount = prefs.getInt("count", 0) + 1
-        val edit = prefs.edit()
-        edit.putInt("count", openCount)
-        edit.apply()
+        val editor = prefs.edit()
+        editor.putInt("count", openCount)
+        editor.apply()
 
 
         // Right-to-left languages get a mirrored back arrow.
