@@ -88,7 +88,7 @@ public final class DeleteDialogListener implements View.OnClickListener {
                 // The picked group goes to AppState first, then the adapter's own index is
                 // stored, saved and reported.
                 AppState.groupName = groupName;
-                AppState.groupId = ((SelectionItem) selectionAdapter.items.get(this.pos)).icon;
+                AppState.groupIcon = ((SelectionItem) selectionAdapter.items.get(this.pos)).icon;
                 selectionAdapter.selectedIndex = this.pos;
                 selectionAdapter.saveSelectedIndex();
                 selectionAdapter.selectionListener.onGroupSelected(selectionAdapter.selectedIndex);

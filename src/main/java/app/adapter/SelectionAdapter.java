@@ -78,7 +78,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 String name = ((SelectionItem) items.get(position)).name;
                 eventSelectionViewHolder.label.setText(name);
                 
-                // The item's icon resource id is handed over as the event id.
+                // The item's icon resource id is handed over as the event icon.
                 View.OnClickListener selectionClickListener = new SelectionClickListener(name, icon, this, position);
                 eventSelectionViewHolder.itemView.setOnClickListener(selectionClickListener);
                 
@@ -100,8 +100,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 
                 // Group rows get a DeleteDialogListener with action 1 instead of
                 // SelectionClickListener.
-                View.OnClickListener deleteDialogListener = new DeleteDialogListener(this, position, 1);
-                groupSelectionViewHolder.itemView.setOnClickListener(deleteDialogListener);
+                View.OnClickListener groupClickListener = new DeleteDialogListener(this, position, 1);
+                groupSelectionViewHolder.itemView.setOnClickListener(groupClickListener);
                 
                 if (this.selectedIndex != position) {
                     background = R.drawable.back_title;

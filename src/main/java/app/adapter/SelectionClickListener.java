@@ -7,13 +7,13 @@ import app.state.AppState;
 public final class SelectionClickListener implements View.OnClickListener {
 
     public final String eventName;
-    public final int eventId;
+    public final int eventIcon;
     public final SelectionAdapter owner;
     public final int index;
 
-    public SelectionClickListener(String eventName, int eventId, SelectionAdapter owner, int index) {
+    public SelectionClickListener(String eventName, int eventIcon, SelectionAdapter owner, int index) {
         this.eventName = eventName;
-        this.eventId = eventId;
+        this.eventIcon = eventIcon;
         this.owner = owner;
         this.index = index;
     }
@@ -22,8 +22,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String eventName = this.eventName;
         SelectionAdapter selectionAdapter = this.owner;
-        AppState.relationship = eventName;
-        AppState.relationshipId = this.eventId;
+        AppState.eventType = eventName;
+        AppState.eventIcon = this.eventIcon;
         selectionAdapter.selectedIndex = this.index;
         selectionAdapter.saveSelectedIndex();
         selectionAdapter.selectionListener.onEventTypeSelected(selectionAdapter.selectedIndex);

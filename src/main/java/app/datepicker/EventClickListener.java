@@ -62,16 +62,16 @@ public final class EventClickListener implements View.OnClickListener {
                     // The bounds check covers a saved index that points past a list which has
                     // since shrunk.
                     if (eventIndex >= 0 && eventIndex < eventList.size()) {
-                        AppState.relationship =
+                        AppState.eventType =
                                 ((SelectionItem) eventList.get(fragment.selectedEventIndex)).name;
                         eventIcon = ((SelectionItem) eventList.get(fragment.selectedEventIndex)).icon;
                     } else {
-                        AppState.relationship = fragment.requireActivity().getResources().getString(R.string.birthday);
+                        AppState.eventType = fragment.requireActivity().getResources().getString(R.string.birthday);
                         eventIcon = R.drawable.ic_birthday;
                     }
                     // The shared selection is set before the dialog exists, so its adapters and
                     // buttons start from these values.
-                    AppState.relationshipId = eventIcon;
+                    AppState.eventIcon = eventIcon;
 
                     // Restore the last chosen group, falling back to the family entry
                     int groupIndex = fragment.requireContext().getSharedPreferences("GroupSelectionPrefs", Context.MODE_PRIVATE)
@@ -83,11 +83,11 @@ public final class EventClickListener implements View.OnClickListener {
                     if (groupIndex >= 0 && groupIndex < groupList.size()) {
                         AppState.groupName =
                                 ((SelectionItem) groupList.get(fragment.selectedGroupIndex)).name;
-                        AppState.groupId =
+                        AppState.groupIcon =
                                 ((SelectionItem) groupList.get(fragment.selectedGroupIndex)).icon;
                     } else {
                         AppState.groupName = fragment.requireActivity().getResources().getString(R.string.family);
-                        AppState.groupId = R.drawable.ic_family;
+                        AppState.groupIcon = R.drawable.ic_family;
                     }
 
                     Dialog dialog = new Dialog(fragment.requireContext());

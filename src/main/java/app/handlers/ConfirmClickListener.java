@@ -83,7 +83,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_title),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    // AppState.event and activity.selectedDate must be set before Update is
+                    // AppState.eventModel and activity.selectedDate must be set before Update is
                     // pressed. If either is null, the click ends in an exception after the title
                     // check.
                     Event oldEvent = AppState.eventModel;
@@ -104,13 +104,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             oldEvent.id,
                             selectedDate,
                             edtEditTitle.getText().toString(), // ✅ New title
-                            AppState.relationship,
-                            AppState.relationshipId,
+                            AppState.eventType,
+                            AppState.eventIcon,
                             AppState.groupName,
-                            AppState.groupId);
+                            AppState.groupIcon);
 
 
-                    // The edited event keeps the old id. Relationship and group come from
+                    // The edited event keeps the old id. Type and group come from
                     // AppState, not from this dialog's views.
                     UserViewModel eventHelper = activity.eventHelper;
                     if (eventHelper == null) {
@@ -161,7 +161,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                 AddEventFragment fragment = (AddEventFragment) secondary;
                 EditText edtAddTitle = (EditText) primary;
-                // Checks run in the order date, title, event, relationship, and only the first
+                // Checks run in the order date, title, event, group, and only the first
                 // failing one shows its toast.
                 if (fragment.selectedDate == null) {
                     Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_select_date),
@@ -185,10 +185,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // 1,700,000,000, which fits below the int limit of 2,147,483,647.
                     String saveDate = String.valueOf(fragment.selectedDate);
                     String saveTitle = edtAddTitle.getText().toString();
-                    String saveRelationship = AppState.relationship;
-                    int saveRelationshipId = AppState.relationshipId;
+                    String saveEventType = AppState.eventType;
+                    int saveEventIcon = AppState.eventIcon;
                     String saveGroupName = AppState.groupName;
-                    int saveGroupId = AppState.groupId;
+                    int saveGroupIcon = AppState.groupIcon;
                     // New events use the current time in seconds as their id
                     int saveId = (int) (System.currentTimeMillis() / 1000);
                       
@@ -198,10 +198,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             saveId,
                             saveDate,
                             saveTitle,
-                            saveRelationship,
-                            saveRelationshipId,
+                            saveEventType,
+                            saveEventIcon,
                             saveGroupName,
-                            saveGroupId);
+                            saveGroupIcon);
                     UserViewModel eventViewModel = fragment.eventViewModel;
                     if (eventViewModel != null) {
 

@@ -64,13 +64,13 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // A transparent window background leaves only the layout's own drawing visible.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
-                Window window2 = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = window2.getAttributes();
+                Window dialogWindow = dialog.getWindow();
+                WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                 // The width is 85% of the screen width, truncated by the int cast: 1080 px gives
                 // 918 px.
                 layoutParams.width = (int) (displayMetrics.widthPixels * 0.85);
-                window2.setAttributes(layoutParams);
+                dialogWindow.setAttributes(layoutParams);
                 View viewYes = dialog.findViewById(R.id.yes);
                 RelativeLayout btnDelete = (RelativeLayout) viewYes;
                 View viewNo = dialog.findViewById(R.id.no);
@@ -79,19 +79,19 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // DismissClickListener mode 0, which only dismisses.
                 btnDelete.setOnClickListener(new ClickHandler(activity, 3, dialog));
                 btnCancel.setOnClickListener(new DismissClickListener(dialog, 0));
-                View viewWindowDecoration = window2.getDecorView();
+                View decorView = dialogWindow.getDecorView();
                 // Scale the dialog in from zero while fading it in
                 PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 0.0f, 1.0f });
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[] { 0.0f, 1.0f });
                 // Scale grows 0 to 1 over 250 ms while alpha rises over 100 ms, so the fade ends
                 // first. Both animations start on the decor view before show().
-                ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, scaleX, scaleY);
+                ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(decorView, scaleX, scaleY);
                 FastOutSlowInInterpolator animInterpolator = new FastOutSlowInInterpolator();
                 scaleAnim.setInterpolator(animInterpolator);
                 scaleAnim.setDuration(250L);
                 scaleAnim.start();
-                PropertyValuesHolder fadeInAnim = PropertyValuesHolder.ofFloat(View.ALPHA, new float[] { 0.0f, 1.0f });
-                ObjectAnimator alphaAnim = ObjectAnimator.ofPropertyValuesHolder(viewWindowDecoration, fadeInAnim);
+                PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, new float[] { 0.0f, 1.0f });
+                ObjectAnimator alphaAnim = ObjectAnimator.ofPropertyValuesHolder(decorView, alpha);
                 alphaAnim.setInterpolator(new FastOutSlowInInterpolator());
                 alphaAnim.setDuration(100L);
                 alphaAnim.start();
@@ -107,12 +107,12 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
-                Window window2 = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = window2.getAttributes();
+                Window dialogWindow = dialog.getWindow();
+                WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                 // The edit dialog is wider, at 95% of the screen width: 1080 px gives 1026 px.
                 layoutParams.width = (int) (displayMetrics.widthPixels * 0.95);
-                window2.setAttributes(layoutParams);
+                dialogWindow.setAttributes(layoutParams);
                 View viewClose = dialog.findViewById(R.id.close);
                 ImageView btnClose = (ImageView) viewClose;
                 View viewEditTitle = dialog.findViewById(R.id.edtEditTitle);
@@ -120,17 +120,17 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 View viewUpdate = dialog.findViewById(R.id.btnUpdate);
                 RelativeLayout btnUpdate = (RelativeLayout) viewUpdate;
                 View viewSelectEvent = dialog.findViewById(R.id.recView_SelectEvent);
-                RecyclerView recyclerView_Events = (RecyclerView) viewSelectEvent;
+                RecyclerView eventTypeList = (RecyclerView) viewSelectEvent;
                 View viewSelectGroup = dialog.findViewById(R.id.recView_SelectGroup);
-                RecyclerView recyclerView_Group = (RecyclerView) viewSelectGroup;
+                RecyclerView groupList = (RecyclerView) viewSelectGroup;
                 View viewCalendar = dialog.findViewById(R.id.calendar_layout);
-                LinearLayout calendar_layout = (LinearLayout) viewCalendar;
+                LinearLayout calendarLayout = (LinearLayout) viewCalendar;
                 View viewDay = dialog.findViewById(R.id.b_day);
-                TextView b_day = (TextView) viewDay;
+                TextView dayText = (TextView) viewDay;
                 View viewMonth = dialog.findViewById(R.id.b_month);
-                TextView b_month = (TextView) viewMonth;
+                TextView monthText = (TextView) viewMonth;
                 View viewYear = dialog.findViewById(R.id.b_year);
-                TextView b_year = (TextView) viewYear;
+                TextView yearText = (TextView) viewYear;
                 // The title field's editor action goes to EditorActionHandler mode 0 with the
                 // activity and this field.
                 edtEditTitle.setOnEditorActionListener(new EditorActionHandler(activity, edtEditTitle, 0));
@@ -139,7 +139,7 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // before show(), and views filled earlier stay on a dialog that never appears.
                 String birthDay = activity.birthDay;
                 if (birthDay != null) {
-                    b_day.setText(birthDay);
+                    dayText.setText(birthDay);
                     String birthMonth = activity.birthMonth;
                     if (birthMonth == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("savedMonth");
@@ -192,48 +192,48 @@ public final class EventDialogClickListener implements View.OnClickListener {
                     // example "01" or "13" leaves the month view with its layout text.
                     if (monthNameId != 0) {
                         Resources resources = activity.getResources();
-                        b_month.setText(resources.getString(monthNameId));
+                        monthText.setText(resources.getString(monthNameId));
                     }
                     String birthYear = activity.birthYear;
                     if (birthYear != null) {
-                        b_year.setText(birthYear);
+                        yearText.setText(birthYear);
                         Event eventModel = AppState.eventModel;
                         if (eventModel != null) {
                             edtEditTitle.setText(eventModel.title);
-                            Event eventModel2 = AppState.eventModel;
-                            if (eventModel2 != null) {
+                            Event openedEvent = AppState.eventModel;
+                            if (openedEvent != null) {
                                 // The cursor goes after the last character: a title "Birthday"
                                 // puts it at 8.
-                                edtEditTitle.setSelection(eventModel2.title.length());
+                                edtEditTitle.setSelection(openedEvent.title.length());
                                 // The dialog starts from the saved type and group, so Update keeps
                                 // them unless another row is picked.
-                                AppState.relationship = eventModel2.event;
-                                AppState.relationshipId = eventModel2.eventIcon;
-                                AppState.groupName = eventModel2.group;
-                                AppState.groupId = eventModel2.groupIcon;
+                                AppState.eventType = openedEvent.event;
+                                AppState.eventIcon = openedEvent.eventIcon;
+                                AppState.groupName = openedEvent.group;
+                                AppState.groupIcon = openedEvent.groupIcon;
                                 ArrayList eventTypes = activity.eventTypes;
                                 int eventTypeIndex = activity.eventTypeIndex;
                                 // Both adapters are rebuilt on every open and stored on the
                                 // activity. The saved index goes with each list; the last argument
                                 // is 0 for event types and 1 for groups.
                                 activity.eventTypeAdapter = new SelectionAdapter(activity, eventTypes, eventTypeIndex, activity, 0);
-                                recyclerView_Events.scrollToPosition(eventTypeIndex);
-                                SelectionAdapter pickerStart = activity.eventTypeAdapter;
-                                if (pickerStart != null) {
+                                eventTypeList.scrollToPosition(eventTypeIndex);
+                                SelectionAdapter eventTypeAdapter = activity.eventTypeAdapter;
+                                if (eventTypeAdapter != null) {
 
-                                    recyclerView_Events.setAdapter(pickerStart);
+                                    eventTypeList.setAdapter(eventTypeAdapter);
                                     ArrayList groupTypes = activity.groupTypes;
                                     int groupIndex = activity.groupIndex;
                                     activity.groupAdapter = new SelectionAdapter(activity, groupTypes, groupIndex, activity, 1);
-                                    recyclerView_Group.scrollToPosition(groupIndex);
-                                    SelectionAdapter pickerEnd = activity.groupAdapter;
-                                    if (pickerEnd != null) {
+                                    groupList.scrollToPosition(groupIndex);
+                                    SelectionAdapter groupAdapter = activity.groupAdapter;
+                                    if (groupAdapter != null) {
 
-                                        recyclerView_Group.setAdapter(pickerEnd);
+                                        groupList.setAdapter(groupAdapter);
                                         // The date picker writes into the same three TextViews
                                         // filled above.
-                                        calendar_layout.setOnClickListener(
-                                                new DatePickerClickListener(activity, b_day, b_month, b_year));
+                                        calendarLayout.setOnClickListener(
+                                                new DatePickerClickListener(activity, dayText, monthText, yearText));
                                         // Close only dismisses. Update uses ConfirmClickListener
                                         // mode 0, which saves and finishes the activity.
                                         btnClose.setOnClickListener(new DismissClickListener(dialog, 1));

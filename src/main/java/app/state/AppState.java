@@ -21,10 +21,10 @@ public final class AppState {
     /**
      * The event type and group picked in the add/edit event dialogs, with their icons.
      */
-    public static String relationship;
-    public static int relationshipId;
+    public static String eventType;
+    public static int eventIcon;
     public static String groupName;
-    public static int groupId;
+    public static int groupIcon;
     /** The event opened on UpcomingEventsActivity. */
     public static model.Event eventModel;
 }
