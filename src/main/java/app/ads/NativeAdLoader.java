@@ -18,8 +18,8 @@ import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 public final class NativeAdLoader {
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     /** Native ads kept between screens; the splash drops them. */
-    public static NativeAd d;
-    public static NativeAd e;
+    public static NativeAd cachedNativeAd;
+    public static NativeAd otherCachedNativeAd;
     public static NativeAd addEventNativeAd;
     public static NativeAd moreNativeAd;
 

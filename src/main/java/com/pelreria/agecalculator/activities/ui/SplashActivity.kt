@@ -36,11 +36,11 @@ class SplashActivity : AppCompatActivity() {
         NativeAdLoader.addEventNativeAd?.destroy()
         NativeAdLoader.addEventNativeAd = null
 
-        NativeAdLoader.d?.destroy()
-        NativeAdLoader.d = null
+        NativeAdLoader.cachedNativeAd?.destroy()
+        NativeAdLoader.cachedNativeAd = null
 
-        NativeAdLoader.e?.destroy()
-        NativeAdLoader.e = null
+        NativeAdLoader.otherCachedNativeAd?.destroy()
+        NativeAdLoader.otherCachedNativeAd = null
 
         NativeAdLoader.moreNativeAd?.destroy()
         NativeAdLoader.moreNativeAd = null
