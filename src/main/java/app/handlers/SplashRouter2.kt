@@ -13,7 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.delay
 
 // After the splash delay, shows an ad when online and not premium; the callback then routes on.
-suspend fun SplashRouter2(activity: SplashActivity) {
+suspend fun routeAfterSplash(activity: SplashActivity) {
     // Fixed 2000 ms splash before any routing.
     delay(2000)
     // A false firstTime leads to IntroActivity, a true one to DashBoardActivity. The ad callback

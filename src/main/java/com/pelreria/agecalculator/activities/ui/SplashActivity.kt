@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.NativeAdLoader
-import app.handlers.SplashRouter2
+import app.handlers.routeAfterSplash
 import app.state.AppState
 import com.pelreria.agecalculator.databinding.ActivitySplashScreenBinding
 import kotlinx.coroutines.launch
@@ -50,6 +50,6 @@ class SplashActivity : AppCompatActivity() {
         firstTime = prefs.getBoolean("firsTime", false)
 
         // firstTime is set before this launch. The coroutine is tied to this activity's lifecycle.
-        this.lifecycleScope.launch { SplashRouter2(this@SplashActivity) }
+        this.lifecycleScope.launch { routeAfterSplash(this@SplashActivity) }
     }
 }

@@ -391,13 +391,13 @@ public final class UpcomingEventsActivity extends AppCompatActivity implements S
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     upcomingEventsBinding8.txtGroup.setText(eventModel.group);
-                                                                                                                                    // Starts EventIconUpdater in this activity's
+                                                                                                                                    // Starts updateEventIcon in this activity's
                                                                                                                                     // lifecycle scope, so it is tied to the activity's
                                                                                                                                     // lifecycle rather than run inline. It runs
                                                                                                                                     // alongside the rest of onCreate, which does not
                                                                                                                                     // wait for it.
                                                                                                                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                                                                                                                                    (scope, continuation) -> EventIconUpdaterKt.EventIconUpdater(this, eventModel, continuation));
+                                                                                                                                                    (scope, continuation) -> EventIconUpdaterKt.updateEventIcon(this, eventModel, continuation));
                                                                                                                                     // The session model is read again here, and the type
                                                                                                                                     // and group indices below come from this second
                                                                                                                                     // read.
