@@ -113,7 +113,7 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                 // Only the first row hosts the native ad
                 if (position == 0) {
                     upcomingEventViewHolder.adsLayout.setVisibility(View.VISIBLE);
-                    upcomingEventViewHolder.adView.setVisibility(View.VISIBLE);
+                    upcomingEventViewHolder.templateView.setVisibility(View.VISIBLE);
                     // Ad visibility is set on every bind because holders are recycled; a holder
                     // that showed the ad at position 0 must be hidden when rebound lower down.
                     Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -125,17 +125,17 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                     if (isConnected) {
                         if (BillingManager.isPremiumUser()) {
                             upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
-                            upcomingEventViewHolder.adView.setVisibility(View.GONE);
+                            upcomingEventViewHolder.templateView.setVisibility(View.GONE);
                         } else {
-                            NativeAdLoader.loadInto(context, upcomingEventViewHolder.loadingText, upcomingEventViewHolder.adView, upcomingEventViewHolder.adView);
+                            NativeAdLoader.loadInto(context, upcomingEventViewHolder.loadingText, upcomingEventViewHolder.templateView, upcomingEventViewHolder.templateView);
                         }
                     } else {
                         upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
-                        upcomingEventViewHolder.adView.setVisibility(View.GONE);
+                        upcomingEventViewHolder.templateView.setVisibility(View.GONE);
                     }
                 } else {
                     upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
-                    upcomingEventViewHolder.adView.setVisibility(View.GONE);
+                    upcomingEventViewHolder.templateView.setVisibility(View.GONE);
                 }
                 upcomingEventViewHolder.name.setText(((SavedAge) list.get(position)).name);
                 upcomingEventViewHolder.age.setText(String.valueOf(((SavedAge) list.get(position)).age));
@@ -178,8 +178,8 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                 Locale locale = Locale.getDefault();
                 String languageCode = locale.getLanguage();
                 this.language = languageCode;
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_saved_event, parent, false);
-                return new SavedEventViewHolder(inflate);
+                View savedEventRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_saved_event, parent, false);
+                return new SavedEventViewHolder(savedEventRow);
             default:
                 Locale currentLocale = Locale.getDefault();
                 String currentLanguage = currentLocale.getLanguage();

@@ -17,7 +17,7 @@ import com.pelreria.agecalculator.ads.nativeAd.TemplateView;
 public final class UpcomingEventViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeLayout adsLayout;
-    public final TemplateView adView;
+    public final TemplateView templateView;
     public final TextView age;
     public final ImageView arrowIcon;
     public final ImageView deleteIcon;
@@ -35,10 +35,10 @@ public final class UpcomingEventViewHolder extends RecyclerView.ViewHolder {
         this.event = view.findViewById(R.id.event);
         this.eventImage = view.findViewById(R.id.event_image);
         this.deleteIcon = view.findViewById(R.id.item_del);
-        // adsLayout, adView and loadingText make up the ad slot; these ids must exist in
+        // adsLayout, templateView and loadingText make up the ad slot; these ids must exist in
         // item_design_upcoming_events.
         this.adsLayout = view.findViewById(R.id.ads);
-        this.adView = view.findViewById(R.id.fl_adplaceholder);
+        this.templateView = view.findViewById(R.id.fl_adplaceholder);
         this.loadingText = view.findViewById(R.id.loadingtext);
         this.arrowIcon = view.findViewById(R.id.ic_Upcoming_Arrow);
     }

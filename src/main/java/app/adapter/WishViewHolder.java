@@ -25,8 +25,8 @@ public final class WishViewHolder extends RecyclerView.ViewHolder {
         this.wishText = view.findViewById(R.id.wishes_txt);
         this.shareIcon = view.findViewById(R.id.share_vector);
         this.copyIcon = view.findViewById(R.id.copy);
-        RelativeLayout relativeLayout = view.findViewById(R.id.ads);
+        RelativeLayout adsLayout = view.findViewById(R.id.ads);
         TemplateView templateView = view.findViewById(R.id.fl_adplaceholder);
-        TextView textView = view.findViewById(R.id.loadingtext);
+        TextView loadingText = view.findViewById(R.id.loadingtext);
     }
 }

@@ -59,24 +59,24 @@ public final class CompareAgeClickListener implements View.OnClickListener {
 
             case 2:
                 //calculation
-                String firstname = activity.firstNameInput.getText().toString();
+                String firstName = activity.firstNameInput.getText().toString();
                 String secondName = activity.secondNameInput.getText().toString();
                 // A date counts as unselected only when the day text is exactly "DD".
-                String dateFirst = activity.firstDayText.getText().toString();
-                String dateSecond = activity.secondDayText.getText().toString();
+                String firstDay = activity.firstDayText.getText().toString();
+                String secondDay = activity.secondDayText.getText().toString();
 
                 // Checks run in this order; only the first failure shows a toast, and nothing runs
                 // until all four pass.
-                if (firstname.isEmpty()) {
+                if (firstName.isEmpty()) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseEnterFirstName),
                             Toast.LENGTH_SHORT).show();
-                } else if (dateFirst.equals("DD")) {
+                } else if (firstDay.equals("DD")) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseSelect1stDate),
                             Toast.LENGTH_SHORT).show();
                 } else if (secondName.isEmpty()) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseEnterSecondName),
                             Toast.LENGTH_SHORT).show();
-                } else if (dateSecond.equals("DD")) {
+                } else if (secondDay.equals("DD")) {
                     Toast.makeText(activity, activity.getApplicationContext().getResources().getString(R.string.pleaseSelect2ndDate),
                             Toast.LENGTH_SHORT).show();
                 } else {

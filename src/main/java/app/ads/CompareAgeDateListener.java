@@ -29,11 +29,11 @@ public final class CompareAgeDateListener implements DatePickerDialog.OnDateSetL
             case 0: {
                 // DatePicker months are zero-based, so picking March gives monthOfYear 2 and
                 // stores firstMonth 3.
-                int monthFst = monthOfYear + 1;
-                activity.firstMonth = monthFst;
+                int month = monthOfYear + 1;
+                activity.firstMonth = month;
                 activity.firstYear = year;
 
-                // The day is shown unpadded: 5 stays "5", while firstDate below holds "05".
+                // The day is shown unpadded: 5 stays "5", while firstDateString below holds "05".
                 activity.firstDayText.setText(String.valueOf(dayOfMonth));
 
                 //set month
@@ -83,8 +83,8 @@ public final class CompareAgeDateListener implements DatePickerDialog.OnDateSetL
             default:
                 // Mirrors case 0 field for field; a change to one branch needs the same change in
                 // the other.
-                int monthSecond = monthOfYear + 1;
-                activity.secondMonth = monthSecond;
+                int month = monthOfYear + 1;
+                activity.secondMonth = month;
                 activity.secondYear = year;
 
                 activity.secondDayText.setText(String.valueOf(dayOfMonth));
@@ -126,7 +126,7 @@ public final class CompareAgeDateListener implements DatePickerDialog.OnDateSetL
 //set year
                 activity.secondYearText.setText(String.valueOf(activity.secondYear));
                 SimpleDateFormat simpleDateFormatSecond = new SimpleDateFormat("dd/MM/yyyy");
-                // Same conversion as firstDate: 31 December 1999 gives new Date(99, 11, 31) and
+                // Same conversion as firstDateString: 31 December 1999 gives new Date(99, 11, 31) and
                 // "31/12/1999".
                 activity.secondDateString = simpleDateFormatSecond.format(new Date(year - 1900, monthOfYear, dayOfMonth));
                 break;

@@ -58,8 +58,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AdLifecycleCallback onShowAdCompleteListener = new AdLifecycleCallback(1, this);
-            appOpenAd.setFullScreenContentCallback(onShowAdCompleteListener);
+            AdLifecycleCallback fullScreenCallback = new AdLifecycleCallback(1, this);
+            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
             Log.d("OpenBil", "showAdIfAvailable: " + currentActivity.toString());
             Log.d("OpenBil", "showAdIfAvailable: " + currentActivity);
             Log.d("'OpenBil'", "showIfInterstitialisShowing: false");
