@@ -25,7 +25,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
     public final int mode;
     public final Object target;
 
-    public AdLifecycleCallback(int m, Object t) { mode = m; target = t; }
+    public AdLifecycleCallback(int mode, Object target) { this.mode = mode; this.target = target; }
 
     public final void onAdReleased() {
         switch (mode) {

@@ -15,7 +15,7 @@ public final class AgeCalcClickListener implements View.OnClickListener {
     public final int mode;
     public final AgeCalculatorActivity activity;
 
-    public AgeCalcClickListener(AgeCalculatorActivity a, int m) { activity = a; mode = m; }
+    public AgeCalcClickListener(AgeCalculatorActivity activity, int mode) { this.activity = activity; this.mode = mode; }
 
     @Override
     public final void onClick(View v) {

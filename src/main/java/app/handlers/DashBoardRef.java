@@ -23,7 +23,7 @@ public final class DashBoardRef implements NavigationBarView.OnItemSelectedListe
 
     public final DashBoardActivity activity;
 
-    public DashBoardRef(DashBoardActivity a) { activity = a; }
+    public DashBoardRef(DashBoardActivity activity) { this.activity = activity; }
 
    // Returns true when the item was handled, which checks it.
    @Override

@@ -20,7 +20,7 @@ public final class DialogCardClickListener implements View.OnClickListener {
     public final CardView cardView;
     public final Dialog dialog;
 
-    public DialogCardClickListener(DashBoardActivity a, CardView c, Dialog d, int m) { activity = a; cardView = c; dialog = d; mode = m; }
+    public DialogCardClickListener(DashBoardActivity activity, CardView cardView, Dialog dialog, int mode) { this.activity = activity; this.cardView = cardView; this.dialog = dialog; this.mode = mode; }
 
     @Override
     public final void onClick(View v) {

@@ -11,7 +11,7 @@ public final class DialogDismissRunnable implements Runnable {
     public final int mode;
     public final Dialog dialog;
 
-    public DialogDismissRunnable(Dialog d, int m) { dialog = d; mode = m; }
+    public DialogDismissRunnable(Dialog dialog, int mode) { this.dialog = dialog; this.mode = mode; }
 
     @Override
     public final void run() {

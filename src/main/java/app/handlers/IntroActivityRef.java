@@ -11,7 +11,7 @@ public final class IntroActivityRef implements ViewPager.OnPageChangeListener {
 
     public final IntroActivity activity;
 
-    public IntroActivityRef(IntroActivity a) { activity = a; }
+    public IntroActivityRef(IntroActivity activity) { this.activity = activity; }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -15,7 +15,7 @@ public final class ItemHostClickListener implements View.OnClickListener {
     public final int mode;
     public final ItemHostActivity activity;
 
-    public ItemHostClickListener(ItemHostActivity a, int m) { activity = a; mode = m; }
+    public ItemHostClickListener(ItemHostActivity activity, int mode) { this.activity = activity; this.mode = mode; }
 
     @Override
     public final void onClick(View v) {

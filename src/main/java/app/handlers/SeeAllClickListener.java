@@ -14,7 +14,7 @@ public final class SeeAllClickListener implements View.OnClickListener {
     public final int mode;
     public final SeeAllActivity activity;
 
-    public SeeAllClickListener(SeeAllActivity a, int m) { activity = a; mode = m; }
+    public SeeAllClickListener(SeeAllActivity activity, int mode) { this.activity = activity; this.mode = mode; }
 
     @Override
     public final void onClick(View v) {
