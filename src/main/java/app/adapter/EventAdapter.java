@@ -54,7 +54,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         EventViewHolder holder = (EventViewHolder) viewHolder;
         holder.name.setText(this.events.get(position).name);
         holder.age.setText(String.valueOf(this.events.get(position).age));
-        holder.itemYear.setText(String.valueOf(this.events.get(position).year));
+        holder.year.setText(String.valueOf(this.events.get(position).year));
         holder.event.setText(String.valueOf(this.events.get(position).event));
         // The icon comes from comparing the type with localized strings, so stored types must
         // match the current language's text. Other types set no icon here.

@@ -63,9 +63,9 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        int i = this.mode;
+        int mode = this.mode;
         List list = this.items;
-        switch (i) {
+        switch (mode) {
             case 0:
                 return list.size();
             default:
@@ -75,9 +75,9 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        int i = this.mode;
+        int mode = this.mode;
         List list = this.items;
-        switch (i) {
+        switch (mode) {
             case 0:
                 SavedEventViewHolder savedEventViewHolder = (SavedEventViewHolder) viewHolder;
                 
@@ -170,8 +170,8 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int i = this.mode;
-        switch (i) {
+        int mode = this.mode;
+        switch (mode) {
             case 0:
                 // The language is read when a holder is created, so every later bind compares
                 // against that code. Java reports Hebrew as "iw", the code the bind checks for.

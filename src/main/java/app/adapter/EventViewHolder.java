@@ -20,7 +20,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final ImageView deleteIcon;
     public final TextView event;
     public final ImageView eventImage;
-    public final TextView itemYear;
+    public final TextView year;
     public final TextView loadingText;
     public final TextView name;
     public final TemplateView templateView;
@@ -32,7 +32,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         // ClassCastException.
         this.name = this.itemView.findViewById(R.id.name);
         this.age = this.itemView.findViewById(R.id.age);
-        this.itemYear = this.itemView.findViewById(R.id.item_year);
+        this.year = this.itemView.findViewById(R.id.item_year);
         this.event = this.itemView.findViewById(R.id.event);
         this.eventImage = this.itemView.findViewById(R.id.event_image);
         this.deleteIcon = this.itemView.findViewById(R.id.item_del);

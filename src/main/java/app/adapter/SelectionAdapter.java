@@ -50,9 +50,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int i = this.mode;
+        int mode = this.mode;
         ArrayList items = this.items;
-        switch (i) {
+        switch (mode) {
             case 0:
                 return items.size();
             default:
@@ -62,12 +62,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        int i = this.mode;
+        int mode = this.mode;
         // Rows start with the selected drawable and switch to back_title unless they are
         // selectedIndex. Both cases set a background because holders are recycled.
         int background = R.drawable.event_selection;
         ArrayList items = this.items;
-        switch (i) {
+        switch (mode) {
             case 0:
                 EventSelectionViewHolder eventSelectionViewHolder = (EventSelectionViewHolder) viewHolder;
                 
@@ -113,8 +113,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int i = this.mode;
-        switch (i) {
+        int mode = this.mode;
+        switch (mode) {
             case 0:
                 View eventRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_add_event, parent, false);
                 return new EventSelectionViewHolder(eventRow);
@@ -129,8 +129,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      * each other. apply() writes in the background.
      */
     public final void saveSelectedIndex() {
-        int i = this.mode;
-        switch (i) {
+        int mode = this.mode;
+        switch (mode) {
             case 0:
                 SharedPreferences.Editor eventEditor = context.getSharedPreferences("EventSelectionPrefs", Context.MODE_PRIVATE).edit();
                 eventEditor.putInt("lastSelectedIndex", this.selectedIndex);

@@ -30,8 +30,8 @@ public final class ShareCopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
-        switch (i) {
+        int action = this.action;
+        switch (action) {
             case 0:
                 String text = ((WishItem) adapter.items.get(this.position)).text;
                 // A failure is only printed; the user gets no toast.
@@ -55,8 +55,8 @@ public final class ShareCopyClickListener implements View.OnClickListener {
                     // activity are caught and printed.
                     adapter.context.startActivity(Intent.createChooser(intent, "choose one").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }
