@@ -63,9 +63,9 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        int i = this.mode;
+        int mode = this.mode;
         List list = this.items;
-        switch (i) {
+        switch (mode) {
             case 0:
                 return list.size();
             default:
@@ -75,9 +75,9 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        int i = this.mode;
+        int mode = this.mode;
         List list = this.items;
-        switch (i) {
+        switch (mode) {
             case 0:
                 SavedEventViewHolder savedEventViewHolder = (SavedEventViewHolder) viewHolder;
                 
@@ -113,7 +113,7 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                 // Only the first row hosts the native ad
                 if (position == 0) {
                     upcomingEventViewHolder.adsLayout.setVisibility(View.VISIBLE);
-                    upcomingEventViewHolder.adView.setVisibility(View.VISIBLE);
+                    upcomingEventViewHolder.templateView.setVisibility(View.VISIBLE);
                     // Ad visibility is set on every bind because holders are recycled; a holder
                     // that showed the ad at position 0 must be hidden when rebound lower down.
                     Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -125,17 +125,17 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
                     if (isConnected) {
                         if (BillingManager.isPremiumUser()) {
                             upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
-                            upcomingEventViewHolder.adView.setVisibility(View.GONE);
+                            upcomingEventViewHolder.templateView.setVisibility(View.GONE);
                         } else {
-                            NativeAdLoader.loadInto(context, upcomingEventViewHolder.loadingText, upcomingEventViewHolder.adView, upcomingEventViewHolder.adView);
+                            NativeAdLoader.loadInto(context, upcomingEventViewHolder.loadingText, upcomingEventViewHolder.templateView, upcomingEventViewHolder.templateView);
                         }
                     } else {
                         upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
-                        upcomingEventViewHolder.adView.setVisibility(View.GONE);
+                        upcomingEventViewHolder.templateView.setVisibility(View.GONE);
                     }
                 } else {
                     upcomingEventViewHolder.adsLayout.setVisibility(View.GONE);
-                    upcomingEventViewHolder.adView.setVisibility(View.GONE);
+                    upcomingEventViewHolder.templateView.setVisibility(View.GONE);
                 }
                 upcomingEventViewHolder.name.setText(((SavedAge) list.get(position)).name);
                 upcomingEventViewHolder.age.setText(String.valueOf(((SavedAge) list.get(position)).age));
@@ -170,16 +170,16 @@ public final class EventAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int i = this.mode;
-        switch (i) {
+        int mode = this.mode;
+        switch (mode) {
             case 0:
                 // The language is read when a holder is created, so every later bind compares
                 // against that code. Java reports Hebrew as "iw", the code the bind checks for.
                 Locale locale = Locale.getDefault();
                 String languageCode = locale.getLanguage();
                 this.language = languageCode;
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_saved_event, parent, false);
-                return new SavedEventViewHolder(inflate);
+                View savedEventRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_design_saved_event, parent, false);
+                return new SavedEventViewHolder(savedEventRow);
             default:
                 Locale currentLocale = Locale.getDefault();
                 String currentLanguage = currentLocale.getLanguage();
