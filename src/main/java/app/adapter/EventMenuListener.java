@@ -50,10 +50,8 @@ public final class EventMenuListener implements View.OnClickListener {
                 // The dialog is 85% of the screen width; for example, 1080 px gives 918 px.
                 attributes.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85d);
                 window.setAttributes(attributes);
-                View yesView = dialog.findViewById(R.id.yes);
-                RelativeLayout yesButton = (RelativeLayout) yesView;
-                View noView = dialog.findViewById(R.id.no);
-                RelativeLayout noButton = (RelativeLayout) noView;
+                RelativeLayout yesButton = dialog.findViewById(R.id.yes);
+                RelativeLayout noButton = dialog.findViewById(R.id.no);
                 yesButton.setOnClickListener(new DeleteEventListener(position, dialog, context, adapter));
                 noButton.setOnClickListener(new DismissClickListener(dialog, 2));
                 View decorView = window.getDecorView();

@@ -21,13 +21,10 @@ public final class EventSelectionViewHolder extends RecyclerView.ViewHolder {
 
     public EventSelectionViewHolder(View itemView) {
         super(itemView);
-        View iconView = itemView.findViewById(R.id.icEvent);
-        this.icon = (ImageView) iconView;
+        this.icon = itemView.findViewById(R.id.icEvent);
 
-        View labelView = itemView.findViewById(R.id.txtEvent);
-        this.label = (TextView) labelView;
+        this.label = itemView.findViewById(R.id.txtEvent);
 
-        View itemLayoutView = itemView.findViewById(R.id.relItem);
-        this.itemLayout = (RelativeLayout) itemLayoutView;
+        this.itemLayout = itemView.findViewById(R.id.relItem);
     }
 }

@@ -28,19 +28,12 @@ public final class SavedEventViewHolder extends RecyclerView.ViewHolder {
      */
     public SavedEventViewHolder(View itemView) {
         super(itemView);
-        View titleView = itemView.findViewById(R.id.txtTitle);
-        this.title = (TextView) titleView;
-        View dateView = itemView.findViewById(R.id.txtDate);
-        this.date = (TextView) dateView;
-        View eventView = itemView.findViewById(R.id.txtEvent);
-        this.event = (TextView) eventView;
-        View groupView = itemView.findViewById(R.id.txtGroup);
-        this.group = (TextView) groupView;
-        View eventIconView = itemView.findViewById(R.id.icEvent);
-        this.eventIcon = (ImageView) eventIconView;
-        View groupIconView = itemView.findViewById(R.id.icGroup);
-        this.groupIcon = (ImageView) groupIconView;
-        View deleteIconView = itemView.findViewById(R.id.icDel);
-        this.deleteIcon = (ImageView) deleteIconView;
+        this.title = itemView.findViewById(R.id.txtTitle);
+        this.date = itemView.findViewById(R.id.txtDate);
+        this.event = itemView.findViewById(R.id.txtEvent);
+        this.group = itemView.findViewById(R.id.txtGroup);
+        this.eventIcon = itemView.findViewById(R.id.icEvent);
+        this.groupIcon = itemView.findViewById(R.id.icGroup);
+        this.deleteIcon = itemView.findViewById(R.id.icDel);
     }
 }

@@ -71,10 +71,8 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // 918 px.
                 layoutParams.width = (int) (displayMetrics.widthPixels * 0.85);
                 dialogWindow.setAttributes(layoutParams);
-                View viewYes = dialog.findViewById(R.id.yes);
-                RelativeLayout btnDelete = (RelativeLayout) viewYes;
-                View viewNo = dialog.findViewById(R.id.no);
-                RelativeLayout btnCancel = (RelativeLayout) viewNo;
+                RelativeLayout btnDelete = dialog.findViewById(R.id.yes);
+                RelativeLayout btnCancel = dialog.findViewById(R.id.no);
                 // Delete receives the dialog along with the activity. Cancel uses
                 // DismissClickListener mode 0, which only dismisses.
                 btnDelete.setOnClickListener(new ClickHandler(activity, 3, dialog));
@@ -113,24 +111,15 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 // The edit dialog is wider, at 95% of the screen width: 1080 px gives 1026 px.
                 layoutParams.width = (int) (displayMetrics.widthPixels * 0.95);
                 dialogWindow.setAttributes(layoutParams);
-                View viewClose = dialog.findViewById(R.id.close);
-                ImageView btnClose = (ImageView) viewClose;
-                View viewEditTitle = dialog.findViewById(R.id.edtEditTitle);
-                EditText edtEditTitle = (EditText) viewEditTitle;
-                View viewUpdate = dialog.findViewById(R.id.btnUpdate);
-                RelativeLayout btnUpdate = (RelativeLayout) viewUpdate;
-                View viewSelectEvent = dialog.findViewById(R.id.recView_SelectEvent);
-                RecyclerView eventTypeList = (RecyclerView) viewSelectEvent;
-                View viewSelectGroup = dialog.findViewById(R.id.recView_SelectGroup);
-                RecyclerView groupList = (RecyclerView) viewSelectGroup;
-                View viewCalendar = dialog.findViewById(R.id.calendar_layout);
-                LinearLayout calendarLayout = (LinearLayout) viewCalendar;
-                View viewDay = dialog.findViewById(R.id.b_day);
-                TextView dayText = (TextView) viewDay;
-                View viewMonth = dialog.findViewById(R.id.b_month);
-                TextView monthText = (TextView) viewMonth;
-                View viewYear = dialog.findViewById(R.id.b_year);
-                TextView yearText = (TextView) viewYear;
+                ImageView btnClose = dialog.findViewById(R.id.close);
+                EditText edtEditTitle = dialog.findViewById(R.id.edtEditTitle);
+                RelativeLayout btnUpdate = dialog.findViewById(R.id.btnUpdate);
+                RecyclerView eventTypeList = dialog.findViewById(R.id.recView_SelectEvent);
+                RecyclerView groupList = dialog.findViewById(R.id.recView_SelectGroup);
+                LinearLayout calendarLayout = dialog.findViewById(R.id.calendar_layout);
+                TextView dayText = dialog.findViewById(R.id.b_day);
+                TextView monthText = dialog.findViewById(R.id.b_month);
+                TextView yearText = dialog.findViewById(R.id.b_year);
                 // The title field's editor action goes to EditorActionHandler mode 0 with the
                 // activity and this field.
                 edtEditTitle.setOnEditorActionListener(new EditorActionHandler(activity, edtEditTitle, 0));
