@@ -100,7 +100,7 @@ public final class EventClickListener implements View.OnClickListener {
                                 .inflate(R.layout.notification_dialog, null);
                         // A transparent window background, so only the inflated layout is visible.
                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        RelativeLayout openSettingsButton = (RelativeLayout) dialogView.findViewById(R.id.open_settings);
+                        RelativeLayout openSettingsButton = dialogView.findViewById(R.id.open_settings);
                         // The settings button gets ClickHandler code 4 along with the alert
                         // dialog.
                         openSettingsButton.setOnClickListener(new ClickHandler(fragment, 4, alertDialog));
